@@ -1,0 +1,26 @@
+package app.action;
+
+import app.callback.Callbacks;
+
+import h.b.x.g_2;
+
+public class CallbackConsumerDuplicate implements g_2<Object> {
+    public final Callbacks callbacks;
+
+    public CallbackConsumerDuplicate(Callbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    /**
+     * Same as CallbackConsumer: the model is ignored and valueCallback is never called.
+     */
+    @Override
+    public void accept(Object model) throws Exception {
+        if (callbacks != null) {
+            if (callbacks.action != null) {
+                callbacks.action.call();
+            }
+        }
+    }
+
+}

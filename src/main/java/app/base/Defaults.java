@@ -1,0 +1,9 @@
+package app.base;
+
+public final class Defaults {
+    public static final int DEFAULT;
+
+    static {
+        DEFAULT = 0;
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.update
+
+import com.fs.diyi.network.bean.DirectoryInfoList
+
+object DirectoryHolder {
+
+    /**
+     * Shared across the process and null until assigned, so readers must handle null.
+     */
+    var directoryInfoList: DirectoryInfoList? = null
+
+}

@@ -1,0 +1,34 @@
+package app.fyc.base;
+
+import com.fs.diyi.ui.userinfo.PracticingElectronicArchivesActivity;
+
+import app.util3.ToastUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Storage permission result for sharing. When granted, it calls the current fragment's release(),
+ * which the archive fragments use to capture and share the card.
+ */
+public final class ArchiveShareStorageListener implements g.i.a.b.a {
+        public final PracticingElectronicArchivesActivity activity;
+
+        public ArchiveShareStorageListener(PracticingElectronicArchivesActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void a(boolean granted, List permissions, List rejected) {
+
+            PracticingElectronicArchivesActivity activity = this.activity;
+            // Throws NullPointerException at once if the listener was built without an activity.
+            Objects.requireNonNull(activity);
+            if (granted) {
+                activity.getCurrentFragment().release();
+            } else {
+                // When denied, only a toast is shown and the share is not retried.
+                ToastUtils.showToast("请先授予存储权限", 0);
+            }
+        }
+    }

@@ -1,0 +1,62 @@
+package app.fyc.list;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fs.diyi.R;
+import com.fs.diyi.network.bean.CustomerOrderData;
+
+import binding.util.ViewBindingHelper;
+import main.helper.text.builder.StringUtils;
+import app.databinding.ProductDetailBaseBinding;
+import app.ui.adapter.OrderActionListener;
+import app.base.AppHelper;
+import app.fyc.list.BaseItemViewHolder;
+
+/**
+ * Binds one policy or order row and replaces both click listeners on every bind.
+ */
+public class CustomerOrderViewHolder extends BaseItemViewHolder {
+    public final ProductDetailBaseBinding binding;
+    public final OrderActionListener callback;
+
+    public CustomerOrderViewHolder(View view, OrderActionListener callback) {
+        super(view);
+        binding = ViewBindingHelper.bind(view);
+        this.callback = callback;
+    }
+
+    @Override
+    public void bind(Object item) {
+
+        CustomerOrderData orderData = (CustomerOrderData) item;
+
+        // The period prefix built from "第", payTimes and "期-" is added only when payTimes is above
+        // 1. A single payment shows just pbName, and a missing pbName leaves it empty.
+        binding.tvDate.setText(new StringBuilder().append(orderData.payTimes > 1 ?
+                StringUtils.appendIntWithSuffix(StringUtils.builderOf("第"), orderData.payTimes, "期-") : "")
+                .append(TextUtils.isEmpty(orderData.pbName) ? "" : orderData.pbName).toString());
+
+        binding.tvYear.setText(!TextUtils.isEmpty(orderData.statusDesc) ?
+                orderData.statusDesc : "");
+        binding.tvStatus.setText(orderData.orderTime);
+        binding.ivSecond.setImageResource("CPS".equals(orderData.orderType) ? R.drawable.app_cps_logo : R.drawable.app_api_logo);
+        binding.tvCount.setText(TextUtils.isEmpty(orderData.nickname) ? "--" : orderData.nickname);
+        binding.tvSubtitle.setText(TextUtils.isEmpty(orderData.applicant) ? "--" : orderData.applicant);
+        // isOrder decides both the number shown and its label. It also hides the first icon and
+        // makes the detail click a no-op.
+        binding.tvTitle.setText(orderData.isOrder ? orderData.orderNo : orderData.policyNumber);
+        binding.tvAmount.setText(orderData.isOrder ? "订单号：" : "保单号：");
+        // An empty premium shows "--" instead of an amount.
+        binding.tvRemarks.setText(!TextUtils.isEmpty(orderData.insurancePremium) ?
+                StringUtils.appendOrDefault(new StringBuilder(), orderData.insurancePremium, "元") : "--");
+        // The operate link is visible only when hasOperateUrl is true, though its listener is
+        // always set.
+        binding.tvPrice.setVisibility(orderData.hasOperateUrl ? View.VISIBLE : View.GONE);
+        binding.ivFirst.setVisibility(orderData.isOrder ? View.GONE : View.VISIBLE);
+        AppHelper.loadCoverImage(binding.rivAvatar, orderData.productPic);
+
+        binding.layoutContent.setOnClickListener(new OrderDetailClickListener(this, orderData));//点击保单详情
+        binding.tvPrice.setOnClickListener(new OperatorLinkClickListener(this, orderData));//点击操作链接
+    }
+}

@@ -1,0 +1,36 @@
+package app.fyc.list;
+
+import android.view.View;
+
+import app.databinding.AbstractOrderDetailBinding;
+import com.fs.diyi.network.bean.ClientCustomizedInfoData;
+
+/**
+ * Keeps source for the detail click, which reads it when tapped.
+ */
+public class CustomizedInfoViewHolder extends g.f.a.d.a {
+
+  public final AbstractOrderDetailBinding binding;
+  public String source;
+
+  public CustomizedInfoViewHolder(View view, String source) {
+    super(view);
+    binding = (AbstractOrderDetailBinding) e.k.f_2.a(view);
+
+    this.source = source;
+  }
+
+
+  @Override public void c(Object data) {
+    ClientCustomizedInfoData infoData = (ClientCustomizedInfoData) data;
+
+    binding.planMode.setText(infoData.schemeTypeDesc);
+    binding.payMode.setText(infoData.statusDes);
+    binding.wxNickname.setText(infoData.nickname);
+    binding.appointmentTime.setText(infoData.getAppointmentTime());
+    binding.payTime.setText(infoData.getCreateTimeStr());
+    binding.status.setText(infoData.getOrderStatus());
+    // Replaced on each bind, so a recycled row opens the record it now shows.
+    binding.linkType.setOnClickListener(new ClueDetailClickListener(this, infoData));
+  }
+}

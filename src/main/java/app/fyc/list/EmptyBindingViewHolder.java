@@ -1,0 +1,18 @@
+package app.fyc.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SingleTextBinding2;
+
+/**
+ * Plain RecyclerView holder with no per-item bind step.
+ */
+public class EmptyBindingViewHolder extends RecyclerView.ViewHolder {
+
+    public EmptyBindingViewHolder(View itemView) {
+        super(itemView);
+        SingleTextBinding2 binding = (SingleTextBinding2) e.k.f_2.a(itemView);
+    }
+}

@@ -1,0 +1,98 @@
+package app.fyc.list;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.chat.update.DirectoryHolder;
+import app.databinding.InfoLayoutBase;
+import app.util3.DateUtils;
+import app.util3.GsonHolder;
+import com.fs.diyi.network.bean.ClientFollowUpRecordData;
+import com.fs.diyi.network.bean.DirectoryInfo;
+import com.fs.diyi.network.bean.DirectoryInfoList;
+
+import java.util.ArrayList;
+
+/**
+ * Binds a follow-up record: the follow method, the next planned time, the creation time, and
+ * content folded to two lines.
+ */
+public class FollowUpViewHolder extends g.f.a.d.a {
+  public final InfoLayoutBase binding;
+
+  public FollowUpViewHolder(View view) {
+    super(view);
+    binding = (InfoLayoutBase) e.k.f_2.a(view);
+  }
+
+
+  @Override public void c(Object data) {
+    ClientFollowUpRecordData info = (ClientFollowUpRecordData) data;
+
+    //跟进方式
+    if (TextUtils.isEmpty(info.followTypeName)) {
+      String followType = info.followType;
+      //字典未加载时使用内置的跟进方式字典
+      if (DirectoryHolder.directoryList == null) {
+        DirectoryHolder.directoryList = GsonHolder.getInstance().gson.fromJson(
+            "[{\"id\":13510003,\"dictNo\":1351,\"dictCode\":\"3\",\"dictName\":\"跟进方式类型\",\"dictValue\":\"企业微信\"},"
+                + "{\"id\":13510002,\"dictNo\":1351,\"dictCode\":\"2\",\"dictName\":\"跟进方式类型\",\"dictValue\":\"语音电话\"},"
+                + "{\"id\":13510004,\"dictNo\":1351,\"dictCode\":\"4\",\"dictName\":\"跟进方式类型\",\"dictValue\":\"见面拜访\"}]",
+            DirectoryInfoList.class);
+      }
+      ArrayList<DirectoryInfo> directoryList = DirectoryHolder.directoryList;
+      String dictValue = "";
+      if (directoryList != null && !directoryList.isEmpty()) {
+        for (DirectoryInfo directoryInfo : directoryList) {
+          // The first entry whose dictCode matches wins.
+          if (directoryInfo.dictCode.equals(followType)) {
+            dictValue = directoryInfo.dictValue;
+            break;
+          }
+        }
+      }
+      binding.sixthText.setText(dictValue);
+    } else {
+      binding.sixthText.setText(info.followTypeName);
+    }
+
+    //下次跟进时间
+    if (TextUtils.isEmpty(info.nextPlanningTime)) {
+      binding.group.setVisibility(View.GONE);
+    } else {
+      binding.group.setVisibility(View.VISIBLE);
+      binding.thirdText.setText(info.nextPlanningTime);
+    }
+
+    //创建时间
+    binding.fifthText.setText(DateUtils.formatSmartDateString(info.createdTime,
+        "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "MM-dd HH:mm"));
+
+    // Empty content skips the fold logic entirely.
+    if (TextUtils.isEmpty(info.content)) return;
+
+    //2行展示与2行+展示长文本
+    String text = info.content;
+
+    // The full text is laid out transparent and unlimited, so the posted check reads the real line
+    // count without the unfolded text showing.
+    binding.fourthText.setTextColor(Color.parseColor("#00000000"));
+    binding.fourthText.setMaxLines(Integer.MAX_VALUE);
+    binding.fourthText.setText(text);
+    binding.fourthText.post(new ShortenTextRunnable(this, text));
+  }
+
+  /**
+   * Swaps which of the two toggle texts is visible. true shows firstText.
+   */
+  public final void toggleExpanded(boolean expanded) {
+    if (expanded) {
+      binding.secondText.setVisibility(View.GONE);
+      binding.firstText.setVisibility(View.VISIBLE);
+    } else {
+      binding.secondText.setVisibility(View.VISIBLE);
+      binding.firstText.setVisibility(View.GONE);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.fyc.list;
+
+import android.view.View;
+
+import com.fs.diyi.network.bean.HomeCardInfo;
+
+import app.databinding.TextLabelBinding;
+import app.team.callback.PlanMarkerListener;
+
+public class HomeTitleViewHolder extends HomeCardViewHolder {
+
+    public TextLabelBinding binding;
+
+    public HomeTitleViewHolder(View itemView) {
+        super(itemView);
+        binding = (TextLabelBinding) e.k.f_2.a(itemView);
+    }
+
+    /**
+     * Only the card title is bound. This holder sets no click listener.
+     */
+    @Override
+    public void bind(final HomeCardInfo info, int position, final PlanMarkerListener listener) {
+        binding.labelText.setText(info.title);
+    }
+}

@@ -1,0 +1,19 @@
+package app.fyc.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ImageLayoutBase;
+
+public class ImageLayoutViewHolder extends RecyclerView.d0 {
+  public final ImageLayoutBase binding;
+
+  /**
+   * Only resolves the binding for the item view. No bind logic lives here.
+   */
+  public ImageLayoutViewHolder(View v) {
+    super(v);
+    binding = (ImageLayoutBase) e.k.f_2.a(v);
+  }
+}

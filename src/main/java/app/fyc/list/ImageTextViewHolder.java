@@ -1,0 +1,19 @@
+package app.fyc.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ImageTextViewBinding;
+
+public class ImageTextViewHolder extends RecyclerView.d0 {
+  public final ImageTextViewBinding binding;
+
+  /**
+   * Only resolves the binding for the item view. No bind logic lives here.
+   */
+  public ImageTextViewHolder(View v) {
+    super(v);
+    binding = (ImageTextViewBinding) e.k.f_2.a(v);
+  }
+}

@@ -1,0 +1,50 @@
+package app.fyc.list;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fs.diyi.R;
+import com.fs.diyi.network.bean.OperateUrlData;
+
+import binding.util.ViewBindingHelper;
+import app.databinding.LinearTextBinding;
+import main.project.app.ui.adapter.operate.OperateUrlListener;
+import app.fyc.list.BaseItemViewHolder;
+
+/**
+ * Shows one selectable operate link. The click handler is attached only when readOnly is false.
+ */
+public class OperateUrlViewHolder  extends BaseItemViewHolder {
+    public final LinearTextBinding binding;
+    public final boolean readOnly;
+    public OperateUrlListener callback;
+
+    public OperateUrlViewHolder(View view, boolean readOnly, OperateUrlListener callback) {
+        super(view);
+        binding = ViewBindingHelper.bind(view);
+        this.readOnly = readOnly;
+        this.callback = callback;
+    }
+
+    @Override
+    public void bind(Object item) {
+        OperateUrlData urlData = (OperateUrlData)item;
+        // The title is written only when non-empty, so a reused view keeps the previous item's
+        // title if the new one is blank.
+        if (!TextUtils.isEmpty(urlData.title)) {
+            binding.rightText.setText(urlData.title);
+        }
+        // The description line collapses when empty instead of leaving a gap.
+        binding.leftText.setVisibility(TextUtils.isEmpty(urlData.description) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(urlData.description)) {
+            binding.leftText.setText(urlData.description);
+        }
+
+        binding.iconImage.setImageResource(urlData.isCheck ? R.drawable.app_production_plan_check
+                : R.drawable.app_production_plan_uncheck);
+        // readOnly is final per holder, so a read-only holder never gets a toggle listener.
+        if (!readOnly) {
+            binding.container.setOnClickListener(new OperateUrlCheckClickListener(this, urlData));
+        }
+    }
+}

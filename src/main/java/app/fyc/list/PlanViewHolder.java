@@ -1,0 +1,41 @@
+package app.fyc.list;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.fs.diyi.R;
+import com.fs.diyi.network.bean.ClientPlanData;
+
+import app.adapter.DataViewHolder;
+import app.databinding.OrderItemBinding2;
+import app.ui.dialog.ViewUtils;
+import app.util3.DateUtils;
+
+public class PlanViewHolder extends DataViewHolder {
+    public final OrderItemBinding2 binding;
+    /**
+     * Not final; click listeners read it when clicked, so a later change is picked up.
+     */
+    public String fsUserId;
+
+    public PlanViewHolder(View itemView, String fsUserId) {
+        super(itemView);
+        binding = DataBindingUtil.bind(itemView);
+        this.fsUserId = fsUserId;
+    }
+
+    @Override
+    public void setData(Object t) {
+        // Throws ClassCastException unless the item is a ClientPlanData.
+        ClientPlanData data = (ClientPlanData) t;
+        binding.planNameText.setText(data.schemeName);
+        binding.nameText.setText(data.getInsuredsNameStr());
+        binding.productNumText.setText(ViewUtils.highlightKeyword(getContext(), R.color.c_333333, data.getMainRiskNum(), String.valueOf(data.mainRiskNum)));
+        binding.editTime.setText(DateUtils.formatDateString(data.editTime, "yyyy-MM-dd HH:mm:ss"));
+        binding.payMoneyText.setText(data.getPremium());
+
+        // A new listener is set on every bind, so a recycled row opens its current plan.
+        binding.linkType.setOnClickListener(new PlanOpenClickListener(this, data));
+    }
+}

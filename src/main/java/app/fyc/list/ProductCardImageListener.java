@@ -1,0 +1,41 @@
+package app.fyc.list;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.fs.diyi.R;
+import com.fs.diyi.network.bean.ProductInfo;
+
+/**
+ * Image callbacks for a ProductCardViewHolder. a shows the result only while the avatar's
+ * key_image_url tag equals this product's picture, so a recycled view keeps its newer image.
+ */
+public class ProductCardImageListener implements g.b.a.o.c {
+
+    public final ProductCardViewHolder holder;
+    public final ProductInfo product;
+
+    public ProductCardImageListener(ProductCardViewHolder holder, ProductInfo product) {
+        this.holder = holder;
+        this.product = product;
+    }
+
+    @Override
+    public boolean a(Object resource, Object model, g.b.a.o.f.i_2 target, DataSource dataSource, boolean isFirstResource) {
+        // only show the image if the view still belongs to this product
+        Drawable drawable = (Drawable) resource;
+        if (holder.binding.avatarImage.getTag(R.id.key_image_url).equals(product.productPic)) {
+            holder.binding.avatarImage.setImageDrawable(drawable);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean b(GlideException e, Object model, g.b.a.o.f.i_2 target, boolean isFirstResource) {
+        // On failure the arrow image is made visible.
+        holder.binding.arrowImage.setVisibility(View.VISIBLE);
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package app.fyc.list;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.fs.diyi.R;
+import com.fs.diyi.network.bean.ProductInfo;
+
+public class ProductImageListener implements g.b.a.o.c {
+  public final ProductViewHolder2 holder;
+  public final ProductInfo product;
+
+  public ProductImageListener(ProductViewHolder2 holder, ProductInfo product) {
+    this.holder = holder;
+    this.product = product;
+  }
+
+  /**
+   * The image is applied only while the photo's tag still equals this product's URL. This way a
+   * recycled row is not overwritten by an older load.
+   */
+  @Override
+  public boolean a(Object resource, Object model, g.b.a.o.f.i_2 target, DataSource dataSource,
+      boolean isFirstResource) {
+    Drawable drawable = (Drawable) resource;
+    if (holder.binding.photo.getTag(R.id.key_image_url).equals(product.productPic)) {
+      holder.binding.photo.setImageDrawable(drawable);
+    }
+    return true;
+  }
+
+  /**
+   * On load failure the fallback icon is shown.
+   */
+  @Override public boolean b(GlideException e, Object model, g.b.a.o.f.i_2 target,
+      boolean isFirstResource) {
+    holder.binding.firstIcon.setVisibility(View.VISIBLE);
+    return false;
+  }
+}

@@ -1,0 +1,41 @@
+package app.fyc.list;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.fs.diyi.R;
+import com.fs.diyi.network.bean.ProductInfo;
+
+/**
+ * Image callbacks for a ProductViewHolder. a shows the result only while the photo's key_image_url
+ * tag equals this product's picture, so a recycled view keeps its newer image.
+ */
+public class ProductImageLoadListener implements g.b.a.o.c {
+
+    public final ProductViewHolder holder;
+    public final ProductInfo product;
+
+    public ProductImageLoadListener(ProductViewHolder holder, ProductInfo product) {
+        this.holder = holder;
+        this.product = product;
+    }
+
+    @Override
+    public boolean a(Object resource, Object model, g.b.a.o.f.i_2 target, DataSource dataSource, boolean isFirstResource) {
+        // only show the image if the view still belongs to this product
+        Drawable drawable = (Drawable) resource;
+        if (holder.binding.photo.getTag(R.id.key_image_url).equals(product.productPic)) {
+            holder.binding.photo.setImageDrawable(drawable);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean b(GlideException e, Object model, g.b.a.o.f.i_2 target, boolean isFirstResource) {
+        // On failure the icon is made visible.
+        holder.binding.icon.setVisibility(View.VISIBLE);
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package app.fyc.list
+
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ShapeableLayoutBase
+import app.ui.dialog.ViewUtils
+import com.fs.diyi.R
+import com.fs.diyi.network.bean.MyTeamFYCInfo
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.ShapeAppearanceModel
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+internal class TeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    var binding: ShapeableLayoutBase
+
+    init {
+        binding = DataBindingUtil.a<ShapeableLayoutBase>(itemView)!!
+        ViewUtils.applyFont(binding.fourthText)
+        ViewUtils.applyFont(binding.thirdText)
+        ViewUtils.applyFont(binding.tvDepartmentOrMemberFycValue)
+    }
+
+    fun bind(employee: MyTeamFYCInfo, rounded: Boolean) {
+        // Both branches set the shape, so a recycled holder never keeps the previous row's bottom
+        // corners.
+        if (rounded) {
+            binding.sivBgItem.setShapeAppearanceModel(
+                ShapeAppearanceModel.Builder()
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, itemView.context.resources.getDimension(R.dimen.dp_10))
+                    .setBottomRightCorner(CornerFamily.ROUNDED, itemView.context.resources.getDimension(R.dimen.dp_10))
+                    .build()
+            )
+        } else {
+            binding.sivBgItem.setShapeAppearanceModel(
+                ShapeAppearanceModel.Builder()
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
+                    .setBottomRightCorner(CornerFamily.ROUNDED, 0f)
+                    .build()
+            )
+        }
+
+        // Department rows show the arrow and org name, member rows hide it and show the employee
+        // name.
+        if (employee.isDepartment()) {
+            binding.vArrowRight.setVisibility(View.VISIBLE)
+            binding.tvDepartmentOrMemberName.setText(employee.getOrgName())
+            binding.icon.setImageResource(R.drawable.app_ic_mark_department)
+        } else {
+            binding.vArrowRight.setVisibility(View.GONE)
+            binding.tvDepartmentOrMemberName.setText(employee.getEmpName())
+            binding.icon.setImageResource(R.drawable.app_ic_mark_member)
+        }
+        val money = StringBuilder()
+        money.append("¥ ")
+        var conv = employee.getInsurancePremiumConvert()
+        // Stays "0.00" when the premium is null, empty or not a number.
+        var text = "0.00"
+        if (!TextUtils.isEmpty(conv)) {
+            // HALF_UP to two places: "0.005" shows as "¥ 0.01", "3" as "¥ 3.00".
+            var df = DecimalFormat("0.00")
+            df.setRoundingMode(RoundingMode.HALF_UP)
+            // Malformed numbers throw here; the exception is swallowed and the default stays.
+            try {
+                text = df.format(BigDecimal(conv!!))
+            } catch (e: Exception) {
+            }
+        }
+        money.append(text)
+        binding.tvDepartmentOrMemberFycValue.setText(money.toString())
+    }
+}

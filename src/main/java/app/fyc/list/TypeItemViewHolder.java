@@ -1,0 +1,20 @@
+package app.fyc.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TypeItemBaseBinding;
+
+public class TypeItemViewHolder extends RecyclerView.d0 {
+  public final TypeItemBaseBinding binding;
+
+  /**
+   * Only resolves the binding for the item view. No bind logic lives here.
+   */
+  public TypeItemViewHolder(View v) {
+    super(v);
+
+    binding = (TypeItemBaseBinding) e.k.f_2.a(v);
+  }
+}

@@ -1,0 +1,26 @@
+package app.insurance.dialog;
+
+import android.view.View;
+
+public final class SearchFocusListener implements View.OnFocusChangeListener {
+
+    public final ProductSelectorDialog owner;
+
+    public SearchFocusListener(ProductSelectorDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        ProductSelectorDialog owner = this.owner;
+        // Runs only when focus arrives while the list is showing. It drops the stored callback and
+        // resets the results to an empty list.
+        if (hasFocus && owner.binding.listLayout.getVisibility() == View.VISIBLE) {
+            owner.searchCallback = null;
+            owner.binding.searchResultLayout.setVisibility(View.VISIBLE);
+            owner.binding.listLayout.setVisibility(View.GONE);
+            owner.searchAdapter.refreshData(null, true, "");
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.insurance.dialog;
+
+import com.fs.diyi.util.WXShareManager;
+
+/**
+ * Closes the dialog once sharing reports back.
+ */
+public final class ShareDismissListenerB implements WXShareManager.ShareCallback {
+
+    public final ShareDialog dialog;
+
+    public ShareDismissListenerB(ShareDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * The result flag is ignored, so success and failure both dismiss.
+     */
+    @Override
+    public final void onResult(boolean b) {
+        dialog.dismiss();
+    }
+
+}

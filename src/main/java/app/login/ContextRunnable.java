@@ -1,0 +1,20 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.util3.AppUtils;
+
+public final class ContextRunnable implements Runnable {
+    public final Context context;
+
+    public ContextRunnable(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        // context must be an Activity; any other Context throws ClassCastException here.
+        AppUtils.killAppProcesses((Activity) context);
+    }
+}

@@ -1,0 +1,33 @@
+package app.login;
+
+import com.fs.diyi.mvvmui.ProductionPlanActivity;
+import com.fs.diyi.mvvmui.viewmodel.ProductionPlanViewModel;
+
+import java.util.Collections;
+
+import app.observer.PlanShareObserver;
+import app.ui2.ApiApplication;
+import app.ui.dialog.LoadingDialog;
+
+public class SaveProspectusDialogCallback extends e.k.i_2.a {
+    public final ProductionPlanActivity activity;
+
+    public SaveProspectusDialogCallback(ProductionPlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(e.k.i_2 sender, int propertyId) {
+        LoadingDialog.showLoading(activity, false);
+        ProductionPlanViewModel viewModel = activity.viewModel;
+
+        // schemeUuid holds the formatted premium total (see ProductDeleteCallback) and is sent as
+        // annualPremiumSum.
+        viewModel.prospectus.get().annualPremiumSum = viewModel.schemeUuid.get();
+        // Reverses the shared list in place before upload. It stays reversed afterwards, so each
+        // call flips the order again.
+        Collections.reverse(viewModel.prospectus.get().list);
+        ApiApplication.instance.apiService.saveProspectus(viewModel.prospectus.get()).a(viewModel.getActivity().e())
+                .subscribe(new PlanShareObserver(viewModel));
+    }
+}

@@ -1,0 +1,20 @@
+package app.myteam.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ShapeableProfileBinding
+import app.ui.dialog.ViewUtils
+import support.binding.ViewBindingHelper
+
+class ActionRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * The !! throws at construction if bind returns null for this item view.
+     */
+    var binding: ShapeableProfileBinding = ViewBindingHelper.bind<ShapeableProfileBinding>(itemView)!!
+
+    init {
+        ViewUtils.applyTextStyle(binding.nameText)
+        ViewUtils.applyTextStyle(binding.phoneText)
+    }
+}

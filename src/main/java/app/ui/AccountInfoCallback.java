@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.fs.diyi.R;
+import com.fs.diyi.network.bean.CheckAccountInfoResultBean;
+import com.fs.diyi.ui.ResetPwdActivity;
+import com.fs.lib_common.network.CommonCallback;
+
+import app.ui.dialog.LoadingDialog;
+import app.util3.ToastUtils;
+
+public class AccountInfoCallback extends CommonCallback {
+
+    public final ResetPwdActivity activity;
+
+    public AccountInfoCallback(ResetPwdActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The result is stored before the views change so later steps can read it.
+        this.activity.accountInfo = (CheckAccountInfoResultBean) obj;
+
+        LoadingDialog.dismissLoading();
+
+        this.activity.binding.v.setTitle(R.string.app_title_reset_pwd);
+        this.activity.binding.C.setVisibility(View.GONE);
+        this.activity.binding.I.setVisibility(View.VISIBLE);
+        this.activity.binding.J.setVisibility(View.GONE);
+        this.activity.binding.M.setVisibility(View.GONE);
+        this.activity.binding.L.setVisibility(View.GONE);
+        this.activity.binding.K.setVisibility(View.GONE);
+        this.activity.binding.N.setVisibility(View.GONE);
+        this.activity.binding.O.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg, String errorMessage) {
+        // Failure keeps the current step and only reports the error.
+        LoadingDialog.dismissLoading();
+        ToastUtils.showToast(errorMessage, 0);
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.fs.diyi.R;
+import com.fs.diyi.network.param.LoginParams;
+import com.fs.diyi.ui.LoginActivity;
+import com.fs.lib_common.network.RequestBodyUtils;
+
+import app.ui.dialog.LoadingDialog;
+import app.ui.dialog.ViewUtils;
+import app.util3.AesUtils;
+import app.util3.DateUtils;
+import app.util3.ToastUtils;
+import app.network.api.InsuranceRepository;
+
+import g.i.a.b.a;
+
+import java.util.List;
+
+public final class LoginPrecheckCallback implements a {
+    @Override
+    public final void a(boolean success, List grantPermissions, List deniedPermissions) {
+        // The button stays disabled here on both paths, including the expired-password one.
+        activity.binding.loginButton.setEnabled(false);
+        ViewUtils.hideSoftInput(activity.binding.accountEdit);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(activity);
+        // A missing save time reads as 0, so an auto-filled password then counts as expired.
+        long savePwdTime = sharedPref.getLong("pwd_save_time", 0L);
+
+        // Milliseconds in a day, 86,400,000.
+        long daySecond = 24 * 60 * 60 * 1000;
+
+        // a saved password expires after 7 days
+        if (activity.passwordAutoFilled
+                && (DateUtils.normalizeMillis(System.currentTimeMillis(), "yyyyMMdd")
+                - DateUtils.normalizeMillis(savePwdTime, "yyyyMMdd")) / daySecond >= 7) {
+            activity.binding.passwordEdit.setText("");
+            ToastUtils.showToastRes(R.string.app_prompt_save_pwd_timeout);
+        } else {
+            final String userName = activity.binding.accountEdit.getText().toString();
+            String password = activity.binding.passwordEdit.getText().toString();
+            try {
+                // An auto-filled password is sent as stored. A typed one is encrypted first.
+                if (activity.passwordAutoFilled) {
+                    password = activity.savedPassword;
+                } else {
+                    password = AesUtils.encryptAes("REPLACE_WITH_KEY", password);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            final LoginParams params = new LoginParams(userName, password);
+
+            LoadingDialog.showLoading(activity, false);
+
+            // The callback gets the same userName and password that were sent in the request.
+            LoginCallback callback = new LoginCallback(activity, this.activity, userName, password);
+            InsuranceRepository.getInstance().getApiService().doLogin(RequestBodyUtils.createRequestBody(params)).H(callback);
+        }
+    }
+
+    public final LoginActivity activity;
+
+    public LoginPrecheckCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.view.View;
+
+public final class MainMenuClickListener implements View.OnClickListener {
+    /**
+     * Shared stateless instance. One object serves every view it is set on.
+     */
+    public static final MainMenuClickListener INSTANCE = new MainMenuClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The click is consumed without any action
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+import com.fs.diyi.ui.MainActivity;
+
+public final class MainTabClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainTabClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        // Switches from the collapsed to the expanded layout; this listener never switches back.
+        activity.binding.collapsedLayout.setVisibility(View.GONE);
+        activity.binding.expandedLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.fs.diyi.R;
+import com.fs.diyi.ui.ResetPwdActivity;
+import com.fs.lib_common.network.CommonCallback;
+
+import app.ui.common.CommonDialog;
+import app.ui.dialog.LoadingDialog;
+import app.util3.ToastUtils;
+
+public class ResetPwdCallback extends CommonCallback {
+    public final ResetPwdActivity activity;
+
+    public ResetPwdCallback(ResetPwdActivity activity, Context content) {
+        super(content);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The response is treated as a boolean. false shows an update-failed toast instead of the
+        // dialog.
+        boolean ok = (boolean) o;
+        if (ok) {
+            CommonDialog dialog = new CommonDialog(activity);
+            dialog.message = "恭喜您：密码修改成功!\n返回登录页面立即登录";
+            dialog.messageStyle = 1;
+            dialog.confirmText = activity.getString(R.string.app_dialog_btn_sure);
+            dialog.title = "提示";
+            dialog.titleStyle = 1;
+            // Confirming the success dialog is handled by ResetPwdConfirmListener.
+            dialog.onConfirmListener = new ResetPwdConfirmListener(activity);
+            dialog.show();
+        } else {
+            ToastUtils.showToast("更新失败", 0);
+        }
+    }
+
+    /**
+     * A failure closes the loading dialog and shows the server's message.
+     */
+    @Override
+    public void onFailure(int code, String errorCode, String message) {
+        LoadingDialog.dismissLoading();
+        ToastUtils.showToast(message, 0);
+    }
+}

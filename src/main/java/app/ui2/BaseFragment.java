@@ -1,0 +1,153 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fs.lib_common.base.BaseViewModel;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import app.eventbus.SubscriberRegistry;
+import app.ui.inline.MessageBanner;
+import app.util3.LogUtils;
+
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel>
+        extends g.k.a.f.a.b {
+
+    public V binding;
+    public VM viewModel;
+    public int variableId;
+
+    public MessageBanner statusView;
+
+    @SuppressWarnings("ConstantConditions")
+    public void showStatus(boolean showOrHide, int flIconRes, int imgResId, String title, String description,
+                           int btnBottomRes, int btnTopRes, View.OnClickListener listener) {
+        // statusView is set in onCreateView, and only when getStatusTargetView returns a view.
+        // Otherwise this throws.
+        if (statusView == null) {
+            throw new IllegalArgumentException("You must return a right target view for loading");
+        }
+
+        if (showOrHide) {
+            statusView.showMessage(flIconRes, imgResId, title, description, btnBottomRes, btnTopRes, null);
+        } else {
+            statusView.reattach();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after onCreateView, so binding is already inflated.
+        variableId = this.getVariableId();
+
+        viewModel = null;
+
+        // Reads the second type argument of the direct superclass. A non-generic superclass falls
+        // back to BaseViewModel.
+        Type type = getClass().getGenericSuperclass();
+        Class<VM> modelClass;
+        if (type instanceof ParameterizedType) {
+            modelClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
+        } else {
+            //如果没有指定泛型参数，则默认使用BaseViewModel
+            modelClass = (Class<VM>) BaseViewModel.class;
+        }
+        viewModel = (VM) e.h.b.h_2.T(this).a(modelClass);
+
+        binding.t(variableId, viewModel);
+
+        binding.r(this);
+        getLifecycle().a(viewModel);
+
+        viewModel.setActivity(this);
+
+        viewModel.getLiveEvents().getMessageEvent().d(this, new FragmentStringObserver(this));
+        viewModel.getLiveEvents().getNotifyEvent().d(this, new FragmentVoidObserver(this));
+        viewModel.getLiveEvents().getStartActivityEvent().d(this, new FragmentClassNavigator(this));
+        viewModel.getLiveEvents().getStartContainerActivityEvent().d(this, new FragmentFragmentNavigator(this));
+        viewModel.getLiveEvents().getFinishEvent().d(this, new FragmentFinishObserver(this));
+        viewModel.getLiveEvents().getOnBackPressedEvent().d(this, new FragmentBackPressObserver(this));
+
+        // initData runs before subscribe2, and statusView already exists, so showStatus can be
+        // used here.
+        initData();
+        viewModel.subscribe2();
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // statusView is built here, before onViewCreated, so it is ready for initData.
+        binding = e.k.f_2.d(inflater, getLayoutId(inflater, container, savedInstanceState), container, false);
+        View statusView = getStatusTargetView();
+        if (statusView != null) {
+            this.statusView = new MessageBanner(getStatusTargetView());
+        }
+        return binding.e_4;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Teardown runs with each view. A recreated view registers and subscribes again in
+        // onViewCreated.
+        SubscriberRegistry.getInstance().unregister(viewModel);
+        if (viewModel != null) {
+            viewModel.unsubscribe();
+        }
+        if (binding != null) {
+            binding.u();
+        }
+    }
+
+    public View getStatusTargetView() {
+        return null;
+    }
+
+    public abstract int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public abstract int getVariableId();
+
+    public void initData() {
+
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        LogUtils.logDebug("TAGG", "hidden changed : " + hidden + " :: " + getClass());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LogUtils.logDebug("TAGG", "pause : " + getClass());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LogUtils.logDebug("TAGG", "resume : " + isVisible() + " :: " + getClass());
+        isVisible();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui2;
+
+public class FragmentBackPressObserver implements e.p.o_2 {
+    public final BaseFragment fragment;
+
+    public FragmentBackPressObserver(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        Void s = (Void) o;
+        // getActivity() is null once detached, so the fragment must be attached.
+        fragment.getActivity().onBackPressed();
+    }
+}

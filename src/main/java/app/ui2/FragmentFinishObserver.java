@@ -1,0 +1,16 @@
+package app.ui2;
+
+public class FragmentFinishObserver implements e.p.o_2 {
+    public final BaseFragment fragment;
+
+    public FragmentFinishObserver(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        Void s = (Void) o;
+        // getActivity() is null once detached, so the fragment must be attached.
+        fragment.getActivity().finish();
+    }
+}

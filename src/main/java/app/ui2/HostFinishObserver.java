@@ -1,0 +1,16 @@
+package app.ui2;
+
+public class HostFinishObserver implements e.p.o_2 {
+    public final BaseHostFragment host;
+
+    public HostFinishObserver(BaseHostFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(Object o) {
+        Void s = (Void) o;
+        // getActivity() is null once detached, so the host must be attached.
+        host.getActivity().finish();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui2;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fs.lib_common.base.BaseViewModel;
+
+/**
+ * plain activity
+ */
+
+public abstract class PlainActivity<V extends ViewDataBinding, VM extends BaseViewModel>
+        extends BaseActivity<V, VM> {
+}

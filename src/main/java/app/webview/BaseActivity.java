@@ -1,0 +1,76 @@
+package app.webview;
+
+import android.os.Bundle;
+
+import com.fs.diyi.R;
+
+import e.b.c.m_2;
+
+import app.base.AppHelper;
+import app.base.BaseApplication;
+import app.ui.dialog.ViewUtils;
+import app.util2.TaggedValue;
+import app.util3.ActivityHolder;
+
+import java.lang.ref.WeakReference;
+
+import n.a.a.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public abstract class BaseActivity extends m_2 {
+
+    public String getClassName() {
+        return getClass().getName();
+    }
+
+    public boolean isValid() {
+        return !AppHelper.hasToken(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        boolean valid = isValid();
+        if (valid) {
+            BaseApplication.getInstance().onAppStart();
+            finish();
+        }
+        setTheme(R.style.Theme_App_Normal);
+        super.onCreate(savedInstanceState);
+        ViewUtils.applyTransparentStatusBar(this);
+        ViewUtils.setStatusBarLightMode(this, true);
+        int hashCode = getClass().hashCode();
+        ActivityHolder.activities.put(hashCode, new WeakReference<>(this));
+        ActivityHolder.setTopActivity(this);
+        if (!valid) {
+            initPage(savedInstanceState);
+        }
+        if (!isFinishing()) {
+            n.a.a.c.b().j(this);
+        }
+    }
+
+
+    public void initPage(Bundle savedInstanceState) {
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ActivityHolder.activities.remove(getClass().hashCode());
+        AppHelper.unregisterEvent(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActivityHolder.setTopActivity(this);
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void onReceiveEventFromEventBus(TaggedValue taggedValue) {
+
+    }
+}

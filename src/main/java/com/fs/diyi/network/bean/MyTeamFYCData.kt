@@ -1,0 +1,6 @@
+package com.fs.diyi.network.bean
+
+/**
+ * 月FYC列表
+ */
+class MyTeamFYCData : ArrayList<MyTeamFYCBean>()

@@ -1,0 +1,554 @@
+package com.fs.diyi.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.fs.diyi.R;
+import com.fs.diyi.mvvmui.ExternalPartnerBrokerMainActivity;
+import com.fs.diyi.push.PushExtras;
+import com.fs.diyi.ui.flutter.FlutterOriginActivity;
+import com.fs.diyi.ui.flutter.NativeRouter;
+
+import e.h.b.n_2;
+import e.m.b.b0;
+
+import g.b.a.k.i_2;
+
+import app.data2.AreaCache;
+import app.data2.DirectoryCache;
+import app.data2.PermissionCache;
+import module.core.app.databinding.AppActivityMainBinding;
+import module.core.app.ui.GuideContainerClickListener;
+import module.core.app.ui.GuideFinishClickListener;
+import module.core.app.ui.GuideFirstButtonClickListener;
+import module.core.app.ui.GuideFirstImageClickListener;
+import module.core.app.ui.GuideSecondButtonClickListener;
+import module.core.app.ui.GuideSecondImageClickListener;
+import app.ui.HomeFragment;
+import app.ui.MineFragment;
+import module.core.app.ui.NotificationWarnClickListener;
+import app.ui.ProductFragment;
+import module.core.app.ui.SourceFragment;
+import module.core.common.CommonHelper;
+import module.core.common.base.BaseActivity;
+import app.webview.BaseFragment;
+import module.core.common.base.helper.StatusBarHelper;
+import module.core.common.event.EventMessage;
+import module.core.common.image.ImageRequest;
+import module.core.common.image.ImageRequests;
+import app.util3.ActivityStack;
+import module.core.common.util.AppUtils;
+import app.util3.LogUtils;
+import app.ui.common.CommonDialog;
+
+import java.lang.ref.WeakReference;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentMap;
+
+import org.json.JSONObject;
+
+public class MainActivity extends BaseActivity {
+
+    /**
+     * 默认显示的Tab索引
+     */
+    public static final int DEFAULT_TAB_INDEX = 0;
+
+    public AppActivityMainBinding binding;
+
+    public BaseFragment homeFragment;
+
+    public BaseFragment productFragment;
+
+    public BaseFragment sourceFragment;
+
+    public BaseFragment mineFragment;
+
+    public int currentTab;
+
+    /**
+     * The tab index travels as a String because parseTabIndex reads it with getStringExtra and
+     * parses it; an int extra would count as absent. For example, startWithTab(this, -1) puts
+     * "-1", which parseTabIndex turns into tab 0.
+     */
+    public static void startWithTab(Activity activity, int tabIndex) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("main_tab_index", String.valueOf(tabIndex));
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void initPage(Bundle savedInstanceState) {
+        binding = (AppActivityMainBinding) e.k.f_2.e(this, R.layout.app_activity_main);
+        binding.y(this);
+
+        Intent intent = getIntent();
+        // JPush统计推送信息
+        handlePushIntent(intent);
+
+        // currentTab is set before the first showTab, so there oldIndex equals the requested tab
+        // and no product reset event is posted at startup.
+        currentTab = parseTabIndex(getIntent(), DEFAULT_TAB_INDEX);
+
+        b0 manager = C();
+        e.m.b.a fragmentTransaction = new e.m.b.a(manager);
+
+        // Each fragment is created and added only when nothing comes back under its tag, so a
+        // rebuilt activity keeps the instances it already had. The lookup tag and the tag passed
+        // when adding must stay identical.
+        homeFragment = (BaseFragment) manager.I("home");
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            fragmentTransaction.g(R.id.fl_container, homeFragment, "home",1);
+        }
+
+        productFragment = (BaseFragment) manager.I("product");
+        if (productFragment == null) {
+            productFragment = new ProductFragment();
+            fragmentTransaction.g(R.id.fl_container, productFragment, "product",1);
+        }
+
+        sourceFragment = (BaseFragment) manager.I("source");
+        if (sourceFragment == null) {
+            sourceFragment = new SourceFragment();
+            fragmentTransaction.g(R.id.fl_container, sourceFragment, "source",1);
+        }
+
+        mineFragment = (BaseFragment) manager.I("mine");
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
+            fragmentTransaction.g(R.id.fl_container, mineFragment, "mine",1);
+        }
+
+        fragmentTransaction.h(homeFragment);
+        fragmentTransaction.h(productFragment);
+        fragmentTransaction.h(sourceFragment);
+        fragmentTransaction.h(mineFragment);
+
+        // This first transaction is committed before showTab builds a second one, so the tab
+        // switch applies on top of all four fragments already being in place.
+        fragmentTransaction.d();
+
+        e.m.b.a showTabFragmentTransaction = new e.m.b.a(manager);
+        showTab(showTabFragmentTransaction, currentTab);
+        DirectoryCache.loadDirectory(null);
+        AreaCache.loadAreas( null);
+        PermissionCache.loadPermissions(null);
+
+
+
+        String key = "home_guide_version";
+        String homeVersionNew = CommonHelper.getPrefString(this, key, "");
+        String appVersion = AppUtils.getAppVersion(this);
+        // the guide is shown until it has been finished for the current app version
+        boolean isFirstLaunched = TextUtils.isEmpty(homeVersionNew) || !homeVersionNew.equals(appVersion);
+
+        binding.guideLayout.setVisibility(isFirstLaunched ? View.VISIBLE : View.GONE);
+        if (isFirstLaunched) {
+            binding.guideContainer.setOnClickListener(GuideContainerClickListener.INSTANCE);
+            binding.guideFirstImage.setOnClickListener(GuideFirstImageClickListener.INSTANCE);
+            binding.guideSecondImage.setOnClickListener(GuideSecondImageClickListener.INSTANCE);
+            binding.guideFirstButton.setOnClickListener(new GuideFirstButtonClickListener(this));
+            binding.guideSecondButton.setOnClickListener(new GuideSecondButtonClickListener(this));
+            binding.guideFinishButton.setOnClickListener(new GuideFinishClickListener(this, appVersion));
+        }
+
+        // isEnable starts false and any exception from the check is swallowed, so a failed check
+        // shows the notification warning as if notifications were off.
+        boolean isEnable = false;
+        try {
+            n_2 manager1 = new n_2(this);
+            isEnable = manager1.a();
+        } catch (Exception e) {
+        }
+
+        if (!isEnable) {
+            CommonDialog dialog = new CommonDialog(this);
+            dialog.message = getString(R.string.notification_warn_text);
+            dialog.negativeText = getString(R.string.notification_warn_ignore);
+            dialog.positiveText = getString(R.string.notification_warn_setting);
+            dialog.title = getString(R.string.text_login_out_prompt);
+            dialog.mode = 1;
+            dialog.clickListener = new NotificationWarnClickListener(this, dialog);
+            dialog.show();
+        }
+
+        // Pending push extras are handled last, after the fragments exist and the start tab is
+        // shown.
+        PushExtras pushExtras = CommonHelper.pendingPushExtras;
+        if (pushExtras != null) {
+            CommonHelper.handlePushExtras(this, pushExtras);
+        }
+    }
+
+    /**
+     * Takes the payload from the intent's data URI, and otherwise from the "JMessageExtra" extra.
+     * A null intent or an empty payload returns early. Content that is not JSON throws inside the
+     * try and ends silently, so nothing is reported or handled.
+     */
+    public final void handlePushIntent(Intent intent) {
+        if (intent == null) return;
+
+        String msgContent = null;
+
+        Uri uri = intent.getData();
+        if (uri != null) {
+            msgContent = uri.toString();
+        }
+
+        if (TextUtils.isEmpty(msgContent)) {
+            Bundle bundle = intent.getExtras();
+            if (bundle != null) {
+                msgContent = bundle.getString("JMessageExtra");
+            }
+        }
+
+        LogUtils.d("JIGUANG-JPush", "msg content is " + msgContent);
+
+        if (TextUtils.isEmpty(msgContent)) {
+            return;
+        }
+
+        try {
+            JSONObject jsonObject = new JSONObject(msgContent);
+            String msgId = jsonObject.optString("msg_id");
+            // Missing keys give 0 from optInt and "" from optString, so a payload without n_extras
+            // still reaches generatePushExtras with "".
+            int romType = jsonObject.optInt("rom_type");
+            String notifyTitle = jsonObject.optString("n_title");
+            String notifyContent = jsonObject.optString("n_content");
+            String extraString = jsonObject.optString("n_extras");
+
+            StringBuilder sb = new StringBuilder();
+            sb.append("msgId:");
+            sb.append(msgId);
+            sb.append("\n");
+            sb.append("title:");
+            sb.append(notifyTitle);
+            sb.append("\n");
+            sb.append("content:");
+            sb.append(notifyContent);
+            sb.append("\n");
+            sb.append("extras:");
+            sb.append(extraString);
+            sb.append("\n");
+            sb.append("platform:");
+            sb.append(e.p.z.a.s(romType));
+
+            // The open is reported before the extras are handled, so an exception while handling
+            // the extras does not skip the report.
+            JPushInterface.reportNotificationOpened(this, msgId, (byte) romType);
+
+            PushExtras pushExtras = PushExtras.generatePushExtras(extraString);
+            CommonHelper.handlePushExtras(this, pushExtras);
+        } catch (Exception ex) {
+        }
+    }
+
+    /**
+     * Returns the "main_tab_index" extra when it parses to 0..3, and otherwise defaultTabIndex. A
+     * missing extra makes parseInt throw, and the default is kept. For example, "2" gives 2, while
+     * "5", "abc" or no extra give the default. onNewIntent passes -1 to mean that no tab was
+     * requested.
+     */
+    public final int parseTabIndex(Intent intent, int defaultTabIndex) {
+        if (intent == null) return defaultTabIndex;
+
+        int index = defaultTabIndex;
+        try {
+            String value = intent.getStringExtra("main_tab_index");
+            index = Integer.parseInt(value);
+        } catch (Exception ex) {
+        }
+
+        switch (index) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                return index;
+            default:
+                return defaultTabIndex;
+        }
+    }
+
+    /**
+     * Loads the selected tab's GIF icon, playing it only once.
+     */
+    public final void loadTabIcon(ImageView imageView, int drawableResId) {
+        ImageRequests requests = (ImageRequests) g.b.a.c.b(this).g_3.c(this);
+        ImageRequest request = ((ImageRequest) requests.l(g.b.a.k.r.g.c.class).A_2(g.b.a.g_2.m)).V(true);
+        request.K = drawableResId;
+        request.N = true;
+        Context context = request.A;
+        int signatureDefault = g.b.a.p.a.d;
+        ConcurrentMap<String, i_2> versionKeys = g.b.a.p.b.a;
+        String packageName = context.getPackageName();
+        // signature keyed by the app version, cached per package
+        i_2 versionKey = g.b.a.p.b.a.get(packageName);
+        if (versionKey == null) {
+            PackageInfo packageInfo;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("AppVersionSignature",
+                        new StringBuilder("Cannot resolve info for").append(context.getPackageName()).toString(), e);
+                packageInfo = null;
+            }
+            // When the package cannot be resolved, a random UUID is used as the version instead.
+            // putIfAbsent keeps whichever key was stored first, so callers that race here all end
+            // up with the same key.
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+            g.b.a.p.d_2 newKey = new g.b.a.p.d_2(version);
+            versionKey = g.b.a.p.b.a.putIfAbsent(packageName, newKey);
+            if (versionKey == null) {
+                versionKey = newKey;
+            }
+        }
+        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. Only the night bits are passed on, so a
+        // light/dark switch gives a different value and other uiMode changes do not.
+        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        g.b.a.p.a signature = new g.b.a.p.a(nightMode, versionKey);
+        ImageRequest signedRequest = (ImageRequest) request.A_2((g.b.a.o.d_2) new g.b.a.o.d_2().u(signature));
+        g.b.a.o.c listener = new g.b.a.o.c() {
+            @Override
+            public boolean a(Object resource, Object model, g.b.a.o.f.i_2 target, DataSource source, boolean first) {
+                g.b.a.k.r.g.c gifDrawable = (g.b.a.k.r.g.c) resource;
+                gifDrawable.g_3 = 1;
+                return false;
+            }
+
+            @Override
+            public boolean b(GlideException exception, Object model, g.b.a.o.f.i_2 target, boolean first) {
+                return false;
+            }
+        };
+        signedRequest.L = null;
+        signedRequest.z(listener);
+        signedRequest.I(imageView);
+    }
+
+    /**
+     * Same tab change as switchToTab, plus a tracking event. Indices 1 to 3 each have their own
+     * page name, and every other index uses the last one.
+     */
+    public void selectTab(int tabIndex) {
+        b0 manager = C();
+        e.m.b.a transaction = new e.m.b.a(manager);
+        showTab(transaction, tabIndex);
+
+        String pageName;
+        switch (tabIndex) {
+            case 1:
+                pageName = "BYTAPP901979";
+                break;
+            case 2:
+                pageName = "BYTAPP260471";
+                break;
+            case 3:
+                pageName = "BYTAPP051678";
+                break;
+            default:
+                pageName = "BYTAPP260343";
+                break;
+        }
+
+        String pageClassKey = getClassName();
+        CommonHelper.trackEvent(this, pageName, pageClassKey, null, -1);
+    }
+
+    /**
+     * Tab change without a tracking event, used when an intent or an event bus message asks for a
+     * tab.
+     */
+    public final void switchToTab(int tabIndex) {
+        b0 manager = C();
+        e.m.b.a transaction = new e.m.b.a(manager);
+        showTab(transaction, tabIndex);
+    }
+
+    /**
+     * Commits the transaction it is given, so each call needs a fresh one. Any tabIndex outside
+     * 1..3 shows the home fragment and sets currentTab to 0.
+     */
+    public final void showTab(e.m.b.k0 transaction, int tabIndex) {
+        // Read before the switch overwrites currentTab. For example, 1 to 2 posts the reset, while
+        // 1 to 1 and 2 to 1 do not.
+        int oldIndex = currentTab;
+        // leaving the product tab resets it
+        boolean isProductTabChanged = oldIndex == 1 && tabIndex != oldIndex;
+
+        switch (tabIndex) {
+            case 1:
+                currentTab = tabIndex;
+                // pendingLoad is cleared only when the product tab is the one shown; every other
+                // branch sets it.
+                productFragment.pendingLoad = false;
+
+                transaction.k(productFragment);
+                transaction.h(homeFragment);
+                transaction.h(sourceFragment);
+                transaction.h(mineFragment);
+                break;
+            case 2:
+                currentTab = tabIndex;
+                productFragment.pendingLoad = true;
+
+                transaction.k(sourceFragment);
+                transaction.h(homeFragment);
+                transaction.h(productFragment);
+                transaction.h(mineFragment);
+                break;
+            case 3:
+                currentTab = tabIndex;
+                productFragment.pendingLoad = true;
+
+                transaction.k(mineFragment);
+                transaction.h(homeFragment);
+                transaction.h(sourceFragment);
+                transaction.h(productFragment);
+                break;
+            default:
+                currentTab = 0;
+                productFragment.pendingLoad = true;
+
+                transaction.k(homeFragment);
+                transaction.h(productFragment);
+                transaction.h(sourceFragment);
+                transaction.h(mineFragment);
+                break;
+        }
+
+        StatusBarHelper.setLightMode(this, true);
+
+        transaction.d();
+
+        // All four tab icons are reset first, then only the one matching tabIndex is highlighted
+        // and given its animated icon.
+        binding.homeTab.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.productTab.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.articleTab.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.mineTab.getGifImageView().setVisibility(View.INVISIBLE);
+
+        binding.homeTab.setImageResource(R.drawable.app_ic_main_tab_home_normal);
+        binding.productTab.setImageResource(R.drawable.app_ic_main_tab_product_normal);
+        binding.articleTab.setImageResource(R.drawable.app_ic_main_tab_article_normal);
+        binding.mineTab.setImageResource(R.drawable.app_ic_main_tab_mine_normal);
+
+        binding.homeTab.setSelected(false);
+        binding.productTab.setSelected(false);
+        binding.articleTab.setSelected(false);
+        binding.mineTab.setSelected(false);
+
+        if (tabIndex == 0) {
+            binding.homeTab.setSelected(true);
+            binding.homeTab.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.homeTab.getGifImageView(), R.drawable.app_ic_main_tab_home_selected);
+        } else if (1 == tabIndex) {
+            binding.productTab.setSelected(true);
+            binding.productTab.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.productTab.getGifImageView(), R.drawable.app_ic_main_tab_product_selected);
+        } else if (2 == tabIndex) {
+            binding.articleTab.setSelected(true);
+            binding.articleTab.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.articleTab.getGifImageView(), R.drawable.app_ic_main_tab_article_selected);
+        } else if (3 == tabIndex) {
+            binding.mineTab.setSelected(true);
+            binding.mineTab.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.mineTab.getGifImageView(), R.drawable.app_ic_main_tab_mine_selected);
+        }
+
+        // The reset event is posted only after the transaction is committed and the icons are
+        // updated.
+        if (isProductTabChanged) {
+            CommonHelper.postEvent(R.id.event_reset_product, null);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        LogUtils.d(MainActivity.class.getSimpleName(), "start : " + this);
+
+        // -1 means the intent asked for no valid tab, so the current tab stays. The push payload
+        // is handled either way.
+        int tabIndex = parseTabIndex(intent, -1);
+        if (tabIndex != -1) {
+            switchToTab(tabIndex);
+        }
+
+        // JPush统计推送信息
+        handlePushIntent(intent);
+    }
+
+    @Override
+    public void onReceiveEventFromEventBus(EventMessage message) {
+        super.onReceiveEventFromEventBus(message);
+
+        // message.data must be a non-null Integer; unboxing null throws NullPointerException.
+        if (message.code == R.id.event_switch_main_tab) {
+            Integer index = (Integer) message.data;
+            switchToTab(index);
+        } else if (message.code == R.id.event_switch_company) {
+            Integer userType = (Integer) message.data;
+            // userType 6 moves to ExternalPartnerBrokerMainActivity. Any other value recreates
+            // MainActivity through startWithTab(this, -1), which lands on tab 0.
+            if (userType == 6) {
+                Intent intent = new Intent(this, ExternalPartnerBrokerMainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                finish();
+            } else {
+                finish();
+                MainActivity.startWithTab(this, -1);
+            }
+        } else if (message.code == R.id.event_open_message) {
+            // the last registered activity is the top of the stack
+            Activity topActivity;
+            if (ActivityStack.activities.size() != 0) {
+                SparseArray<WeakReference<Activity>> activities = ActivityStack.activities;
+                // SparseArray keeps its keys in ascending order, so this is the entry with the
+                // largest key.
+                WeakReference<Activity> reference = activities.get(activities.keyAt(activities.size() - 1));
+                if (reference != null) {
+                    topActivity = reference.get();
+                } else {
+                    topActivity = null;
+                }
+            } else {
+                topActivity = null;
+            }
+            // The top activity is expected to be a FlutterOriginActivity or null here.
+            FlutterOriginActivity topFlutterOriginActivity = (FlutterOriginActivity) topActivity;
+            if (topFlutterOriginActivity != null) {
+                boolean isTopActivityIsMessage = topFlutterOriginActivity.engineId.startsWith("message");
+                boolean isActivityPaused = topFlutterOriginActivity.paused;
+                // The message page opens unless a resumed message page is already on top, so a
+                // visible one is not opened a second time. An empty stack or a cleared reference
+                // also opens it.
+                if (!isTopActivityIsMessage || isActivityPaused) {
+                    NativeRouter.open(this, false, "flutter://message", null);
+                }
+            } else{
+                NativeRouter.open(this, false, "flutter://message", null);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.fs.lib_common.network;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface AppApiService {
+
+    /**
+     * Absolute URL, so Retrofit ignores the configured base URL here.
+     */
+    String BYT_URL_TRACK = "https://point.app.example/webtrack/event/newUpload";
+
+    @POST(BYT_URL_TRACK)
+    Call<CommonResponse<Object>> track(@Body RequestBody requestBody);
+}

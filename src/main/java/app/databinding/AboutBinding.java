@@ -35,12 +35,12 @@ public class AboutBinding extends HeaderBinding {
         // views
         @NonNull public final ConstraintLayout rootLayout;
 
-        public AboutBinding(@Nullable final e.k.e_2 bindingComponent, @NonNull final View root) {
-                this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, viewIds));
+        public AboutBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
         }
 
         // the views are mapped once and then handed to the super constructor
-        private AboutBinding(@Nullable final e.k.e_2 bindingComponent, @NonNull final View root, final Object[] bindings) {
+        private AboutBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
                 super(bindingComponent, root, 0
                         ,(TextView) bindings[3]
                         ,(CommonTitleBarView) bindings[1]
@@ -50,36 +50,36 @@ public class AboutBinding extends HeaderBinding {
                 this.rootLayout = (ConstraintLayout) bindings[0];
                 this.rootLayout.setTag(null);
                 root.setTag(R.id.dataBinding, this);
-                g();
+                invalidateAll();
         }
 
         @Override
-        public void b() {
+        public void executeBindings() {
                 synchronized(this) {
                         this.mDirtyFlags = 0;
                 }
         }
         @Override
-        public boolean f() {
+        public boolean hasPendingBindings() {
                 synchronized(this) {
                         return mDirtyFlags != 0;
                 }
         }
         @Override
-        public void g() {
+        public void invalidateAll() {
                 synchronized(this) {
-                        // Any nonzero value makes f() report a pending change. Only b() clears it
+                        // Any nonzero value makes hasPendingBindings() report a pending change. Only executeBindings() clears it
                         // again.
                         mDirtyFlags = 2;
                 }
-                o();
+                requestRebind();
         }
         @Override
-        public boolean l(final int localFieldId, final Object object, final int fieldId) {
+        public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
                 return false;
         }
         @Override
-        public boolean t(final int variableId, final Object variable) {
+        public boolean setVariable(final int variableId, final Object variable) {
                 boolean variableSet = true;
                 // A null variable passes the cast, and a value of another type throws
                 // ClassCastException. Any other id returns false.

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ActionItemBinding extends ImageTextBinding {
 
-    public ActionItemBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View[] roots) {
+    public ActionItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 4 slots, with no id map, so every slot must come from a layout tag.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, null, null));
     }
 
-    private ActionItemBinding(e.k.e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The parent gets only the first root. The others are reached through setRootTag.
         super(bindingComponent, roots[0], 0
                 , (ImageView) bindings[0]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fs.diyi.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no rootLayout field. The root LinearLayout in slot 0 is passed to the
@@ -29,12 +29,12 @@ public class CheckableItemBinding extends LinearTextBinding {
         sViewsWithIds.put(R.id.iv_check, 3);
     }
 
-    public CheckableItemBinding(e_2 bindingComponent, View root) {
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three ids plus the root give 4 slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CheckableItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is content (2), container root (0), check image (3), then title
         // (1).
         super(bindingComponent, root, 0, (TextView) bindings[2], (LinearLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[1]);

@@ -12,8 +12,8 @@ import com.fs.diyi.R;
 import app.plan.item.EmptyRecyclerItem;
 import app.ui.listener.PositionClickListener;
 import app.ui2.ValueConsumer;
-import e.h.b.h_2;
-import e.k.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Objects;
 
@@ -134,14 +134,14 @@ public class ClickableInfoBinding extends ViewModelBaseBinding implements Positi
         long textDirtyFlags = dirtyFlags & 0xbL;
 
         if (textDirtyFlags != 0) {
-            v(0, null);
+            updateRegistration(0, null);
         }
         // The listener is set only on the initial binding, not on later variable changes.
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if (textDirtyFlags != 0) {
-            h_2.h0(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 

@@ -13,8 +13,8 @@ import com.fs.lib_common.widget.CommonRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
-import e.k.e_2;
-import e.p.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding with an app bar, two included layouts and a refresh layout holding a tab recycler and a
@@ -49,11 +49,11 @@ public class ClientInfoBinding extends MainListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ClientInfoBinding(e_2 bindingComponent, View root) {
+    public ClientInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ClientInfoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ClientInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields: 0 is the header include and 1 is the toolbar include, as
         // onFieldChange dispatches. The title bar at slot 2 becomes toolbarBinding, and the header
         // at slot 3 becomes headerBinding.
@@ -105,8 +105,8 @@ public class ClientInfoBinding extends MainListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.c();
-        toolbarBinding.c();
+        headerBinding.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -147,7 +147,7 @@ public class ClientInfoBinding extends MainListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(i_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes get the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);

@@ -50,12 +50,12 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
     @Nullable
     public final View.OnClickListener secondClickListener;
 
-    public ClientInfoManageBinding2(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public ClientInfoManageBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 covers slots 0 to 13; the highest is et_input_remarks.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private ClientInfoManageBinding2(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClientInfoManageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CommonTitleBarView) bindings[3], (AutoEllipsEditText) bindings[8], (EditText) bindings[12],
                 (EditText) bindings[13], (View) bindings[10], (LinearLayout) bindings[11],
@@ -73,7 +73,7 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
         firstClickListener = new PositionClickListener(this, 1);
         secondClickListener = new PositionClickListener(this, 2);
 
-        g();
+        invalidateAll();
     }
 
     /**
@@ -100,7 +100,7 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
         }
 
 
-        // Bit 0x2 comes only from g(), so the listeners are attached on the first pass. Bit 0x1
+        // Bit 0x2 comes only from invalidateAll(), so the listeners are attached on the first pass. Bit 0x1
         // from setActivity alone changes no view.
         if ((dirtyFlags & 0x2L) != 0) {
             secondButton.setOnClickListener(secondClickListener);
@@ -121,7 +121,7 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
      * ClassCastException.
      */
     @Override
-    public boolean t(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean boolVar = true;
         if (2 == variableId) {
             setActivity((ClientInfoManageActivity) value);
@@ -139,16 +139,16 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -158,10 +158,10 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
      * Replaces the initial all-ones value with 0x2, the first-pass bit.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 }

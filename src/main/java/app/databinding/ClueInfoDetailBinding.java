@@ -17,7 +17,7 @@ import com.fs.diyi.ui.FamilyMembersActivity;
 import app.data2.CollectionUtils;
 import app.ui.listener.PositionClickListener;
 import app.base.AppHelper;
-import e.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the clue detail table and routes bottom-layout clicks to either the member info or the

@@ -12,7 +12,7 @@ import com.fs.lib_common.widget.CommonTitleBarView;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 /**
- * Binding for the clue list screen. It holds no variables, so b() only clears the dirty flag.
+ * Binding for the clue list screen. It holds no variables, so executeBindings() only clears the dirty flag.
  */
 public class ClueListBinding extends RefreshListBinding {
 
@@ -33,12 +33,12 @@ public class ClueListBinding extends RefreshListBinding {
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public ClueListBinding(e.k.e_2 comp, View root) {
+    public ClueListBinding(androidx.databinding.DataBindingComponent comp, View root) {
         // Get views that have ids, discard other views
-        this(comp, root, ViewDataBinding.j(comp, root, 6, null, viewIdMap));
+        this(comp, root, ViewDataBinding.mapBindings(comp, root, 6, null, viewIdMap));
     }
 
-    private ClueListBinding(e.k.e_2 comp, View root, Object[] views) {
+    private ClueListBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] views) {
         // Argument order differs from slot order. bottom_block (2) comes before cl_title (1), and
         // tv_derive_clue (3) comes last.
         super(comp, root, 0, ((View) views[2]), ((CommonTitleBarView) views[1]),
@@ -49,38 +49,38 @@ public class ClueListBinding extends RefreshListBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fs.diyi.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a text and two images. executeBindings only clears the dirty flag and pushes nothing
@@ -33,11 +33,11 @@ public class ContentImageItemBinding extends ImageTextBinding3 {
         sViewsWithIds.put(R.id.iv_test1, 3);
     }
 
-    public ContentImageItemBinding(e_2 bindingComponent, View root) {
+    public ContentImageItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ContentImageItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the images first (slots 2 and 3) and then the text (slot 1).
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];

@@ -32,22 +32,22 @@ public class CountdownBinding extends CountdownBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public CountdownBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public CountdownBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 covers slots 0 to 6: the root layout plus the six ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private CountdownBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private CountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[1],
                 (TextView) bindings[4], (View) bindings[3], (View) bindings[5]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -57,30 +57,30 @@ public class CountdownBinding extends CountdownBaseBinding {
      * Every variable id and value is reported as accepted, and nothing is stored.
      */
     @Override
-    public boolean t(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces the initial all-ones value with 1, so f() stays true until b() clears it.
+     * Replaces the initial all-ones value with 1, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

@@ -28,12 +28,12 @@ public class CustomerItemBinding extends RoundedAvatarBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public CustomerItemBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public CustomerItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: rootLayout at 0 plus the three ids in sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private CustomerItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private CustomerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 are passed in order and must keep matching the parent's parameter types.
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[1]

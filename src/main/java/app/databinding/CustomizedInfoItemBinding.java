@@ -19,7 +19,7 @@ import app.data2.DirectoryCache;
 import app.plan.item.CustomizedInfoItem;
 import app.ui.listener.PositionClickListener;
 import app.support.text.util.StringUtils;
-import e.h.b.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one customizedInfo bean into seven text views and forwards clicks on periodText to the
@@ -280,12 +280,12 @@ public class CustomizedInfoItemBinding extends PlanDetailBinding implements Posi
             appointmentTime = null;
         }
         if (textFlags != 0) {
-            h_2.h0(this.nameText, appointmentTime);
-            h_2.h0(this.durationText, statusDes);
-            h_2.h0(this.amountText, createTime);
-            h_2.h0(this.planText, schemeTypeDesc);
-            h_2.h0(this.cloneNameText, orderStatus);
-            h_2.h0(this.clonePeriodText, nickname);
+            TextViewBindingAdapter.setText(this.nameText, appointmentTime);
+            TextViewBindingAdapter.setText(this.durationText, statusDes);
+            TextViewBindingAdapter.setText(this.amountText, createTime);
+            TextViewBindingAdapter.setText(this.planText, schemeTypeDesc);
+            TextViewBindingAdapter.setText(this.cloneNameText, orderStatus);
+            TextViewBindingAdapter.setText(this.clonePeriodText, nickname);
         }
         // The click listener is attached only on a full rebind. It reads viewModel and item at
         // click time.

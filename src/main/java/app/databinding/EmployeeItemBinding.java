@@ -30,12 +30,12 @@ public class EmployeeItemBinding extends AvatarRowBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public EmployeeItemBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public EmployeeItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: rootLayout at 0 plus the four ids in sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
-    private EmployeeItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmployeeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's parameter order differs from the slot order: slot 3, the arrow, is passed
         // first. Keep the casts aligned with the parameters.
         super(bindingComponent, root, 0

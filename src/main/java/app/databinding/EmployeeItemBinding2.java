@@ -11,7 +11,7 @@ import com.fs.diyi.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Binding for an employee row. It holds no variables, so b() only clears the dirty flag.
+ * Binding for an employee row. It holds no variables, so executeBindings() only clears the dirty flag.
  */
 public class EmployeeItemBinding2 extends AbstractEmployeeItemBinding {
 
@@ -36,12 +36,12 @@ public class EmployeeItemBinding2 extends AbstractEmployeeItemBinding {
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public EmployeeItemBinding2(e.k.e_2 comp, View root) {
+    public EmployeeItemBinding2(androidx.databinding.DataBindingComponent comp, View root) {
         // Get views that have ids, discard other views
-        this(comp, root, ViewDataBinding.j(comp, root, 9, null, viewIdMap));
+        this(comp, root, ViewDataBinding.mapBindings(comp, root, 9, null, viewIdMap));
     }
 
-    private EmployeeItemBinding2(e.k.e_2 comp, View root, Object[] views) {
+    private EmployeeItemBinding2(androidx.databinding.DataBindingComponent comp, View root, Object[] views) {
         // Name sits in slot 3 and code in slot 4, but the parent takes code before name, so
         // views[4] precedes views[3].
         super(comp, root, 0, ((ImageView) views[6]), ((ShapeableImageView) views[1]),
@@ -52,38 +52,38 @@ public class EmployeeItemBinding2 extends AbstractEmployeeItemBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fs.diyi.R;
 import com.fs.lib_common.widget.CommonTitleBarView;
 
-import e.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Follow-up record editor binding with no variables or expressions. It only caches views and keeps

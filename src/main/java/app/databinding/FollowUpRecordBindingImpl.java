@@ -57,20 +57,20 @@ public class FollowUpRecordBindingImpl extends InfoLayoutBase  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // g() comes last so rootLayout is assigned and the root is tagged first.
-        g();
+        // invalidateAll() comes last so rootLayout is assigned and the root is tagged first.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class FollowUpRecordBindingImpl extends InfoLayoutBase  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -17,8 +17,8 @@ public class ForgetPwdBindingImpl extends EditFormLayoutBase  {
     public static final SparseIntArray viewIdMap;
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with all bits set. The constructor's call to g() replaces this with 1, which stays
-     * until b() clears it.
+     * Starts with all bits set. The constructor's call to invalidateAll() replaces this with 1, which stays
+     * until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
@@ -90,19 +90,19 @@ public class ForgetPwdBindingImpl extends EditFormLayoutBase  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after rootLayout is set and the root view is tagged with this binding.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class ForgetPwdBindingImpl extends EditFormLayoutBase  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -86,12 +86,12 @@ public class FragmentClueListBinding extends ClueListBinding2 {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is viewModel.items.
-                return onChangeViewModelItems((e.k.j_2) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItems(e.k.j_2 ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList ViewModelItems, int fieldId) {
         switch (fieldId) {
             // 0: the whole list changed
             case 0: {
@@ -117,9 +117,9 @@ public class FragmentClueListBinding extends ClueListBinding2 {
         ClueInformationListViewModel viewModel = this.viewModel;
         // 0xf covers all four flags, so any change, the listener included, rebinds the adapter.
         long itemsDirtyFlags = dirtyFlags & 0xfL;
-        k.a.a.e_2<ListItem> viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ListItem> viewModelItemBinding;
         BindingCommand<Integer> viewModelLoadCommand;
-        e.k.j_2 viewModelItems;
+        androidx.databinding.ObservableList viewModelItems;
         if (itemsDirtyFlags != 0) {
             if (viewModel != null) {
                 viewModelItems = viewModel.items;

@@ -40,14 +40,14 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
         // views
         @NonNull public final LinearLayout rootLayout;
 
-        public HistoricalPlanBinding(@Nullable final e.k.e_2 bindingComponent, @NonNull final View root) {
-                this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, viewIds));
+        public HistoricalPlanBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
         }
 
         // the views are mapped once and then handed to the super constructor
-        private HistoricalPlanBinding(@Nullable final e.k.e_2 bindingComponent, @NonNull final View root, final Object[] bindings) {
+        private HistoricalPlanBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
                 // localFieldCount 1 matches the single observed field, the view model's items,
-                // which l() handles as localFieldId 0.
+                // which onFieldChange() handles as localFieldId 0.
                 super(bindingComponent, root, 1
                         ,(CommonTitleBarView) bindings[2]
                         ,(RecyclerView) bindings[1]
@@ -57,11 +57,11 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                 this.rootLayout.setTag(null);
                 this.rctList.setTag(null);
                 root.setTag(R.id.dataBinding, this);
-                g();
+                invalidateAll();
         }
 
         @Override
-        public void b() {
+        public void executeBindings() {
                 // Flags are copied and cleared under the lock, then used outside it. A change that
                 // arrives during binding sets fresh bits for the next pass instead of being lost.
                 long dirtyFlags = 0;
@@ -75,8 +75,8 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                 // The mask 0xf covers every bit, so any dirty bit, even a presenter change alone,
                 // rebinds the list.
                 final long itemsDirty = dirtyFlags & 0xfL;
-                k.a.a.e_2<ViewModelHolder> viewModelItemBinding;
-                e.k.j_2 viewModelItems;
+                me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> viewModelItemBinding;
+                androidx.databinding.ObservableList viewModelItems;
 
                 if (itemsDirty != 0) {
                         if (viewModel != null) {
@@ -86,7 +86,7 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                                 viewModelItems = null;
                                 viewModelItemBinding = null;
                         }
-                        this.w(0, viewModelItems);
+                        this.updateRegistration(0, viewModelItems);
                         // The first pass has flags 0x8, and 0x8 & 0xc is nonzero, so the load
                         // command is read. A presenter-only change (0x2) skips it and leaves the
                         // scroll callback alone.
@@ -97,7 +97,7 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                         viewModelItemBinding = null;
                         viewModelItems = null;
                 }
-                // Only the pass after g() configures the RecyclerView. Later passes keep that
+                // Only the pass after invalidateAll() configures the RecyclerView. Later passes keep that
                 // setup.
                 if ((dirtyFlags & 0x8L) != 0) {
                         ViewUtils.configureRecyclerView(this.rctList, new k.a.a.c());
@@ -112,29 +112,29 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                 }
         }
         @Override
-        public boolean f() {
+        public boolean hasPendingBindings() {
                 synchronized(this) {
                         return mDirtyFlags != 0;
                 }
         }
         @Override
-        public void g() {
+        public void invalidateAll() {
                 synchronized(this) {
                         // Only the first-binding bit is set. Since 0x8 & 0xf and 0x8 & 0xc are
                         // both nonzero, the next pass does all four steps.
                         mDirtyFlags = 8;
                 }
-                o();
+                requestRebind();
         }
         @Override
-        public boolean l(final int localFieldId, final Object object, final int fieldId) {
+        public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
                 switch (localFieldId) {
                         case 0:
-                                return onChangeViewModelItems((e.k.j_2) object, fieldId);
+                                return onChangeViewModelItems((androidx.databinding.ObservableList) object, fieldId);
                 }
                 return false;
         }
-        private boolean onChangeViewModelItems(e.k.j_2 viewModelItems, int fieldId) {
+        private boolean onChangeViewModelItems(androidx.databinding.ObservableList viewModelItems, int fieldId) {
                 // Only field id 0 marks the items dirty. Other ids on the same object return false
                 // and change nothing.
                 if (fieldId == 0) {
@@ -147,7 +147,7 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
         }
 
         @Override
-        public boolean t(final int variableId, final Object variable) {
+        public boolean setVariable(final int variableId, final Object variable) {
                 boolean variableSet = true;
                 // Ids 1 and 6 are the only accepted variables. Any other id returns false and
                 // stores nothing.
@@ -157,7 +157,7 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                                 this.mDirtyFlags |= 0x2L;
                         }
                         notifyPropertyChanged(1);
-                        o();
+                        requestRebind();
                 }
                 else if (6 == variableId) {
                         this.viewModel = (HistoricalPlanViewModel) variable;
@@ -165,7 +165,7 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                                 this.mDirtyFlags |= 0x4L;
                         }
                         notifyPropertyChanged(6);
-                        o();
+                        requestRebind();
                 }
                 else variableSet = false;
                 return variableSet;

@@ -25,7 +25,7 @@ public abstract class HistoricalPlanLayoutBase extends ViewDataBinding {
         }
 
         /**
-         * These fields are written by the subclass's t(), which also raises a dirty bit. Assigning
+         * These fields are written by the subclass's setVariable(), which also raises a dirty bit. Assigning
          * them directly skips that bit, so the list is not rebound until something else marks it
          * dirty.
          */

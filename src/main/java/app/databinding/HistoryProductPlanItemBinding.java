@@ -121,7 +121,7 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
             case 0 :
                 return onChangeItemModelPlan((ObservableField<HistoryProductPlanBean>) object, fieldId);
             case 1 :
-                return onChangeItemModelChildren((e.k.j_2) object, fieldId);
+                return onChangeItemModelChildren((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
@@ -136,7 +136,7 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
         }
         return false;
     }
-    private boolean onChangeItemModelChildren(e.k.j_2 ItemModelChildren, int fieldId) {
+    private boolean onChangeItemModelChildren(androidx.databinding.ObservableList ItemModelChildren, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,8 +176,8 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
         java.lang.String insuredAgeText = null;
         DirectoryData.DirectoryDetailInfo insuredSexInfo = null;
         boolean insuredSexInfoNull = false;
-        k.a.a.b itemModelBinding = null;
-        e.k.j_2 itemModelChildren = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemModelBinding = null;
+        androidx.databinding.ObservableList itemModelChildren = null;
 
         // 0x17 covers plan, children, itemModel and the full invalidate flag. A view model change
         // alone (0x8) recomputes nothing because that value is used only on click.
@@ -244,9 +244,9 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
             ViewUtils.setRecyclerData(this.mboundView3, itemModelBinding, itemModelChildren, null, null, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            e.h.b.h_2.h0(this.tvType, itemModelPlanGetUpdatedTime);
-            e.h.b.h_2.h0(this.tvInsuranceScheme, insuranceSchemeText);
-            e.h.b.h_2.h0(this.tvMoney, itemModelPlanGetTotalPremium);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, itemModelPlanGetUpdatedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsuranceScheme, insuranceSchemeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, itemModelPlanGetTotalPremium);
         }
     }
     // dirty flag

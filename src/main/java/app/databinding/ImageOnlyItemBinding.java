@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fs.diyi.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout exposing one image. It has no variables or observable fields.
@@ -28,11 +28,11 @@ public class ImageOnlyItemBinding extends ImageOnlyBinding {
         sViewsWithIds.put(R.id.iv_image, 1);
     }
 
-    public ImageOnlyItemBinding(e_2 bindingComponent, View root) {
+    public ImageOnlyItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ImageOnlyItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageOnlyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image is slot 1, and slot 0 becomes rootLayout.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];

@@ -16,12 +16,12 @@ public class ImageTextBinding2 extends AbstractIconLabelBinding {
          * roots must hold at least one view, because roots[0] becomes the binding's root. An empty
          * array throws.
          */
-        public ImageTextBinding2(@Nullable final e.k.e_2 bindingComponent, @NonNull final View[] roots) {
-                this(bindingComponent, roots, ViewDataBinding.k(bindingComponent, roots, 2, null, null));
+        public ImageTextBinding2(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+                this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
         }
 
         // the views are mapped once and then handed to the super constructor
-        private ImageTextBinding2(@Nullable final e.k.e_2 bindingComponent, @NonNull final View[] roots, final Object[] bindings) {
+        private ImageTextBinding2(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View[] roots, final Object[] bindings) {
                 super(bindingComponent, roots[0], 0
                         ,(ImageView) bindings[0]
                         ,(TextView) bindings[1]
@@ -30,35 +30,35 @@ public class ImageTextBinding2 extends AbstractIconLabelBinding {
                 // super constructor, so their tags can only be cleared after super() returns.
                 this.icon.setTag(null);
                 this.label.setTag(null);
-                s(roots);
-                g();
+                setRootTag(roots);
+                invalidateAll();
         }
 
         @Override
-        public void b() {
+        public void executeBindings() {
                 synchronized(this) {
                         this.mDirtyFlags = 0;
                 }
         }
         @Override
-        public boolean f() {
+        public boolean hasPendingBindings() {
                 synchronized(this) {
                         return mDirtyFlags != 0;
                 }
         }
         @Override
-        public void g() {
+        public void invalidateAll() {
                 synchronized(this) {
                         mDirtyFlags = 1;
                 }
-                o();
+                requestRebind();
         }
         @Override
-        public boolean l(final int localFieldId, final Object object, final int fieldId) {
+        public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
                 return false;
         }
         @Override
-        public boolean t(final int variableId, final Object variable) {
+        public boolean setVariable(final int variableId, final Object variable) {
                 return true;
         }
 }

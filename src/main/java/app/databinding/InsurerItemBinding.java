@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fs.diyi.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a background view, an insurer name text and a selector image. It has no observable
@@ -32,11 +32,11 @@ public class InsurerItemBinding extends ImageTextViewBinding {
         sViewsWithIds.put(R.id.iv_selector, 3);
     }
 
-    public InsurerItemBinding(e_2 bindingComponent, View root) {
+    public InsurerItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private InsurerItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private InsurerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the selector image (3), then the name (2), then the background view
         // (1).
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[2], (View) bindings[1]);

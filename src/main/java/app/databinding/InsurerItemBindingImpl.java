@@ -17,7 +17,7 @@ public class InsurerItemBindingImpl extends ImageLayoutBase  {
     public static final SparseIntArray viewIdMap;
     public final ConstraintLayout rootLayout;
     /**
-     * -1 sets all bits. The constructor replaces it with 1 through g().
+     * -1 sets all bits. The constructor replaces it with 1 through invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -46,19 +46,19 @@ public class InsurerItemBindingImpl extends ImageLayoutBase  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class InsurerItemBindingImpl extends ImageLayoutBase  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -29,12 +29,12 @@ public class InsurerNameBinding extends AbstractLabelBinding {
         // views
         @NonNull public final ConstraintLayout rootLayout;
 
-        public InsurerNameBinding(@Nullable final e.k.e_2 bindingComponent, @NonNull final View root) {
-                this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, viewIds));
+        public InsurerNameBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
         }
 
         // the views are mapped once and then handed to the super constructor
-        private InsurerNameBinding(@Nullable final e.k.e_2 bindingComponent, @NonNull final View root, final Object[] bindings) {
+        private InsurerNameBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
                 super(bindingComponent, root, 0
                         ,(TextView) bindings[1]
                         );
@@ -43,34 +43,34 @@ public class InsurerNameBinding extends AbstractLabelBinding {
                 // This is a keyed tag, separate from the plain tag cleared above, so the root
                 // still leads back to this binding.
                 root.setTag(R.id.dataBinding, this);
-                g();
+                invalidateAll();
         }
 
         @Override
-        public void b() {
+        public void executeBindings() {
                 synchronized(this) {
                         this.mDirtyFlags = 0;
                 }
         }
         @Override
-        public boolean f() {
+        public boolean hasPendingBindings() {
                 synchronized(this) {
                         return mDirtyFlags != 0;
                 }
         }
         @Override
-        public void g() {
+        public void invalidateAll() {
                 synchronized(this) {
                         mDirtyFlags = 1;
                 }
-                o();
+                requestRebind();
         }
         @Override
-        public boolean l(final int localFieldId, final Object object, final int fieldId) {
+        public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
                 return false;
         }
         @Override
-        public boolean t(final int variableId, final Object variable) {
+        public boolean setVariable(final int variableId, final Object variable) {
                 // Accepts every variable id without storing anything, so a set is never rejected.
                 return true;
         }

@@ -236,11 +236,11 @@ public class InvalidRecordItemBinding extends DetailInfoBinding implements app.u
         if ((dirtyFlags & 0xbL) != 0) {
             // Visibility and all five texts are applied together from the same record read.
             this.tvOrderText.setVisibility(itemModelInvalidRecordGetToBeProcessedVisibility);
-            e.h.b.h_2.h0(this.tvName, itemModelInvalidRecordGetName);
-            e.h.b.h_2.h0(this.tvOrderNumber, itemModelInvalidRecordGetOrderNumber);
-            e.h.b.h_2.h0(this.tvInvalidReason, invalidReasonText);
-            e.h.b.h_2.h0(this.tvDistributeState, distributeStateText);
-            e.h.b.h_2.h0(this.tvTime, itemModelInvalidRecordGetTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemModelInvalidRecordGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumber, itemModelInvalidRecordGetOrderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvalidReason, invalidReasonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistributeState, distributeStateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, itemModelInvalidRecordGetTime);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fs.diyi.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a divider line and a letter text. Binding only resets the dirty flag.
@@ -29,11 +29,11 @@ public class LetterIndexBinding extends ViewTextBinding {
         sViewsWithIds.put(R.id.tv_letter, 2);
     }
 
-    public LetterIndexBinding(e_2 bindingComponent, View root) {
+    public LetterIndexBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LetterIndexBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private LetterIndexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The line view (slot 1) goes before the letter text (slot 2), matching the superclass
         // parameters.
         super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2]);

@@ -43,13 +43,13 @@ public class LoginBinding extends LoginBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public LoginBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public LoginBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 15 covers slots 0 to 14. Slot 0 is the root layout and slots 1 to 14 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private LoginBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by slot number: etAccount is slot 3, etPassword 6, ivChecked 10,
         // tvPrivacyPolicy 14 and tvUserAgreement 12. Each cast must match the layout's view type,
         // or construction throws ClassCastException.
@@ -61,11 +61,11 @@ public class LoginBinding extends LoginBaseBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -75,7 +75,7 @@ public class LoginBinding extends LoginBaseBinding {
      * Every variable id and value, null included, is reported as accepted, and nothing is stored.
      */
     @Override
-    public boolean t(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -83,25 +83,25 @@ public class LoginBinding extends LoginBaseBinding {
      * No observable fields are tracked, which matches the local field count 0 passed to super.
      */
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces the initial all-ones value with 1, so f() stays true until b() clears it.
+     * Replaces the initial all-ones value with 1, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.fs.diyi.R;
 import com.fs.diyi.ui.widget.SwipeRevealLayout;
 
 /**
- * Binding for a member row. It holds no variables, so b() only clears the dirty flag.
+ * Binding for a member row. It holds no variables, so executeBindings() only clears the dirty flag.
  */
 public class MemberItemBinding extends AbstractMemberItemBinding {
 
@@ -32,12 +32,12 @@ public class MemberItemBinding extends AbstractMemberItemBinding {
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public MemberItemBinding(e.k.e_2 comp, View root) {
+    public MemberItemBinding(androidx.databinding.DataBindingComponent comp, View root) {
         // Get views that have ids, discard other views
-        this(comp, root, ViewDataBinding.j(comp, root, 9, null, viewIdMap));
+        this(comp, root, ViewDataBinding.mapBindings(comp, root, 9, null, viewIdMap));
     }
 
-    private MemberItemBinding(e.k.e_2 comp, View root, Object[] views) {
+    private MemberItemBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] views) {
         // views[0] is passed as the swipe layout, so the root view itself is the
         // SwipeRevealLayout.
         super(comp, root, 0, ((SwipeRevealLayout) views[0]), ((View) views[7]),
@@ -49,38 +49,38 @@ public class MemberItemBinding extends AbstractMemberItemBinding {
         this.swipeLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -39,33 +39,33 @@ public class MessageItemBinding extends AvatarBindingBase {
     public final ConstraintLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public MessageItemBinding(e.k.e_2 bindingComponent, View root) {
+    public MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the array length, covering slots 0 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
-    private MessageItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's order, not slot order: the arrow from slot 11
         // comes first and the divider from slot 9 comes last.
         super(bindingComponent, root, 0, (ImageView) bindings[11], (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[5], (ShapeableImageView) bindings[4], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[3], (View) bindings[9]);
         this.mRootLayout = ((ConstraintLayout) bindings[0]);
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,14 +75,14 @@ public class MessageItemBinding extends AvatarBindingBase {
     }
 
     /**
-     * 0x1 is the only bit. f() stays true from here until b() runs.
+     * 0x1 is the only bit. hasPendingBindings() stays true from here until executeBindings() runs.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

@@ -39,19 +39,19 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
     public final LinearLayout mRootLayout;
     public final TextView mDescText;
     /**
-     * Starts with every bit set, but the constructor's call to g() replaces it with 0x4 before any
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x4 before any
      * pass runs.
      */
     public long mDirtyFlags = -1L;
 
-    public MultipleLoginBinding(e.k.e_2 bindingComponent, View root) {
+    public MultipleLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the array length, covering slots 0 to 12. It must grow if a slot above 12 is
         // added.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private MultipleLoginBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // The 1 matches the single observed field, index 0, that b() registers for isSelectedTab.
+    private MultipleLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 matches the single observed field, index 0, that executeBindings() registers for isSelectedTab.
         // Each cast must match the type of the view in that slot.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[8], (TabLayout) bindings[9], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[2], (WrapContentHeightViewPager) bindings[10]);
         this.mRootLayout = ((LinearLayout) bindings[0]);
@@ -69,7 +69,7 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Sets the rebind-all bit so the first pass fills every view.
-        g();
+        invalidateAll();
     }
 
     /**
@@ -77,7 +77,7 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
      * fresh bit for the next pass instead of being lost.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -159,11 +159,11 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.backIcon.setVisibility(backIconAndroidVisibility);
-            e.h.b.h_2.h0(this.mDescText, descTextViewpagerLoginAlert);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescText, descTextViewpagerLoginAlert);
 
-            e.h.b.h_2.h0(this.tabText, tabTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabText, tabTextString);
 
-            e.h.b.h_2.h0(this.tabTextAlt, tabTextAltString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabTextAlt, tabTextAltString);
         }
         // Listeners are reset only on 0x2 or 0x4, never on an isSelectedTab change alone, because
         // the commands come only from the view model. With a null view model all three receive
@@ -177,7 +177,7 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -187,11 +187,11 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -215,7 +215,7 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
     }
 
     /**
-     * Only id 6 is accepted and null is allowed, which leads to the false defaults in b(). Bit 0x2
+     * Only id 6 is accepted and null is allowed, which leads to the false defaults in executeBindings(). Bit 0x2
      * makes the next pass re-read both the commands and the texts. Every other id returns false.
      */
     @Override
@@ -228,7 +228,7 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(6);
-            o();
+            requestRebind();
         }
         else {
             variableSet = false;

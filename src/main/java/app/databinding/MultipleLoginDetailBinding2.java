@@ -14,7 +14,7 @@ import com.fs.diyi.mvvmui.viewmodel.MultipleLoginDetailViewModel;
 
 import app.base.AppHelper;
 import app.callback.Callbacks;
-import e.h.b.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds MultipleLoginDetailViewModel to the login form. Input bits: 0x1 phone, 0x2 errorMessage,
@@ -39,7 +39,7 @@ public class MultipleLoginDetailBinding2 extends MultipleLoginDetailBinding {
     @Override
     public void onChange() {
       // writes the account input back to LoginDetailViewModel.phone
-      String dataBindingUtilLoseFocusGetAccount = h_2.J(accountInput);
+      String dataBindingUtilLoseFocusGetAccount = TextViewBindingAdapter.getTextString(accountInput);
       MultipleLoginDetailViewModel loginDetailViewModel = MultipleLoginDetailBinding2.this.loginDetailViewModel;
       if (loginDetailViewModel != null) {
         ObservableField<java.lang.String> loginDetailViewModelPhone = loginDetailViewModel.phone;
@@ -53,7 +53,7 @@ public class MultipleLoginDetailBinding2 extends MultipleLoginDetailBinding {
     @Override
     public void onChange() {
       // writes the password input back to LoginDetailViewModel.verificationCode
-      String dataBindingUtilLoseFocusGetPwd = h_2.J(passwordInput);
+      String dataBindingUtilLoseFocusGetPwd = TextViewBindingAdapter.getTextString(passwordInput);
       MultipleLoginDetailViewModel loginDetailViewModel = MultipleLoginDetailBinding2.this.loginDetailViewModel;
       if (loginDetailViewModel != null) {
         ObservableField<java.lang.String> loginDetailViewModelVerificationCode = loginDetailViewModel.verificationCode;
@@ -402,17 +402,17 @@ public class MultipleLoginDetailBinding2 extends MultipleLoginDetailBinding {
     // checked box and a phone with an empty code give false.
     boolean submitEnabled = submitDirtyFlags != 0 ? (checkedAndPhoneNotEmpty ? verificationCodeNotEmpty : false) : false;
     if ((dirtyFlags & 0x31L) != 0) {
-        h_2.h0(this.accountInput, loginDetailViewModelPhoneGet);
+        TextViewBindingAdapter.setText(this.accountInput, loginDetailViewModelPhoneGet);
         this.accountClearIcon.setVisibility(phoneClearVisibility);
     }
     // Inverse listeners are attached only on a full rebind after invalidateAll, not on field
     // changes.
     if ((dirtyFlags & 0x20L) != 0) {
-        h_2.j0(this.accountInput, null, null, null, mNameChangedListener);
-        h_2.j0(this.passwordInput, null, null, null, mPwdChangedListener);
+        TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, mNameChangedListener);
+        TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, mPwdChangedListener);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        h_2.h0(this.passwordInput, loginDetailViewModelVerificationCodeGet);
+        TextViewBindingAdapter.setText(this.passwordInput, loginDetailViewModelVerificationCodeGet);
         this.passwordToggleIcon.setVisibility(verificationCodeClearVisibility);
     }
     // Click callbacks change only with a new view model (0x10) or a full rebind.
@@ -426,7 +426,7 @@ public class MultipleLoginDetailBinding2 extends MultipleLoginDetailBinding {
     }
     // The error text depends only on errorMessage, the view model or a full rebind.
     if ((dirtyFlags & 0x32L) != 0) {
-        h_2.h0(this.tvError, loginDetailViewModelErrorMessageGet);
+        TextViewBindingAdapter.setText(this.tvError, loginDetailViewModelErrorMessageGet);
     }
   }
 

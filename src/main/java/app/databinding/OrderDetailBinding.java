@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fs.diyi.R;
 
 /**
- * Binding for order details. It holds no variables, so b() only clears the dirty flag.
+ * Binding for order details. It holds no variables, so executeBindings() only clears the dirty flag.
  */
 public class OrderDetailBinding extends AbstractOrderDetailBinding {
 
@@ -34,12 +34,12 @@ public class OrderDetailBinding extends AbstractOrderDetailBinding {
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public OrderDetailBinding(e.k.e_2 comp, View root) {
+    public OrderDetailBinding(androidx.databinding.DataBindingComponent comp, View root) {
         // Get views that have ids, discard other views
-        this(comp, root, ViewDataBinding.j(comp, root, 10, null, viewIdMap));
+        this(comp, root, ViewDataBinding.mapBindings(comp, root, 10, null, viewIdMap));
     }
 
-    private OrderDetailBinding(e.k.e_2 comp, View root, Object[] views) {
+    private OrderDetailBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] views) {
         // Slots are not in parameter order. block (5) and line (1) come first, then each text view
         // by its mapped slot, such as appointment time from 7 and link type from 9.
         super(comp, root, 0, ((View) views[5]), ((View) views[1]), ((TextView) views[7]),
@@ -50,38 +50,38 @@ public class OrderDetailBinding extends AbstractOrderDetailBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -448,7 +448,7 @@ public class PartnerBrokerMainBinding extends ExternalPartnerBrokerMainBinding  
         }
 
         if ((dirtyFlags & 0x1c0L) != 0) {
-            e.h.b.h_2.h0(this.achievementText, viewModelSelectedTenantGetCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.achievementText, viewModelSelectedTenantGetCompanyName);
         }
         // Listeners are reset only for a new view model or a full invalidate; reassigning a
         // command field inside the model is not observed.
@@ -466,19 +466,19 @@ public class PartnerBrokerMainBinding extends ExternalPartnerBrokerMainBinding  
             this.mboundView10.setVisibility(viewModelLichenCountViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
-            e.h.b.h_2.h0(this.mboundView10, lichenCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, lichenCountText);
         }
         // The two counts are already strings in ClueCountBean and are written as they are.
         if ((dirtyFlags & 0x182L) != 0) {
-            e.h.b.h_2.h0(this.mboundView3, viewModelClueCountGetCustomerClueCount);
-            e.h.b.h_2.h0(this.mboundView5, viewModelClueCountGetDisputeClueCount);
-            e.h.b.h_2.h0(this.empNameText, viewModelClueCountGetEmpName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelClueCountGetCustomerClueCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelClueCountGetDisputeClueCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.empNameText, viewModelClueCountGetEmpName);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.saleLayout.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            e.h.b.h_2.h0(this.subtitleText, viewModelVersionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelVersionTextGet);
         }
     }
 }

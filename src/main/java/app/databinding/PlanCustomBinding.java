@@ -31,48 +31,48 @@ public class PlanCustomBinding extends PlanCustomBaseBinding{
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PlanCustomBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public PlanCustomBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 covers slots 0 to 3: the root layout plus the three ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private PlanCustomBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlanCustomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CommonTitleBarView) bindings[1], (ImageView) bindings[2],
                 (ImageView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces the initial all-ones value with 2, so f() stays true until b() clears it.
+     * Replaces the initial all-ones value with 2, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -80,7 +80,7 @@ public class PlanCustomBinding extends PlanCustomBaseBinding{
      * any other type. Other ids return false.
      */
     @Override
-    public boolean t(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean boolVar = true;
         if (2 == variableId) {
             PlanCustomActivity activity = (PlanCustomActivity) value;

@@ -31,12 +31,12 @@ public class PlanItemBinding extends DetailPanelBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PlanItemBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public PlanItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: rootLayout at 0 plus the eight ids in sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
-    private PlanItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlanItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's parameter order. Slot 5 goes first and slot 2 near the
         // end, so reordering either list needs the other changed too.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import com.fs.diyi.R;
 import com.fs.diyi.ui.PhoneDisplayActivity;
 import com.fs.lib_common.widget.CommonTitleBarView;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Share-poster binding. It accepts only variable id 2, and executeBindings pushes nothing to the
@@ -38,11 +38,11 @@ public class PosterShareBinding extends SharePosterBinding {
         sViewsWithIds.put(R.id.tv_download_pic, 7);
     }
 
-    public PosterShareBinding(e_2 bindingComponent, View root) {
+    public PosterShareBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private PosterShareBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PosterShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The four action texts are passed in reverse slot order: download 7, enterprise 6, circle
         // 5, friend 4. This matches SharePosterBinding's parameter order.
         super(bindingComponent, root, 0, (CommonTitleBarView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);

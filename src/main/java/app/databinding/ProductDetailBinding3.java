@@ -73,13 +73,13 @@ public class ProductDetailBinding3 extends ProfileBindingBase {
     public final ConstraintLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public ProductDetailBinding3(e.k.e_2 bindingComponent, View root) {
+    public ProductDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 42 is the array length, covering slots 0 to 41. A new view needs a new slot and a larger
         // length.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, VIEW_IDS));
     }
 
-    private ProductDetailBinding3(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields. The casts follow the base constructor's order: the
         // barrier from slot 41 comes first, then the groups, arrows, background, texts and plain
         // views.
@@ -87,21 +87,21 @@ public class ProductDetailBinding3 extends ProfileBindingBase {
         this.mRootLayout = ((ConstraintLayout) bindings[0]);
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Clears the flags. No view receives a value from here.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,14 +111,14 @@ public class ProductDetailBinding3 extends ProfileBindingBase {
     }
 
     /**
-     * 0x1 is the only bit. It marks the binding dirty until b() runs.
+     * 0x1 is the only bit. It marks the binding dirty until executeBindings() runs.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     /**

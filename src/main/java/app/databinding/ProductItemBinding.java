@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fs.diyi.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a product card: background, cover, placeholder, tag, name, price and unit. Nothing
@@ -37,11 +37,11 @@ public class ProductItemBinding extends RoundedAvatarBinding2 {
         sViewsWithIds.put(R.id.tv_product_unit, 7);
     }
 
-    public ProductItemBinding(e_2 bindingComponent, View root) {
+    public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ProductItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 swap places here. The placeholder image (4) comes before the tag text (3),
         // and the rest follow in id order.
         super(bindingComponent, root, 0, (View) bindings[1], (RoundedImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);

@@ -39,13 +39,13 @@ public class ProductItemBinding2 extends ProductDetailBinding{
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ProductItemBinding2(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public ProductItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 covers slots 0 to 10. Slot 0 is the root layout and slots 1 to 10 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ProductItemBinding2(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by slot number, not argument order. Each cast must match the view type declared
         // for that id, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (ImageView) bindings[8], (ImageView) bindings[7],
@@ -55,11 +55,11 @@ public class ProductItemBinding2 extends ProductDetailBinding{
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -69,7 +69,7 @@ public class ProductItemBinding2 extends ProductDetailBinding{
      * Every variable id and value, null included, is reported as accepted, and nothing is stored.
      */
     @Override
-    public boolean t(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -77,25 +77,25 @@ public class ProductItemBinding2 extends ProductDetailBinding{
      * No observable fields are tracked, which matches the local field count 0 passed to super.
      */
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces the initial all-ones value with 1, so f() stays true until b() clears it.
+     * Replaces the initial all-ones value with 1, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

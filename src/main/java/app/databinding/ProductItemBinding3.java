@@ -172,7 +172,7 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
             root.setOnClickListener(clickListener);
         }
         if ((v6 & 0x2f) != 0) {
-            e.h.b.h_2.h0(nameText, mField3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, mField3);
         }
     }
 

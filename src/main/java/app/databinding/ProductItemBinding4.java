@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fs.diyi.R;
 
-import e.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ProductItemBinding4 extends ThreeTextBaseBinding {
 

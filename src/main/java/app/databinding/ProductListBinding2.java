@@ -47,33 +47,33 @@ public class ProductListBinding2 extends RefreshListBindingBase {
     public final ConstraintLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public ProductListBinding2(e.k.e_2 bindingComponent, View root) {
+    public ProductListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 is the array length, covering slots 0 to 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
     }
 
-    private ProductListBinding2(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not slot order. For example,
         // area_img in slot 12 comes first.
         super(bindingComponent, root, 0, (ImageView) bindings[12], (ImageView) bindings[17], (ImageView) bindings[2], (TextView) bindings[8], (View) bindings[9], (RecyclerView) bindings[13], (RecyclerView) bindings[15], (ImageView) bindings[3], (TextView) bindings[6], (View) bindings[7], (View) bindings[5], (View) bindings[1], (TextView) bindings[10], (TextView) bindings[18], (TextView) bindings[11], (TextView) bindings[19], (TextView) bindings[4], (CommonRefreshLayout) bindings[14], (View) bindings[16]);
         this.mRootLayout = ((ConstraintLayout) bindings[0]);
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Clears the flags without touching a view, since nothing here is bound.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,14 +83,14 @@ public class ProductListBinding2 extends RefreshListBindingBase {
     }
 
     /**
-     * 0x1 is the only bit. f() reports it until b() runs.
+     * 0x1 is the only bit. hasPendingBindings() reports it until executeBindings() runs.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

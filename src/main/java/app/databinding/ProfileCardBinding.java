@@ -50,12 +50,12 @@ public class ProfileCardBinding extends ProductCardBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ProfileCardBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public ProfileCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: rootLayout at 0 and ids 1 to 23 from sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewIds));
     }
 
-    private ProfileCardBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent constructor's parameters, not the slot numbers: slot 22 is
         // passed sixth. Swapping two views of the same type still compiles but hands over the
         // wrong view.

@@ -165,7 +165,7 @@ public class ProspectusBinding2 extends ProspectusBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // A null model or a null title sets null text.
-            e.h.b.h_2.h0(this.mboundView1, viewModelInsurerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelInsurerTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // mboundView1 both shows the title and runs searchCommand, the same command as

@@ -34,12 +34,12 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public ProspectusInsuranceTypeBinding(e.k.e_2 comp, View root) {
+    public ProspectusInsuranceTypeBinding(androidx.databinding.DataBindingComponent comp, View root) {
         // Get views that have ids, discard other views
-        this(comp, root, ViewDataBinding.j(comp, root, 3, null, viewIdMap));
+        this(comp, root, ViewDataBinding.mapBindings(comp, root, 3, null, viewIdMap));
     }
 
-    private ProspectusInsuranceTypeBinding(e.k.e_2 comp, View root, Object[] views) {
+    private ProspectusInsuranceTypeBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] views) {
         super(comp, root, 1, (RecyclerView) views[1], (CommonRefreshLayout) views[2]);
 
         this.rootLayout = (LinearLayout) views[0];
@@ -50,11 +50,11 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
 
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long currentFlags;
         // Copy and clear under the lock, so changes arriving mid-rebind set the flags again.
         synchronized (this) {
@@ -63,8 +63,8 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
         }
         DataBindingCallback prospectus = this.prospectus;
         ProspectusInsuranceTypeViewModel viewModel = this.viewModel;
-        e.k.j_2 items = null;
-        k.a.a.e_2<ViewModelHolder> binding = null;
+        androidx.databinding.ObservableList items = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> binding = null;
         Callbacks<Integer> loadMoreCommand = null;
 
         long flags = currentFlags & 0xf;
@@ -73,7 +73,7 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
                 items = viewModel.items;
                 binding = viewModel.itemBinding;
             }
-            w(0, items);
+            updateRegistration(0, items);
             // loadMoreCommand is read only when the view model changed or on a full rebind (0xc).
             // Otherwise it stays null.
             if ((currentFlags & 0xc) != 0 && viewModel != null) {
@@ -97,32 +97,32 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit. Both the 0xf and 0xc masks include it, so every step in
-            // b() runs.
+            // executeBindings() runs.
             dirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         switch (i) {
             case 0:
-                return this.onChangeItems((e.k.j_2) o, i1);
+                return this.onChangeItems((androidx.databinding.ObservableList) o, i1);
         }
         return false;
     }
 
-    private boolean onChangeItems(e.k.j_2 observableChildList, int i) {
+    private boolean onChangeItems(androidx.databinding.ObservableList observableChildList, int i) {
         // Only a change id of 0 marks the items dirty. Other ids return false and leave the flags
         // alone.
         if (i == 0) {
@@ -135,7 +135,7 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
     }
 
     @Override
-    public boolean t(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean hasNewVal = true;
         // Id 1 stores prospectus and id 6 the view model. Other ids return false as not handled.
         if (1 == variableId) {
@@ -144,14 +144,14 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
                 dirtyFlags |= 2L;
             }
             notifyPropertyChanged(1);
-            o();
+            requestRebind();
         } else if (6 == variableId) {
             this.viewModel = (ProspectusInsuranceTypeViewModel) object;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
             notifyPropertyChanged(6);
-            o();
+            requestRebind();
         } else {
             hasNewVal = false;
         }

@@ -14,7 +14,7 @@ import com.fs.diyi.mvvmui.viewmodel.RecyclerviewViewModel;
 
 /**
  * Binding for a list driven by a RecyclerviewViewModel. Dirty bits: 0x1 items changed, 0x2
- * pageState set, 0x4 viewModel set, 0x8 full rebind from g().
+ * pageState set, 0x4 viewModel set, 0x8 full rebind from invalidateAll().
  */
 public class RecyclerBinding extends ViewModelBinding {
 
@@ -24,11 +24,11 @@ public class RecyclerBinding extends ViewModelBinding {
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public RecyclerBinding(e.k.e_2 comp, View root) {
-        this(comp, root, ViewDataBinding.j(comp, root, 2, null, null));
+    public RecyclerBinding(androidx.databinding.DataBindingComponent comp, View root) {
+        this(comp, root, ViewDataBinding.mapBindings(comp, root, 2, null, null));
     }
 
-    private RecyclerBinding(e.k.e_2 comp, View root, Object[] views) {
+    private RecyclerBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] views) {
         super(comp, root, 1);
 
         this.rootLayout = (LinearLayout) views[0];
@@ -37,11 +37,11 @@ public class RecyclerBinding extends ViewModelBinding {
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long currentFlags;
         // Flags are copied and cleared under the lock. A change that arrives during the rebind
         // then sets them again instead of being lost.
@@ -51,8 +51,8 @@ public class RecyclerBinding extends ViewModelBinding {
         }
         DataBindingCallback state = this.pageState;
         RecyclerviewViewModel view = this.viewModel;
-        e.k.j_2 obsList = null;
-        k.a.a.e_2<ViewModelHolder> itemBinding = null;
+        androidx.databinding.ObservableList obsList = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> itemBinding = null;
         // 0xf covers all four bits, so any change re-reads the items and resets the adapter. For
         // example, setting only pageState gives 0x2: the adapter is rebuilt and the layout manager
         // is kept.
@@ -63,7 +63,7 @@ public class RecyclerBinding extends ViewModelBinding {
                 obsList = view.items;
                 itemBinding = view.itemBinding;
             }
-            w(0, obsList);
+            updateRegistration(0, obsList);
         }
         // A new layout manager is created only on a full rebind (0x8), never on item or variable
         // changes.
@@ -78,32 +78,32 @@ public class RecyclerBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 alone marks a full rebind. Because it lies inside the 0xf mask, b() also runs
+            // 0x8 alone marks a full rebind. Because it lies inside the 0xf mask, executeBindings() also runs
             // the adapter step.
             dirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         switch (i) {
             case 0:
-                return this.onChangeItems((e.k.j_2) o, i1);
+                return this.onChangeItems((androidx.databinding.ObservableList) o, i1);
         }
         return false;
     }
 
-    private boolean onChangeItems(e.k.j_2 obsList, int i) {
+    private boolean onChangeItems(androidx.databinding.ObservableList obsList, int i) {
         // Only a change id of 0 sets bit 0x1. Any other id returns false and leaves the flags
         // untouched.
         if (i == 0) {
@@ -116,7 +116,7 @@ public class RecyclerBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean t(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean hasNewVal = true;
         // Id 1 stores pageState and id 6 stores the view model. Any other id returns false, so the
         // caller sees it was not handled.
@@ -126,14 +126,14 @@ public class RecyclerBinding extends ViewModelBinding {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(1);
-            o();
+            requestRebind();
         } else if (6 == variableId) {
             this.viewModel = (RecyclerviewViewModel) object;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(6);
-            o();
+            requestRebind();
         } else {
             hasNewVal = false;
         }

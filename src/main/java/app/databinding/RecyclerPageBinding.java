@@ -31,13 +31,13 @@ public class RecyclerPageBinding extends RecyclerRefreshLayoutBase {
         // views
         @NonNull public final ConstraintLayout rootLayout;
 
-        public RecyclerPageBinding(@Nullable final e.k.e_2 bindingComponent, @NonNull final View root) {
+        public RecyclerPageBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
                 // 4 is one past the highest slot in viewIds, with slot 0 being the root.
-                this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, viewIds));
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
         }
 
         // the views are mapped once and then handed to the super constructor
-        private RecyclerPageBinding(@Nullable final e.k.e_2 bindingComponent, @NonNull final View root, final Object[] bindings) {
+        private RecyclerPageBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
                 super(bindingComponent, root, 0
                         ,(CommonTitleBarView) bindings[1]
                         ,(EasyRecyclerView) bindings[3]
@@ -47,36 +47,36 @@ public class RecyclerPageBinding extends RecyclerRefreshLayoutBase {
                 this.rootLayout = (ConstraintLayout) bindings[0];
                 this.rootLayout.setTag(null);
                 root.setTag(R.id.dataBinding, this);
-                g();
+                invalidateAll();
         }
 
         @Override
-        public void b() {
+        public void executeBindings() {
                 synchronized(this) {
                         this.mDirtyFlags = 0;
                 }
         }
         @Override
-        public boolean f() {
+        public boolean hasPendingBindings() {
                 synchronized(this) {
                         return mDirtyFlags != 0;
                 }
         }
         @Override
-        public void g() {
+        public void invalidateAll() {
                 synchronized(this) {
-                        // Any nonzero value keeps f() true until b() clears it. Since b() writes
+                        // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it. Since executeBindings() writes
                         // to no view, the pass has no visible effect.
                         mDirtyFlags = 1;
                 }
-                o();
+                requestRebind();
         }
         @Override
-        public boolean l(final int localFieldId, final Object object, final int fieldId) {
+        public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
                 return false;
         }
         @Override
-        public boolean t(final int variableId, final Object variable) {
+        public boolean setVariable(final int variableId, final Object variable) {
                 // Accepts any variable id and stores nothing.
                 return true;
         }

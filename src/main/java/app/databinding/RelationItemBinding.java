@@ -22,12 +22,12 @@ public class RelationItemBinding extends LabelRowBinding {
         sViewIds.put(R.id.tv_name, 2);
     }
 
-    public RelationItemBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public RelationItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the tagged row layout at 0 plus the two ids in sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private RelationItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RelationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1 because the parent's parameter order differs from the
         // slot order.
         super(bindingComponent, root, 0

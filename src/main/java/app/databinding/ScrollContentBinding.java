@@ -23,32 +23,32 @@ public class ScrollContentBinding extends HorizontalScrollBindingBase {
     public final ConstraintLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public ScrollContentBinding(e.k.e_2 bindingComponent, View root) {
+    public ScrollContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the array length: slot 0 is the root and slot 1 is rv_content.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private ScrollContentBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScrollContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. rv_content must be a CustomHorizontalScrollView or this cast fails.
         super(bindingComponent, root, 0, (CustomHorizontalScrollView) bindings[1]);
         this.mRootLayout = ((ConstraintLayout) bindings[0]);
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags, because nothing is bound.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class ScrollContentBinding extends HorizontalScrollBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

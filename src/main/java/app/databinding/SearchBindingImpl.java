@@ -46,19 +46,19 @@ public class SearchBindingImpl extends RoundedImageLayoutBase  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the root view has been tagged with this binding.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class SearchBindingImpl extends RoundedImageLayoutBase  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

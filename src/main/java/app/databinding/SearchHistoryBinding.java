@@ -46,10 +46,10 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
     @NonNull
     public final ImageView ivClear;
     // Inverse binding: writes the text of searchInput back into viewModel.keyword
-    public e.k.g_2 searchListener = new e.k.g_2() {
+    public androidx.databinding.InverseBindingListener searchListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String viewModelKeyword = e.h.b.h_2.J(searchInput);
+        public void onChange() {
+            String viewModelKeyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             ProspectusSearchViewModel viewModel = mViewModel;
             // Until a view model is set, or while its keyword field is null, the typed text is
             // dropped.
@@ -62,12 +62,12 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
         }
     };
 
-    public SearchHistoryBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public SearchHistoryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: tagged views 0 to 7 plus the two ids in sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
-    private SearchHistoryBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields and must match localFieldId 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
                 , (ImageView) bindings[2]
@@ -153,7 +153,7 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
             case 1 :
                 return onChangeViewModelShowEmpty((ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((e.k.j_2) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList) object, fieldId);
             case 3 :
                 return onChangeViewModelKeyword((ObservableField<String>) object, fieldId);
         }
@@ -178,7 +178,7 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(e.k.j_2 ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -208,13 +208,13 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
         }
         DataBindingCallback presenter = mPresenter;
         ProspectusSearchViewModel viewModel = mViewModel;
-        e.k.j_2 viewModelItems;
+        androidx.databinding.ObservableList viewModelItems;
         Boolean viewModelShowEmptyGet;
         ObservableField<Boolean> viewModelShowEmpty;
         int refreshLayoutVisibility;
         String viewModelKeywordGet;
         Callbacks viewModelClearCommand;
-        k.a.a.e_2<ViewModelHolder> viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> viewModelItemBinding;
         Callbacks viewModelSearchCommand;
         boolean viewModelShowClearGet;
         Callbacks<Integer> viewModelLoadCommand;
@@ -369,7 +369,7 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             this.searchIcon.setVisibility(searchIconVisibility);
-            e.h.b.h_2.h0(this.searchInput, viewModelKeywordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             AppHelper.onClickCommand(this.searchIcon, viewModelClearCommand, false);
@@ -381,7 +381,7 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
         // set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
             ViewUtils.setLayoutManager(this.resultList, new k.a.a.c());
-            e.h.b.h_2.j0(this.searchInput, null, null, null, searchListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchListener);
         }
         if ((dirtyFlags & 0x74L) != 0L) {
             // The adapter is rebuilt when items, item binding, presenter or view model change:

@@ -71,21 +71,21 @@ public class SearchHistoryBindingImpl extends FlowLayoutBase {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Stores this binding on the root view under R.id.dataBinding before g() runs.
+        // Stores this binding on the root view under R.id.dataBinding before invalidateAll() runs.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,8 +105,8 @@ public class SearchHistoryBindingImpl extends FlowLayoutBase {
     }
 
     @Override
-    public void b() {
-        // Clearing to 0 makes f() return false until g() sets the flag again.
+    public void executeBindings() {
+        // Clearing to 0 makes hasPendingBindings() return false until invalidateAll() sets the flag again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fs.diyi.R;
 
 /**
- * Binding for a search result row. It holds no variables, so b() only clears the dirty flag.
+ * Binding for a search result row. It holds no variables, so executeBindings() only clears the dirty flag.
  */
 public class SearchResultBinding extends AbstractSearchResultBinding {
 
@@ -30,12 +30,12 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public SearchResultBinding(e.k.e_2 comp, View root) {
+    public SearchResultBinding(androidx.databinding.DataBindingComponent comp, View root) {
         // Get views that have ids, discard other views
-        this(comp, root, ViewDataBinding.j(comp, root, 5, null, viewIdMap));
+        this(comp, root, ViewDataBinding.mapBindings(comp, root, 5, null, viewIdMap));
     }
 
-    private SearchResultBinding(e.k.e_2 comp, View root, Object[] views) {
+    private SearchResultBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] views) {
         // The group from slot 4 comes first in the parent's parameters and the divider from slot 3
         // comes last.
         super(comp, root, 0, ((Group) views[4]), ((TextView) views[1]), ((TextView) views[2]),
@@ -45,38 +45,38 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 

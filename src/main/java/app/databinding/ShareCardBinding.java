@@ -46,34 +46,34 @@ public class ShareCardBinding extends CardBindingBase {
     public final ConstraintLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public ShareCardBinding(e.k.e_2 bindingComponent, View root) {
+    public ShareCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the array length, covering slots 0 to 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
     }
 
-    private ShareCardBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShareCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never has work to do. Each cast must match the view
         // in that slot.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (CommonTitleBarView) bindings[1], (ImageView) bindings[6], (ShapeableImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (LinearLayout) bindings[13], (LinearLayout) bindings[15], (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[12], (TextView) bindings[5], (TextView) bindings[7], (View) bindings[14], (RoundRectLayerView) bindings[11]);
         this.mRootLayout = ((ConstraintLayout) bindings[0]);
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Nothing is bound, so a pass only clears the flag. f() stays true from g() until the next
+     * Nothing is bound, so a pass only clears the flag. hasPendingBindings() stays true from invalidateAll() until the next
      * pass.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,14 +83,14 @@ public class ShareCardBinding extends CardBindingBase {
     }
 
     /**
-     * Sets 0x1, the only bit used here, then calls o().
+     * Sets 0x1, the only bit used here, then calls requestRebind().
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

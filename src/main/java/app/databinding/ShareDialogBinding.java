@@ -28,12 +28,12 @@ public class ShareDialogBinding extends SummaryBinding {
         sViewIds.put(R.id.tv_cancel, 6);
     }
 
-    public ShareDialogBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public ShareDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root frame at 0 plus the six ids in sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private ShareDialogBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShareDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never matches a slot.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]

@@ -100,11 +100,11 @@ public class SwitchCompanyBindingImpl extends SwitchCompanyBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the items observable registered in executeBindings.
-                return onChangeObservable((e.k.j_2) object, fieldId);
+                return onChangeObservable((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeObservable(e.k.j_2 Observable, int fieldId) {
+    private boolean onChangeObservable(androidx.databinding.ObservableList Observable, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,8 +125,8 @@ public class SwitchCompanyBindingImpl extends SwitchCompanyBinding  {
         // Variables are read once, so the whole pass uses the same values.
         DataBindingCallback companyInfo = mCompanyInfo;
         SwitchCompanyViewModel viewModel = mViewModel;
-        e.k.j_2 viewModelItems = null;
-        k.a.a.e_2<ViewModelHolder> viewModelItemBinding = null;
+        androidx.databinding.ObservableList viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> viewModelItemBinding = null;
         BindingCommand viewModelSwitchCommand = null;
 
         // Any of the four bits re-registers items. With a null view model, items and item binding

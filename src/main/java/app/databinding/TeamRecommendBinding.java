@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fs.diyi.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a header image, a divider and two count/title text pairs. No data is pushed to the
@@ -35,11 +35,11 @@ public class TeamRecommendBinding extends ShapeableProfileBinding {
         sViewsWithIds.put(R.id.tv_title_indirect_recommend, 6);
     }
 
-    public TeamRecommendBinding(e_2 bindingComponent, View root) {
+    public TeamRecommendBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private TeamRecommendBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TeamRecommendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is image 1, counts 3 and 5, titles 4 and 6, then the divider at 2.
         // Keep this mapping in step with the ids above.
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[2]);

@@ -37,11 +37,11 @@ public class TenantItemBinding extends BaseViewBinding implements PositionClickL
     @Nullable
     public final View.OnClickListener clickListener;
 
-    public TenantItemBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, null));
+    public TenantItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private TenantItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TenantItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag((Object) null);
@@ -57,7 +57,7 @@ public class TenantItemBinding extends BaseViewBinding implements PositionClickL
 
         // Created once. Id 1 has no effect because onItemClick acts the same for every position.
         clickListener = new PositionClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     /**
@@ -82,7 +82,7 @@ public class TenantItemBinding extends BaseViewBinding implements PositionClickL
      * for the next pass.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -102,8 +102,8 @@ public class TenantItemBinding extends BaseViewBinding implements PositionClickL
             if (itemModel != null) {
                 itemTenant = itemModel.tenant;
             }
-            // Slot 0 is the one local field given to super and the id that l() dispatches on.
-            v(0, itemTenant);
+            // Slot 0 is the one local field given to super and the id that onFieldChange() dispatches on.
+            updateRegistration(0, itemTenant);
             TenantBean tenant = null;
             if (itemTenant != null) {
                 tenant = itemTenant.get();
@@ -147,13 +147,13 @@ public class TenantItemBinding extends BaseViewBinding implements PositionClickL
                 checkVisibility = View.GONE;
             }
         }
-        // Bit 3 is set only by g(), so the final listener is attached once, on the first pass.
+        // Bit 3 is set only by invalidateAll(), so the final listener is attached once, on the first pass.
         if ((dirtyFlags & 8) != 0) {
             rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            e.h.b.h_2.h0(this.tvCompanyName, tenantCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, tenantCompanyName);
 
             ivCheck.setVisibility(checkVisibility);
             ivSelected.setVisibility(selectedVisibility);
@@ -165,14 +165,14 @@ public class TenantItemBinding extends BaseViewBinding implements PositionClickL
      * wrong type throws ClassCastException.
      */
     @Override
-    public boolean t(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         if (4 == variableId) {
             mItemModel = (CompanySwitchItem) value;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(4);
-            o();
+            requestRebind();
             return true;
         } else if (5 == variableId) {
             mViewModel = (ValueConsumer) value;
@@ -180,14 +180,14 @@ public class TenantItemBinding extends BaseViewBinding implements PositionClickL
                 mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(5);
-            o();
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean l(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemModelTenant((ObservableField<TenantBean>) object, fieldId);
@@ -210,21 +210,21 @@ public class TenantItemBinding extends BaseViewBinding implements PositionClickL
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces the initial all-ones value with bit 3 alone, so the first b() binds every view and
+     * Replaces the initial all-ones value with bit 3 alone, so the first executeBindings() binds every view and
      * the listener.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 }

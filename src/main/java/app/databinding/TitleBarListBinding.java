@@ -10,7 +10,7 @@ import com.fs.diyi.R;
 import com.fs.lib_common.widget.CommonTitleBarView;
 
 /**
- * Binding for a title bar over a list. It holds no variables, so b() only clears the dirty flag.
+ * Binding for a title bar over a list. It holds no variables, so executeBindings() only clears the dirty flag.
  */
 public class TitleBarListBinding extends ListTitleBinding {
 
@@ -29,12 +29,12 @@ public class TitleBarListBinding extends ListTitleBinding {
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public TitleBarListBinding(e.k.e_2 bindingComp, View root) {
+    public TitleBarListBinding(androidx.databinding.DataBindingComponent bindingComp, View root) {
         // Get views that have ids, discard other views
-        this(bindingComp, root, ViewDataBinding.j(bindingComp, root, 3, null, viewIdMap));
+        this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 3, null, viewIdMap));
     }
 
-    private TitleBarListBinding(e.k.e_2 bindingComp, View root, Object[] views) {
+    private TitleBarListBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] views) {
         // The indexes 1 and 2 must match the slots that viewIdMap gives cl_title and recycle_list.
         super(bindingComp, root, 0, ((CommonTitleBarView) views[1]), ((RecyclerView) views[2]));
 
@@ -42,38 +42,38 @@ public class TitleBarListBinding extends ListTitleBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -27,12 +27,12 @@ public class TitleItemBinding extends TextLabelBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public TitleItemBinding(@Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+    public TitleItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: rootLayout at 0 plus the logo and title ids from sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private TitleItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

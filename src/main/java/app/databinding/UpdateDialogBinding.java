@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fs.diyi.R;
 
 /**
- * Binding for the update dialog. It holds no variables, so b() only clears the dirty flag.
+ * Binding for the update dialog. It holds no variables, so executeBindings() only clears the dirty flag.
  */
 public class UpdateDialogBinding extends AbstractUpdateDialogBinding {
 
@@ -34,12 +34,12 @@ public class UpdateDialogBinding extends AbstractUpdateDialogBinding {
     // Dirty flag
     public long dirtyFlags = -1;
 
-    public UpdateDialogBinding(e.k.e_2 comp, View root) {
+    public UpdateDialogBinding(androidx.databinding.DataBindingComponent comp, View root) {
         // Initialize components
-        this(comp, root, ViewDataBinding.j(comp, root, 9, null, viewIdMap));
+        this(comp, root, ViewDataBinding.mapBindings(comp, root, 9, null, viewIdMap));
     }
 
-    private UpdateDialogBinding(e.k.e_2 comp, View root, Object[] result) {
+    private UpdateDialogBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] result) {
         // The parent's container field receives result[0], and result[1] goes in as
         // containerLayout. The tag cleared below is on result[0].
         super(comp, root, 0, ((ConstraintLayout) result[1]), ((FrameLayout) result[0]),
@@ -50,38 +50,38 @@ public class UpdateDialogBinding extends AbstractUpdateDialogBinding {
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object o) {
         return true;
     }
 

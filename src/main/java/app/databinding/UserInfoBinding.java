@@ -51,33 +51,33 @@ public class UserInfoBinding extends UserInfoBindingBase {
     public final LinearLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public UserInfoBinding(e.k.e_2 bindingComponent, View root) {
+    public UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is the array length, covering slots 0 to 21.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_IDS));
     }
 
-    private UserInfoBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views reach the base constructor in a different order from their slots. Moving a slot
         // number means changing the matching cast at its position here.
         super(bindingComponent, root, 0, (CommonTitleBarView) bindings[1], (Group) bindings[18], (RoundedImageView) bindings[3], (ImageView) bindings[21], (View) bindings[12], (View) bindings[15], (LinearLayout) bindings[10], (LinearLayout) bindings[2], (LinearLayout) bindings[20], (LinearLayout) bindings[13], (LinearLayout) bindings[16], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (LinearLayout) bindings[19], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[17], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[9]);
         this.mRootLayout = ((LinearLayout) bindings[0]);
         this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags. No view takes a value from this binding.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,14 +87,14 @@ public class UserInfoBinding extends UserInfoBindingBase {
     }
 
     /**
-     * Uses bit 0x2 as its rebind-all mark. Any nonzero value keeps f() true until b() runs.
+     * Uses bit 0x2 as its rebind-all mark. Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

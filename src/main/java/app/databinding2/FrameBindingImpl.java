@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fs.diyi.R;
 import com.fs.lib_common.ui.FitsSystemWindowsLayout;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FrameBindingImpl extends AbstractFrameBinding  {
 
@@ -28,10 +28,10 @@ public class FrameBindingImpl extends AbstractFrameBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public FrameBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FrameBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fs.lib_common.widget.CommonTitleBarView) bindings[1]
             , (FrameLayout) bindings[2]
@@ -40,17 +40,17 @@ public class FrameBindingImpl extends AbstractFrameBinding  {
         this.rootLayout = (FitsSystemWindowsLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,21 +60,21 @@ public class FrameBindingImpl extends AbstractFrameBinding  {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
         return variableSet;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fs.diyi.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ListItemBindingImpl extends AbstractListItemBinding  {
 
@@ -24,11 +24,11 @@ public class ListItemBindingImpl extends AbstractListItemBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public ListItemBindingImpl(e_2 bindingComponent, View[] roots) {
+    public ListItemBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Ten slots, 0 to 9; roots[0] is the root handed to super.
-        this(bindingComponent, roots, ViewDataBinding.k(bindingComponent, roots, 10, null, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 10, null, sViewsWithIds));
     }
-    private ListItemBindingImpl(e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ListItemBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (ImageView) bindings[2]
             , (ImageView) bindings[9]
@@ -50,30 +50,30 @@ public class ListItemBindingImpl extends AbstractListItemBinding  {
         this.viewDivider.setTag(null);
         this.viewBadge.setTag(null);
         this.viewSeparator.setTag(null);
-        s(roots);
-        g();
+        setRootTag(roots);
+        invalidateAll();
     }
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
         return variableSet;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,10 +83,10 @@ public class ListItemBindingImpl extends AbstractListItemBinding  {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fs.diyi.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TextBindingImpl extends AbstractTextBinding  {
 
@@ -31,11 +31,11 @@ public class TextBindingImpl extends AbstractTextBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public TextBindingImpl(e_2 bindingComponent, View root) {
+    public TextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot 0 holds the root layout and slots 1 to 5 the ids above, six in all.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[4]
@@ -46,17 +46,17 @@ public class TextBindingImpl extends AbstractTextBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,22 +66,22 @@ public class TextBindingImpl extends AbstractTextBinding  {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // A nonzero value makes f return true before o is called.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
         return variableSet;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fs.diyi.R;
 import com.fs.lib_common.base.BaseViewModel;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleBarBindingImpl extends AbstractTitleBarBinding  {
 
@@ -25,10 +25,10 @@ public class TitleBarBindingImpl extends AbstractTitleBarBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public TitleBarBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private TitleBarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fs.lib_common.widget.CommonTitleBarView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
@@ -36,17 +36,17 @@ public class TitleBarBindingImpl extends AbstractTitleBarBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,22 +56,22 @@ public class TitleBarBindingImpl extends AbstractTitleBarBinding  {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes f return true; this one uses 2.
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is accepted; its value must be a BaseViewModel or null, or the cast
         // throws. Other ids return false.

@@ -15,13 +15,14 @@ import com.fs.lib_common.widget.CommonRefreshLayout;
 
 import app.base.AppHelper;
 import app.command.BindingCommand;
-import app.ui.dialog.ViewUtils;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui2.DataBindingCallback;
 import app.ui2.ListItem;
 
 /**
  * Binds the clue list fragment. It observes viewModel.items and, driven by the dirty flags,
- * rebinds the adapter, the decoration and the scroll-load callback.
+ * rebinds the adapter, the layout manager and the scroll-load callback.
  */
 public class FragmentClueListBinding extends ClueListBinding2 {
 
@@ -143,11 +144,11 @@ public class FragmentClueListBinding extends ClueListBinding2 {
             viewModelItemBinding = null;
             viewModelItems = null;
         }
-        // Only invalidateAll sets 0x8. Each time, item animations are turned off and a decoration
-        // is added.
+        // Only invalidateAll sets 0x8. Each time, item animations are turned off and a layout manager
+        // is set.
         if ((0x8L & dirtyFlags) != 0) {
             recyclerView.setItemAnimator(null);
-            ViewUtils.addDecoration(recyclerView, new k.a.a.c());
+            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
         }
         if ((0xcL & dirtyFlags) != 0) {
             // A null command is passed when there is no view model.
@@ -155,7 +156,7 @@ public class FragmentClueListBinding extends ClueListBinding2 {
         }
         if (itemsDirtyFlags != 0) {
             // With no view model, both the item binding and the list passed here are null.
-            ViewUtils.bindAdapter(recyclerView, ViewUtils.toItemBinding(viewModelItemBinding), viewModelItems, listener, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, ItemBinding.of(viewModelItemBinding), viewModelItems, listener, null, null, null);
         }
     }
 

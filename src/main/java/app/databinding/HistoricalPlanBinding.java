@@ -18,7 +18,8 @@ import app.ui2.DataBindingCallback;
 import app.ui2.ViewModelHolder;
 import app.callback.Callbacks;
 import app.base.AppHelper;
-import app.ui.dialog.ViewUtils;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the historical plan list: a RecyclerView fed from the view model's items and presenter,
@@ -100,7 +101,7 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                 // Only the pass after invalidateAll() configures the RecyclerView. Later passes keep that
                 // setup.
                 if ((dirtyFlags & 0x8L) != 0) {
-                        ViewUtils.configureRecyclerView(this.rctList, new k.a.a.c());
+                        this.rctList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.rctList.getContext()));
                 }
                 // Runs on the first pass or after a new view model is set. A null view model hands
                 // over a null command.
@@ -108,7 +109,7 @@ public class HistoricalPlanBinding extends HistoricalPlanLayoutBase {
                         AppHelper.addScrollCallback(this.rctList, viewModelLoadCommand);
                 }
                 if (itemsDirty != 0) {
-                        ViewUtils.bindRecyclerItems(this.rctList, ViewUtils.toItemBinding(viewModelItemBinding), viewModelItems, presenter, null, null);
+                        BindingRecyclerViewAdapters.setAdapter(this.rctList, ItemBinding.of(viewModelItemBinding), viewModelItems, presenter, null, null, null);
                 }
         }
         @Override

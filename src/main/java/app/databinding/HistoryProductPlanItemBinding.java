@@ -11,7 +11,7 @@ import com.fs.lib_common.network.bean.HistoryProductPlanBean;
 
 import app.data2.DirectoryCache;
 import app.plan.item.HistoricalPlanItem;
-import app.ui.dialog.ViewUtils;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui2.ValueConsumer;
 
 /**
@@ -70,7 +70,7 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only flag 4 (0x10), which attaches the divider and click listener once. The
+                // Sets only flag 4 (0x10), which sets the layout manager and click listener once. The
                 // masks 0x15 and 0x16 include it, so the text and list are recomputed as well.
                 mDirtyFlags = 0x10L;
         }
@@ -235,13 +235,13 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
-            // Runs only on a full invalidate so dividers are not added again on each data change.
-            ViewUtils.addRecyclerDivider(this.mboundView3, new k.a.a.c());
+            // Runs only on a full invalidate so the layout manager is not set again on each data change.
+            this.mboundView3.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.mboundView3.getContext()));
             this.tvLeft.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // binding and children are taken from the same item model in the pass above.
-            ViewUtils.setRecyclerData(this.mboundView3, itemModelBinding, itemModelChildren, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView3, itemModelBinding, itemModelChildren, null, null, null, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, itemModelPlanGetUpdatedTime);

@@ -13,11 +13,10 @@ import app.base.BaseApplication;
 import common.ClickBindings;
 import common.binding.command.CallbackBind;
 import app.ui2.ValueConsumer;
-import app.ui.dialog.ViewUtils;
-import lib.binding.adapter.Adapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data2.DirectoryCache;
-import recycler.item.binding.ItemBinder;
-import recycler.item.binding.RecyclerDivider;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a ProductionPlanItem (variable 4) to a plan row: three texts, a plan-type image, a nested
@@ -91,8 +90,8 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x20 is the full-rebind bit. It is in every mask and is the only bit that adds
-                // the item decoration.
+                // 0x20 is the full-rebind bit. It is in every mask and is the only bit that sets
+                // the layout manager.
                 mDirtyFlags = 0x20L;
         }
         requestRebind();
@@ -190,7 +189,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
         ObservableList listViewModelItems;
         CallbackBind listViewModelOnDeleteCommand;
         String listViewModelProductGetArea;
-        ItemBinder listViewModelItemBinder;
+        ItemBinding listViewModelItemBinder;
 
         // 0x2f covers every input bit. Without one of them, all values stay null or 0.
         if ((dirtyFlags & 0x2fL) != 0) {
@@ -241,7 +240,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (listViewModel != null) {
                     listViewModelItems = listViewModel.items;
-                    listViewModelItemBinder = listViewModel.itemBinder;
+                    listViewModelItemBinder = listViewModel.itemBinding;
                 }
                 else {
                     listViewModelItems = null;
@@ -304,21 +303,21 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
         if ((dirtyFlags & 0x2cL) != 0) {
             this.rivImage.setImageResource(listViewModelPlanTypeGetInt);
         }
-        // The divider is added only on bit 0x20, that is, the first pass or after invalidateAll,
+        // The layout manager is set only on bit 0x20, that is, the first pass or after invalidateAll,
         // never on a viewModel change.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewUtils.setItemDecoration(this.rvProductInfo, new RecyclerDivider());
+            this.rvProductInfo.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.rvProductInfo.getContext()));
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // The adapter is reset whenever items, the binder or the viewModel changes (0x2a).
-            ViewUtils.setAdapter(this.rvProductInfo, listViewModelItemBinder, listViewModelItems, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvProductInfo, listViewModelItemBinder, listViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // tvProductName shows the area, tvProductYear the plan name, and tvProductAmount the
             // annual premium, whatever the view names suggest.
-            Adapter.setText(this.tvProductName, listViewModelProductGetArea);
-            Adapter.setText(this.tvProductYear, listViewModelProductPlanName);
-            Adapter.setText(this.tvProductAmount, listViewModelProductGetAnnualPremium);
+            TextViewBindingAdapter.setText(this.tvProductName, listViewModelProductGetArea);
+            TextViewBindingAdapter.setText(this.tvProductYear, listViewModelProductPlanName);
+            TextViewBindingAdapter.setText(this.tvProductAmount, listViewModelProductGetAnnualPremium);
         }
     }
     // dirty flag

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppHelper;
 import app.callback.Callbacks;
-import app.ui.dialog.ViewUtils;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui2.DataBindingCallback;
 import app.ui2.ViewModelHolder;
 import com.fs.diyi.R;
@@ -82,8 +83,7 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
         }
         // The layout manager is replaced only on a full rebind, never on item or variable changes.
         if ((currentFlags & 0x8) != 0) {
-            ViewUtils.setLayoutManager(this.recyclerView,
-                    new k.a.a.c());
+            this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
         }
         // An items-only change gives 0x1 and leaves the scroll callback as it was. Setting the
         // view model gives 0x4 and attaches the callback again.
@@ -91,8 +91,8 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
             AppHelper.addScrollCallback(this.recyclerView, loadMoreCommand);
         }
         if (flags != 0) {
-            ViewUtils.setAdapter(this.recyclerView, ViewUtils.toItemBinding(binding),
-                    items, prospectus, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(binding),
+                    items, prospectus, null, null, null);
         }
     }
 

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.DataBindingCallback;
 import app.ui2.ViewModelHolder;
-import app.ui.dialog.ViewUtils;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.fs.diyi.R;
 import com.fs.diyi.mvvmui.viewmodel.RecyclerviewViewModel;
 
@@ -68,12 +69,11 @@ public class RecyclerBinding extends ViewModelBinding {
         // A new layout manager is created only on a full rebind (0x8), never on item or variable
         // changes.
         if ((currentFlags & 0x8) != 0) {
-            ViewUtils.setLayoutManager(this.recyclerView,
-                    new k.a.a.c());
+            this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
         }
         if (flags != 0) {
-            ViewUtils.setAdapter(this.recyclerView, ViewUtils.toItemBinding(itemBinding),
-                    obsList, state, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(itemBinding),
+                    obsList, state, null, null, null);
         }
     }
 

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppHelper;
 import app.callback.Callbacks;
-import app.ui.dialog.ViewUtils;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui2.DataBindingCallback;
 import app.ui2.ViewModelHolder;
 import com.fs.diyi.R;
@@ -380,13 +381,13 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
         // The layout manager and the text listener do not depend on the view model, so they are
         // set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            ViewUtils.setLayoutManager(this.resultList, new k.a.a.c());
+            this.resultList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.resultList.getContext()));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchListener);
         }
         if ((dirtyFlags & 0x74L) != 0L) {
             // The adapter is rebuilt when items, item binding, presenter or view model change:
             // 0x74 = 0x40 | 0x20 | 0x10 | 0x4.
-            ViewUtils.setAdapter(this.resultList, ViewUtils.toItemBinding(viewModelItemBinding), viewModelItems, presenter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.resultList, ItemBinding.of(viewModelItemBinding), viewModelItems, presenter, null, null, null);
         }
         if ((dirtyFlags & 0x63L) != 0L) {
             this.historyLayout.setVisibility(historyLayoutVisibility);

@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.base.AppHelper;
 import app.command.BindingCommand;
-import app.ui.dialog.ViewUtils;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui2.DataBindingCallback;
 import app.ui2.ViewModelHolder;
 
@@ -147,14 +148,14 @@ public class SwitchCompanyBindingImpl extends SwitchCompanyBinding  {
                     viewModelSwitchCommand = viewModel.switchCommand;
                 }
         }
-        // The divider is added only on a full rebind, not on each variable change.
+        // The layout manager is set only on a full rebind, not on each variable change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtils.addDivider(this.rvQycl, new k.a.a.c());
+            this.rvQycl.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.rvQycl.getContext()));
         }
         if ((dirtyFlags & 0xfL) != 0) {
                 // companyInfo goes to the adapter along with the items, so a companyInfo change
                 // (0x2) also rebinds the list.
-                ViewUtils.bindAdapter(this.rvQycl, ViewUtils.wrapItems(viewModelItemBinding), viewModelItems, companyInfo, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.rvQycl, ItemBinding.of(viewModelItemBinding), viewModelItems, companyInfo, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 AppHelper.setClickListener(this.tvValue, viewModelSwitchCommand, false);

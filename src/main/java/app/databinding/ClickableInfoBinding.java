@@ -134,7 +134,7 @@ public class ClickableInfoBinding extends ViewModelBaseBinding implements Positi
         long textDirtyFlags = dirtyFlags & 0xbL;
 
         if (textDirtyFlags != 0) {
-            updateRegistration(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         // The listener is set only on the initial binding, not on later variable changes.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -21,7 +21,7 @@ import java.util.Objects;
  * Binds a row title and sends root-layout clicks through a PositionClickListener back to
  * onItemClick.
  */
-public class ClickableInfoBinding extends ViewModelBaseBinding implements PositionClickListener.OnClickCallback {
+public class ClickableInfoBinding extends ViewModelBaseBinding implements PositionClickListener.PositionClickCallback {
 
     // views
     public final LinearLayout rootLayout;

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the clue detail table and routes bottom-layout clicks to either the member info or the
  * family member list.
  */
-public class ClueInfoDetailBinding extends ClueDetailBaseBinding implements PositionClickListener.OnClickCallback {
+public class ClueInfoDetailBinding extends ClueDetailBaseBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * Slot 1 has no entry here, so mapBindings fills it from the layout's binding tags. The root

@@ -147,7 +147,7 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // The click is dropped when the view model, item model or plan field is missing. A plan
         // field holding null still passes null to accept.
         final HistoricalPlanItem itemModel = mItemModel;

@@ -132,7 +132,7 @@ public class InvalidRecordItemBinding extends DetailInfoBinding implements app.u
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // The click is dropped unless the view model, item model and record field all exist. A
         // null record value is still passed to accept.
         final InvalidCompletionRecordItem itemModel = mItemModel;

@@ -47,7 +47,7 @@ public class MinePageBinding extends DetailScreenBinding implements app.ui.liste
     public final android.widget.RelativeLayout containerLayout;
     /**
      * One listener per click source. The number passed to PositionClickListener, not the field
-     * suffix, is the sourceId that onPositionClick receives; for example, mCallback2 reports 9 and
+     * suffix, is the sourceId that onItemClick receives; for example, mCallback2 reports 9 and
      * mCallback15 reports 15.
      */
     public final android.view.View.OnClickListener mCallback1;
@@ -243,7 +243,7 @@ public class MinePageBinding extends DetailScreenBinding implements app.ui.liste
 
     // sources 1-14 are the menu entries, 15 is the close icon
     @Override
-    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1:
             case 2:

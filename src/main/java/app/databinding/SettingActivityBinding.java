@@ -136,7 +136,7 @@ public class SettingActivityBinding extends SettingBinding implements app.ui.lis
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // The activity is read once so a single click sees one value. With no activity set, the
         // click is dropped. Every position calls the same onClick, which has to tell the rows
         // apart by the view passed in.

@@ -75,7 +75,7 @@ public class UpdateUserInfoBinding extends UpdateUserInfoBaseBinding implements 
     this.sendCodeText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The listeners are created after super so they can take this. Ids 1 to 4 are routed back to
-    // onPositionClick.
+    // onItemClick.
     this.mCallback2 = new app.ui.listener.PositionClickListener(this, 2);
     this.mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
     this.mCallback3 = new app.ui.listener.PositionClickListener(this, 3);
@@ -152,7 +152,7 @@ public class UpdateUserInfoBinding extends UpdateUserInfoBaseBinding implements 
 
   // 1 and 2: clear icons, 3: send verification code, 4: submit new mobile
   @Override
-  public final void onPositionClick(int sourceId, View view) {
+  public final void onItemClick(int sourceId, View view) {
     switch (sourceId) {
       case 1: {
         // mActivity is read once into a local. A null activity, before setActivity is called or

@@ -2,9 +2,9 @@ package app.action;
 
 import app.callback.Callbacks;
 
-import h.b.x.g_2;
+import io.reactivex.functions.Consumer;
 
-public class CallbackConsumer implements g_2<Object> {
+public class CallbackConsumer implements Consumer<Object> {
     public final Callbacks callbacks;
 
     public CallbackConsumer(Callbacks callbacks) {

@@ -4,5 +4,5 @@ public class BusHolder {
     /**
      * Created once when the class loads; the field is public and not final.
      */
-    public static h.b.v.a bus = new h.b.v.a();
+    public static io.reactivex.disposables.CompositeDisposable bus = new io.reactivex.disposables.CompositeDisposable();
 }

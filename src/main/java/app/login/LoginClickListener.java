@@ -63,7 +63,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 LoadingDialog.showLoading(fragment.getActivity(), false);
-                InsuranceRepository.getInstance().getPublicApi().doLogin(RequestBodyUtils.createRequestBody(new LoginParams(phone, inputCode))).H(new MultipleLoginCallback2(fragment, fragment.getActivity(), phone, inputCode));
+                InsuranceRepository.getInstance().getPublicApi().doLogin(RequestBodyUtils.createRequestBody(new LoginParams(phone, inputCode))).enqueue(new MultipleLoginCallback2(fragment, fragment.getActivity(), phone, inputCode));
             }
         } else {
             if (!ViewUtils.isMobileNumber(fragment.viewModel.phone.get())) {
@@ -80,7 +80,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoadingDialog.showLoading(fragment.getActivity(), false);
                 MultipleLoginDetailViewModel viewModel = fragment.viewModel;
                 ApiApplication.instance.apiService.doCodeLogin(viewModel.phone.get(), viewModel.verificationCode.get())
-                        .a(viewModel.getActivity().e()).subscribe(new LoginResultObserver(viewModel));
+                        .compose(viewModel.getActivity().bindToLifecycle()).subscribe(new LoginResultObserver(viewModel));
             }
         }
     }

@@ -27,7 +27,7 @@ public class SaveProspectusDialogCallback extends e.k.i_2.a {
         // Reverses the shared list in place before upload. It stays reversed afterwards, so each
         // call flips the order again.
         Collections.reverse(viewModel.prospectus.get().list);
-        ApiApplication.instance.apiService.saveProspectus(viewModel.prospectus.get()).a(viewModel.getActivity().e())
+        ApiApplication.instance.apiService.saveProspectus(viewModel.prospectus.get()).compose(viewModel.getActivity().bindToLifecycle())
                 .subscribe(new PlanShareObserver(viewModel));
     }
 }

@@ -64,7 +64,7 @@ public class TeamTransferCallback implements ResultCallback {
                 }
             };
             ApiApplication.instance.apiService.transferUser(tenant.companyId, tenant.companyName, tenant.empId)
-                    .a(model.getLifecycleProvider().e())
+                    .compose(model.getLifecycleProvider().bindToLifecycle())
                     .subscribe(new PartnerLoginObserver(model, tenant, callback));
         } else {
             // Shown when the check returns false. No transfer is attempted.

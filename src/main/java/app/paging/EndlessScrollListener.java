@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.Callbacks;
 
-import h.b.x.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -13,15 +13,15 @@ import java.util.concurrent.TimeUnit;
 
 public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public Callbacks<Integer> callback;
-    public PublishSubject<Integer> subject = new PublishSubject<>();
+    public PublishSubject<Integer> subject = PublishSubject.create();
 
     public EndlessScrollListener(Callbacks<Integer> callback) {
         this.callback = callback;
 
         // The value passed on is the adapter item count from onScrolled; nothing is delivered when
         // only callback.action is set.
-        subject.h(1L, TimeUnit.SECONDS)
-                .e(new g_2() {
+        subject.throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Integer postId = (Integer) o;

@@ -47,7 +47,7 @@ public class ClientInfoActionListener implements CommonDialog.TwoButtonListener 
             repository.getPublicApi()
                     .getCall(RequestBodyUtils.createRequestBody(
                             new GetCallParams(userId, AppHelper.getCallerId(BaseApplication.getInstance()))))
-                    .H(callback);
+                    .enqueue(callback);
         }
     }
 }

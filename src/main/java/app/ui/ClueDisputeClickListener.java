@@ -40,6 +40,6 @@ public final class ClueDisputeClickListener implements View.OnClickListener {
         InsuranceRepository.getInstance()
             .getPublicApi()
             .getDisputeClueStatus(RequestBodyUtils.createRequestBody(new GetDisputeClueStatusParams(act.clueId)))
-            .H(new ClueComplaintCallback(act, act));
+            .enqueue(new ClueComplaintCallback(act, act));
     }
 }

@@ -31,6 +31,6 @@ public final class ClueEmpBindClickListener implements View.OnClickListener {
         InsuranceRepository.getInstance()
             .getPublicApi()
             .getEmpBindJudge(RequestBodyUtils.createRequestBody(new GetEmpBindJudgeParams(fsUserId, "")))
-            .H(new ClientCheckCallback(act, act, fsUserId, ""));
+            .enqueue(new ClientCheckCallback(act, act, fsUserId, ""));
     }
 }

@@ -36,6 +36,6 @@ public class FamilyMemberDeleteListener implements CommonDialog.TwoButtonListene
         LoadingDialog.showLoading(activity3, true);
         // The member to delete is chosen by the activity's familyMemberCode at the time of the
         // click.
-        InsuranceRepository.getInstance().getPublicApi().deleteFamilyMember(activity3.familyMemberCode).H(new FamilyMemberDeleteCallback(activity3, activity3));
+        InsuranceRepository.getInstance().getPublicApi().deleteFamilyMember(activity3.familyMemberCode).enqueue(new FamilyMemberDeleteCallback(activity3, activity3));
     }
 }

@@ -171,13 +171,13 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
 
             // Each of these four requests has its own callback holding this fragment; nothing here
             // fixes the order their responses arrive in.
-            InsuranceRepository.getInstance().getPublicApi().getHomeBanner().H(new BannerCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().getHomeBanner().enqueue(new BannerCallback(this, getActivity()));
 
             LoadingDialog.showLoading(getActivity(), false);
             InsuranceRepository.getInstance().getPublicApi().
-                    getInsureArea(AppHelper.getEmpId(BaseApplication.getInstance())).H(new InsureAreaCallback(this, getActivity()));
-            InsuranceRepository.getInstance().getPublicApi().carouselList(RequestBodyUtils.createRequestBody(new CarouselListParams("1"))).H(new HomeCardCallback(this, getActivity()));
-            InsuranceRepository.getInstance().getPublicApi().getNonActiveFamilyCount().H(new HomeCardCallback2(this, getActivity()));
+                    getInsureArea(AppHelper.getEmpId(BaseApplication.getInstance())).enqueue(new InsureAreaCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().carouselList(RequestBodyUtils.createRequestBody(new CarouselListParams("1"))).enqueue(new HomeCardCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().getNonActiveFamilyCount().enqueue(new HomeCardCallback2(this, getActivity()));
         }
         loadUnreadCount();
     }
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
      * payload is cast to Integer.
      */
     public final void loadUnreadCount() {
-        InsuranceRepository.getInstance().getPublicApi().getUnreadCount(0).H(new CommonCallback(getActivity()) {
+        InsuranceRepository.getInstance().getPublicApi().getUnreadCount(0).enqueue(new CommonCallback(getActivity()) {
             @Override
             public void onFailure(int bizErrorCode, String serverErrorCode, String message) {
                 setBadgeVisible(HomeFragment.this, 0);
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
         int appCount = DiyiApplication.startedActivityCount;
         LoadingDialog.showLoading(fragment.getActivity(), false);
         fragment.recommendCallback = new HotProductCallback(fragment, fragment.getActivity());
-        InsuranceRepository.getInstance().getPublicApi().getRecommendProducts(RequestBodyUtils.createRequestBody(new RecommondProductParams())).H(fragment.recommendCallback);
+        InsuranceRepository.getInstance().getPublicApi().getRecommendProducts(RequestBodyUtils.createRequestBody(new RecommondProductParams())).enqueue(fragment.recommendCallback);
         AppHelper.postEvent(R.id.event_refresh_area_data, null);
     }
 

@@ -35,7 +35,7 @@ public class InsurancePlanDialogListener implements CommonDialog.TwoButtonListen
         InsuranceRepository.getInstance()
                 .getPublicApi()
                 .removeSchemeProduct(productInfo.schemePcNo, act.schemeUuid)
-                .H(new MakePlanCallback(act, act));
+                .enqueue(new MakePlanCallback(act, act));
     }
 
     @Override

@@ -100,11 +100,11 @@ public class PersonalInfoFragment extends BaseFragment {
             // The four requests below are started together and do not wait for each other.
             LoadingDialog.showLoading(getActivity(), false);
             InsuranceRepository.getInstance().getPublicApi().getPersonalData(AppHelper.getEmpId(getActivity()))
-                    .H(new PersonalDataCallback(this, getActivity()));
+                    .enqueue(new PersonalDataCallback(this, getActivity()));
             InsuranceRepository.getInstance().getPublicApi().getMonthlyFyc()
-                    .H(new MonthlyFycCallback(this, getActivity()));
+                    .enqueue(new MonthlyFycCallback(this, getActivity()));
             InsuranceRepository.getInstance().getPublicApi().getResAllocationInfoByMonth(RequestBodyUtils.createRequestBody(new GetResAllocationInfoByMonthParams(null)))
-                    .H(new MonthAllocationCallback(this, getActivity()));
+                    .enqueue(new MonthAllocationCallback(this, getActivity()));
             loadMessageCount();
             // adjustLayout runs here directly only when permissions are already cached. Otherwise
             // the fragment is handed to ResultRefreshListener.
@@ -231,7 +231,7 @@ public class PersonalInfoFragment extends BaseFragment {
      * Called from onVisible and on each new-message event.
      */
     public final void loadMessageCount() {
-        InsuranceRepository.getInstance().getPublicApi().getUnreadMessageCount(0).H(
+        InsuranceRepository.getInstance().getPublicApi().getUnreadMessageCount(0).enqueue(
                 new CommonCallback(getActivity()) {
                     @Override
                     public void onSuccess(Object obj) {

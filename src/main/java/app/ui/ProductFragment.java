@@ -483,7 +483,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
         InsuranceRepository.getInstance().getApiService().getProductList(RequestBodyUtils.createRequestBody(
                 new ProductListWithoutAreaWithRangeParams(page, 10, "", insureType,
                         selectedInsurer == null ? "" : selectedInsurer.insurerId, cityName, cityCode, code)))
-                .H(productListCallback);
+                .enqueue(productListCallback);
     }
 
     /**

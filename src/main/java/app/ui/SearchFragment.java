@@ -378,7 +378,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
             };
             // The query is saved to history on every page request, not only the first.
             AppUtils.saveSearchHistory(0, this.searchQuery);
-            InsuranceRepository.getInstance().getPublicApi().getProductList(RequestBodyUtils.createRequestBody(new ProductListWithoutAreaWithRangeParams(this.page, 10, this.searchQuery, "", "", null, null, "2"))).H(this.productRequest);
+            InsuranceRepository.getInstance().getPublicApi().getProductList(RequestBodyUtils.createRequestBody(new ProductListWithoutAreaWithRangeParams(this.page, 10, this.searchQuery, "", "", null, null, "2"))).enqueue(this.productRequest);
             return;
         }
         this.articleRequest = new CommonCallback<ArticleListData>(getActivity()) {
@@ -427,7 +427,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
             }
         };
         AppUtils.saveSearchHistory(1, this.searchQuery);
-        InsuranceRepository.getInstance().getPublicApi().getArticleList(RequestBodyUtils.createRequestBody(new ArticleListParams(this.page, 10, this.searchQuery))).H(this.articleRequest);
+        InsuranceRepository.getInstance().getPublicApi().getArticleList(RequestBodyUtils.createRequestBody(new ArticleListParams(this.page, 10, this.searchQuery))).enqueue(this.articleRequest);
     }
 
     public void refreshCount() {

@@ -48,7 +48,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
             InsuranceRepository.getInstance()
                     .getPublicApi()
                     .getVerificationCode(phone, RequestBodyUtils.createRequestBody(params))
-                    .H(new VerificationCodeCallback(activity, activity));
+                    .enqueue(new VerificationCodeCallback(activity, activity));
         }
     }
 }

@@ -3,11 +3,11 @@ package app.util3;
 /**
  * 调度器线程转换器
  */
-public class SchedulerTransformer implements h.b.o_2 {
+public class SchedulerTransformer implements io.reactivex.ObservableTransformer {
 
     @Override
-    public h.b.n_2 a(h.b.l_2 upstream) {
-        return upstream.g(h.b.c0.a.b_3).d(h.b.u.b.a.a());
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

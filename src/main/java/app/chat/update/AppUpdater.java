@@ -21,11 +21,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import l.a0;
-import l.b0;
-import l.g0;
-import l.h_2;
-import l.z;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * App更新
@@ -104,19 +103,19 @@ public class AppUpdater {
 
         @Override public void run() {
             //需要配置OKhttp请求
-            z client = new z(new z.b());
-            b0.a builder = new b0.a();
-            builder.c.a("Accept-Encoding", "identity");//设置不使用gzip压缩
-            builder.c("GET", null);
-            builder.e(this.url);
-            b0 request = builder.a();
-            h_2 call = client.a(request);
+            OkHttpClient client = new OkHttpClient();
+            Request.Builder builder = new Request.Builder();
+            builder.addHeader("Accept-Encoding", "identity");//设置不使用gzip压缩
+            builder.method("GET", null);
+            builder.url(this.url);
+            Request request = builder.build();
+            Call call = client.newCall(request);
 
             try {
-                g0 response = ((a0) call).b();
-                if (response.a()) {
+                Response response = call.execute();
+                if (response.isSuccessful()) {
                     //获取到下载长度
-                    long fileLength = response.g_3.contentLength();
+                    long fileLength = response.body().contentLength();
                     //设置进度条的下载最大值
                     int max = progressDialog.maxProgress = (int) fileLength;
                     ProgressBar progressBar = progressDialog.progressBar;
@@ -126,7 +125,7 @@ public class AppUpdater {
                     //创建临时文件
                     File temporaryFile = File.createTempFile("byt", ".apk", context.getExternalCacheDir());
                     output = new FileOutputStream(temporaryFile);
-                    input = response.g_3.byteStream();
+                    input = response.body().byteStream();
                     //获取到文件流
                     byte[] bs = new byte[1024];
                     int len = 0;

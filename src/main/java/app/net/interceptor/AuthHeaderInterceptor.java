@@ -8,12 +8,11 @@ import app.util3.LogUtils;
 
 import java.io.IOException;
 
-import l.b0;
-import l.g0;
-import l.j0.h.f_2;
-import l.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class AuthHeaderInterceptor implements w {
+public final class AuthHeaderInterceptor implements Interceptor {
     public static final AuthHeaderInterceptor instance = new AuthHeaderInterceptor();
 
     /**
@@ -21,20 +20,19 @@ public final class AuthHeaderInterceptor implements w {
      * every request.
      */
     @Override
-    public final g0 intercept(w.a chain) throws IOException {
-        f_2 realChain = (f_2) chain;
-        b0 source = realChain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request source = chain.request();
         // The token is masked in the log.
         LogUtils.logInfo("HttpLog -> ", "token : ***");
         LogUtils.logInfo("HttpLog -> ", "x-ca-stage : " + CommonApiConfig.getEnvType());
-        b0.a builder = new b0.a(source);
-        builder.c.a("content-type", "application/json");
-        builder.c.a("charset", "UTF-8");
+        Request.Builder builder = source.newBuilder();
+        builder.addHeader("content-type", "application/json");
+        builder.addHeader("charset", "UTF-8");
         // Read on each request, so a changed token applies to the next call.
         String token = AppHelper.getToken(BaseApplication.getInstance());
-        builder.c.a("token", token);
+        builder.addHeader("token", token);
         String env = CommonApiConfig.getEnvType();
-        builder.c.a("x-ca-stage", env);
-        return realChain.b(builder.a(), realChain.b, realChain.c);
+        builder.addHeader("x-ca-stage", env);
+        return chain.proceed(builder.build());
     }
 }

@@ -4,7 +4,7 @@ import app.util3.LogUtils;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class HttpLogSink implements HttpLoggingInterceptor.a {
+public final class HttpLogSink implements HttpLoggingInterceptor.Logger {
     public static final HttpLogSink instance = new HttpLogSink();
 
     /**

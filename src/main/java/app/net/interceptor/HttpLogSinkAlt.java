@@ -4,7 +4,7 @@ import app.util3.LogUtils;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class HttpLogSinkAlt implements HttpLoggingInterceptor.a {
+public final class HttpLogSinkAlt implements HttpLoggingInterceptor.Logger {
     public static final HttpLogSinkAlt instance = new HttpLogSinkAlt();
 
     /**

@@ -172,13 +172,13 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
             if (userCpsStatus == 1) {
                 repository.getPublicApi().getCpsOrderList(
                         RequestBodyUtils.createRequestBody(new CustomizedCPSOrderListParamsAll(userId, page, 10))
-                ).H(callback);
+                ).enqueue(callback);
             } else {
                 // 待支付状态传 false
                 repository.getPublicApi().getCpsOrderList(
                         RequestBodyUtils.createRequestBody(new CustomizedCPSOrderListParams(userId,
                                 userCpsStatus != 5, page, 10))
-                ).H(callback);
+                ).enqueue(callback);
             }
         } else if (3 == orderMode) {
             InsuranceRepository repository = InsuranceRepository.getInstance();
@@ -212,12 +212,12 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
             if (userCpsStatus == 1) {
                 repository.getPublicApi().getApiOrderList(
                         RequestBodyUtils.createRequestBody(new CustomizedAPIOrderListParamsAll(userId, page, 10))
-                ).H(callback);
+                ).enqueue(callback);
             } else {
                 repository.getPublicApi().getApiOrderList(
                         RequestBodyUtils.createRequestBody(new CustomizedAPIOrderListParams(userId,
                                 userCpsStatus == 5 ? 0 : 1, page, 10))
-                ).H(callback);
+                ).enqueue(callback);
             }
         }
     }

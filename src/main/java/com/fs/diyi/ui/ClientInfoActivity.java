@@ -695,7 +695,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             if (presenter != null) {
                 ApiClient apiClient = ApiClient.getInstance();
                 CustomizedInfoCallback callback = new CustomizedInfoCallback(presenter, presenter.context);
-                apiClient.getCustomerApi().getFollowUpList(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).H(callback);
+                apiClient.getCustomerApi().getFollowUpList(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         } else if (this.currentTab.equals("1")) {
             // 线索
@@ -710,7 +710,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             if (presenter != null) {
                 ApiClient apiClient = ApiClient.getInstance();
                 ClueCallback callback = new ClueCallback(presenter, presenter.context);
-                apiClient.getClueApi().getClueList(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).H(callback);
+                apiClient.getClueApi().getClueList(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         } else if (this.currentTab.equals("3")) {
             // 保单
@@ -729,9 +729,9 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
                 // Members send both ids. Visitors send an empty fsUserId. Any other type sends no
                 // order request at all.
                 if (type == 4) {
-                    apiClient.getCustomerApi().getCustomerOrderList(RequestBodyUtils.createRequestBody(new CustomerOrderParams(this.fsUserId, this.userId, "0", this.pageNum, 10))).H(callback);
+                    apiClient.getCustomerApi().getCustomerOrderList(RequestBodyUtils.createRequestBody(new CustomerOrderParams(this.fsUserId, this.userId, "0", this.pageNum, 10))).enqueue(callback);
                 } else if (type == 5) {
-                    apiClient.getCustomerApi().getCustomerOrderList(RequestBodyUtils.createRequestBody(new CustomerOrderParams("", this.userId, "0", this.pageNum, 10))).H(callback);
+                    apiClient.getCustomerApi().getCustomerOrderList(RequestBodyUtils.createRequestBody(new CustomerOrderParams("", this.userId, "0", this.pageNum, 10))).enqueue(callback);
                 }
             }
         } else {
@@ -748,7 +748,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
                 ApiClient apiClient = ApiClient.getInstance();
                 PlanCallback callback = new PlanCallback(presenter, presenter.context);
                 // Plans are requested by fsUserId only.
-                apiClient.getCustomerApi().getPlanList(RequestBodyUtils.createRequestBody(new ClientPlanListParams(this.fsUserId, this.pageNum, 10))).H(callback);
+                apiClient.getCustomerApi().getPlanList(RequestBodyUtils.createRequestBody(new ClientPlanListParams(this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         }
     }
@@ -798,9 +798,9 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             ClientDetailCallback callback = new ClientDetailCallback(presenter, presenter.context);
             // Type 6 sends no detail request. onResume resolves the type before calling here.
             if (type == 4) {
-                apiClient.getCustomerApi().getMemberDetail(String.valueOf(CommonApiConfig.getEnvType4Module()), fsUserId, userId).H(callback);
+                apiClient.getCustomerApi().getMemberDetail(String.valueOf(CommonApiConfig.getEnvType4Module()), fsUserId, userId).enqueue(callback);
             } else if (type == 5) {
-                apiClient.getCustomerApi().getVisitorDetail(userId).H(callback);
+                apiClient.getCustomerApi().getVisitorDetail(userId).enqueue(callback);
             }
         }
     }
@@ -945,7 +945,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
                             LoadingDialog.showLoading(presenter.context, true);
                             ApiClient apiClient = ApiClient.getInstance();
                             FamilyMembersCallback callback = new FamilyMembersCallback(presenter, presenter.context);
-                            apiClient.getCustomerApi().getFamilyMembers(fsUserId).H(callback);
+                            apiClient.getCustomerApi().getFamilyMembers(fsUserId).enqueue(callback);
                         }
                         break;
                     }
@@ -1002,7 +1002,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
                     LoadingDialog.showLoading(presenter.context, false);
                     ApiClient apiClient = ApiClient.getInstance();
                     FsUserIdCallback callback = new FsUserIdCallback(presenter, presenter.context);
-                    apiClient.getCustomerApi().getFsUserIdByUserId(RequestBodyUtils.createRequestBody(new GetFsUserIdByUserIdParams(userId))).H(callback);
+                    apiClient.getCustomerApi().getFsUserIdByUserId(RequestBodyUtils.createRequestBody(new GetFsUserIdByUserIdParams(userId))).enqueue(callback);
                 }
             }
         } else {

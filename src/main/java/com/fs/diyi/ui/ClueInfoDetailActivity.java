@@ -165,7 +165,7 @@ public class ClueInfoDetailActivity extends BaseActivity {
         LoadingDialog.showLoading(this, false);
         InsuranceRepository.getInstance().getApiService().getClueInfoDetail(String.valueOf(CommonApiConfig.getEnvType4Module()),
                 RequestBodyUtils.createRequestBody(new GetClueInfoDetailParams(clueId, fsUserId)))
-                .H(new ClueInfoDetailCallback(this, this));
+                .enqueue(new ClueInfoDetailCallback(this, this));
     }
 
     //绑定家庭成员列表的字典信息

@@ -56,7 +56,7 @@ public class MainOuterAgentActivity extends BaseActivity {
 
         //获取线索数量的回调
         OuterClueCountCallback outerClueCountCallback = new OuterClueCountCallback(this, this);
-        instance.getPublicApi().getClueCount().H(outerClueCountCallback);
+        instance.getPublicApi().getClueCount().enqueue(outerClueCountCallback);
 
     }
 }

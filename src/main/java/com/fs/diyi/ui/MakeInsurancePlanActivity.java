@@ -228,7 +228,7 @@ public class MakeInsurancePlanActivity extends BaseActivity implements PlanState
                 }
             }
         };
-        instance.getPublicApi().getFamilyMemberPlanData(requestBody).H(callback);
+        instance.getPublicApi().getFamilyMemberPlanData(requestBody).enqueue(callback);
     }
 
     public final void openConfigProduct(String pbType, ProductInfoForMakePlan product) {

@@ -214,7 +214,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
         }
         InsuranceRepository.getInstance().getApiService()
                 .getProductArea(RequestBodyUtils.createRequestBody(new ProductAreaParams(productIds)))
-                .H(new ProductLockedCallback(this, this));
+                .enqueue(new ProductLockedCallback(this, this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.fs.lib_common.network;
 
 import com.fs.lib_common.network.util.RetrofitUtils;
 
-import p.d0.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 
 /**
@@ -21,7 +21,7 @@ public class CommonApiRequest {
     private CommonApiRequest() {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(CommonApiConfig.getBaseUrl());
-        builder.converterFactories().add(a.c());
+        builder.converterFactories().add(GsonConverterFactory.create());
         builder.client(RetrofitUtils.getOkHttpClient());
         retrofit = builder.build();
     }
@@ -58,7 +58,7 @@ public class CommonApiRequest {
     private CommonApiRequest(String userId) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(CommonApiConfig.getBaseUrl());
-        builder.converterFactories().add(a.c());
+        builder.converterFactories().add(GsonConverterFactory.create());
         builder.client(RetrofitUtils.getUserOkHttpClient(userId));
         userRetrofit = builder.build();
     }

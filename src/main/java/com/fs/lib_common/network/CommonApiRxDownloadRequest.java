@@ -27,7 +27,7 @@ public class CommonApiRxDownloadRequest {
      */
     private CommonApiRxDownloadRequest() {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.a(new Interceptor() {
+        httpClientBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
@@ -39,15 +39,15 @@ public class CommonApiRxDownloadRequest {
                         .build();
             }
         });
-        httpClientBuilder.t = true;
-        httpClientBuilder.b(15L, TimeUnit.SECONDS);
+        httpClientBuilder.retryOnConnectionFailure(true);
+        httpClientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
         OkHttpClient okHttpClient = httpClientBuilder.build();
 
         // Only the RxJava2 call adapter is added, with no converter. Service methods must return
         // types Retrofit handles unconverted, such as ResponseBody.
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(CommonApiConfig.getBaseUrl());
-        retrofitBuilder.callAdapterFactories().add(RxJava2CallAdapterFactory.b());
+        retrofitBuilder.callAdapterFactories().add(RxJava2CallAdapterFactory.create());
         retrofitBuilder.client(okHttpClient);
         retrofit = retrofitBuilder.build();
     }

@@ -2,7 +2,7 @@ package com.fs.lib_common.network;
 
 import com.fs.lib_common.network.util.RetrofitUtils;
 
-import p.d0.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -26,8 +26,8 @@ public class CommonApiRxRequest {
     private CommonApiRxRequest() {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(CommonApiConfig.getBaseUrl());
-        builder.converterFactories().add(a.c());
-        builder.callAdapterFactories().add(RxJava2CallAdapterFactory.b());
+        builder.converterFactories().add(GsonConverterFactory.create());
+        builder.callAdapterFactories().add(RxJava2CallAdapterFactory.create());
         builder.client(RetrofitUtils.getOkHttpClient());
         retrofit = builder.build();
     }
@@ -61,8 +61,8 @@ public class CommonApiRxRequest {
     private CommonApiRxRequest(String userId) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(CommonApiConfig.getBaseUrl());
-        builder.converterFactories().add(a.c());
-        builder.callAdapterFactories().add(RxJava2CallAdapterFactory.b());
+        builder.converterFactories().add(GsonConverterFactory.create());
+        builder.callAdapterFactories().add(RxJava2CallAdapterFactory.create());
         builder.client(RetrofitUtils.getUserOkHttpClient(userId));
         userRetrofit = builder.build();
     }

@@ -2,7 +2,7 @@ package com.fs.lib_common.network;
 
 import app.util3.LogUtils;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -34,7 +34,7 @@ public class NetDownloadProxy implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         try {
             // The result is returned unchanged after the cast.
-            l_2<?> observable = (l_2<?>) method.invoke(target, args);
+            Observable<?> observable = (Observable<?>) method.invoke(target, args);
             return observable;
         } catch(Exception e) {
             e.printStackTrace();

@@ -2,8 +2,7 @@ package com.fs.lib_common.network;
 
 import app.util3.LogUtils;
 
-import h.b.l_2;
-
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -40,15 +39,15 @@ public class NetProxy implements InvocationHandler {
         try {
             // A method whose result fails this cast lands in the catch and is invoked again,
             // returning its raw result.
-            l_2<Object> observable = (l_2<Object>) method.invoke(target, args);
-            return observable.c(new Function<Object, Object>() {
+            Observable<Object> observable = (Observable<Object>) method.invoke(target, args);
+            return observable.map(new Function<Object, Object>() {
                 @Override
                 public Object apply(Object response) {
                     if(response instanceof CommonResponse) {
                     }
                     return response;
                 }
-            }).g(Schedulers.b_3).d(AndroidSchedulers.mainThread());
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } catch(Exception e) {
             // Retries the same call once. An exception from the retry propagates to the caller.
             e.printStackTrace();

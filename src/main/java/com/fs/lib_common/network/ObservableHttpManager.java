@@ -4,15 +4,15 @@ import app.util3.ErrorHandlingTransformer;
 
 import app.util3.SchedulerTransformer;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class ObservableHttpManager {
 
 
-    public static l_2 getComposeObservable(l_2 source) {
+    public static Observable getComposeObservable(Observable source) {
 
         // The scheduler transformer is applied first, then the error-handling transformer.
-        return source.a(new SchedulerTransformer()).a(new ErrorHandlingTransformer());
+        return source.compose(new SchedulerTransformer()).compose(new ErrorHandlingTransformer());
     }
 
 }

@@ -5,20 +5,20 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import l.f0;
+import okhttp3.RequestBody;
 
 public class RequestBodyUtils {
     /**
-     * Each body is the Gson JSON of its argument, passed to f0.c with null first.
+     * Each body is the Gson JSON of its argument, passed to RequestBody.create with null first.
      */
-    public static f0 createRequestBody(CommonParams commonParams) {
-        return f0.c(null,new Gson().toJson(commonParams));
+    public static RequestBody createRequestBody(CommonParams commonParams) {
+        return RequestBody.create(null,new Gson().toJson(commonParams));
     }
-    public static f0 createRequestBodyWithMap(Map map) {
-        return f0.c(null, new Gson().toJson(map));
+    public static RequestBody createRequestBodyWithMap(Map map) {
+        return RequestBody.create(null, new Gson().toJson(map));
     }
 
-    public static f0 createRequestBody(CommonBean commonBean) {
-        return f0.c(null,new Gson().toJson(commonBean));
+    public static RequestBody createRequestBody(CommonBean commonBean) {
+        return RequestBody.create(null,new Gson().toJson(commonBean));
     }
 }

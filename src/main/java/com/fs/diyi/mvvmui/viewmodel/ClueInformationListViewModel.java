@@ -135,7 +135,7 @@ public class ClueInformationListViewModel extends BaseLoadViewModel {
         page = isRefresh ? 1 : page;
         ApiApplication.instance.apiUserService
                 .getCustomerInfoAllList(page, pageSize,requestKey)
-                .a(getActivity().e())
+                .compose(getActivity().bindToLifecycle())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object object) {
@@ -184,7 +184,7 @@ public class ClueInformationListViewModel extends BaseLoadViewModel {
         page = isRefresh ? 1 : page;
         ApiApplication.instance.apiService
                 .listEmpDisputeClue(page, pageSize)
-                .a(getActivity().e())
+                .compose(getActivity().bindToLifecycle())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object object) {

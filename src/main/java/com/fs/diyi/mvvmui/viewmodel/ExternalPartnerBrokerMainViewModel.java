@@ -80,7 +80,7 @@ public class ExternalPartnerBrokerMainViewModel extends BaseRxViewModel {
     public void loadTenants(ResultCallback resultCallback) {
         ApiApplication.instance.apiService
                 .findTenantList()
-                .a(getActivity().e())
+                .compose(getActivity().bindToLifecycle())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object object) {
@@ -115,7 +115,7 @@ public class ExternalPartnerBrokerMainViewModel extends BaseRxViewModel {
     public void loadClueCount() {
         ApiApplication.instance.apiService
                 .getClueCount()
-                .a(getActivity().e())
+                .compose(getActivity().bindToLifecycle())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object object) {
@@ -141,7 +141,7 @@ public class ExternalPartnerBrokerMainViewModel extends BaseRxViewModel {
 
     public  void  loadLichenCount() {
         ApiApplication.instance.apiService.getCountLichenDetail()
-                .a(getActivity().e())
+                .compose(getActivity().bindToLifecycle())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object object) {

@@ -105,7 +105,7 @@ public class HistoricalPlanViewModel extends BaseLoadViewModel {
         page = isRefresh ? 1 : page;
         ApiApplication.instance.apiService
                 .getHistoryPlanList(page, pageSize)
-                .a(getActivity().e())
+                .compose(getActivity().bindToLifecycle())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object object) {

@@ -90,7 +90,7 @@ public class MultipleLoginDetailViewModel extends BaseRxViewModel {
         ApiApplication.instance
                 .apiService
                 .sendVerificationCode(phone.get())
-                .a(getActivity().e())
+                .compose(getActivity().bindToLifecycle())
                 .subscribe(new LoginMessageObserver(this));
     }
 }

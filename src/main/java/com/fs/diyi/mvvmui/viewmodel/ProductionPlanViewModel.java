@@ -235,7 +235,7 @@ public class ProductionPlanViewModel extends BaseLoadViewModel {
      * On failure only a toast is shown and the callback is not called.
      */
     public void requestBirthday(String age, ResultCallback callback) {
-        ApiApplication.instance.apiService.calculateBirthday(age).a(getActivity().e()).subscribe(new BaseObserver() {
+        ApiApplication.instance.apiService.calculateBirthday(age).compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
                 ToastUtils.showToast(displayMsg, 0);
@@ -256,7 +256,7 @@ public class ProductionPlanViewModel extends BaseLoadViewModel {
      * the load state.
      */
     public void deleteScheme() {
-        ApiApplication.instance.apiService.deleteScheme(prospectus.get().quickSchemeUuid).a(getActivity().e()).subscribe(new BaseObserver() {
+        ApiApplication.instance.apiService.deleteScheme(prospectus.get().quickSchemeUuid).compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
                 ToastUtils.showToast(displayMsg, 0);

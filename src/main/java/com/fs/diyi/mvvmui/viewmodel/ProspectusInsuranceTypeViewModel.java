@@ -101,7 +101,7 @@ public class ProspectusInsuranceTypeViewModel extends BaseLoadViewModel {
      */
     public void loadProductList(boolean isRefresh) {
         page = isRefresh ? 1 : page + 1;
-        ApiApplication.instance.apiService.getProductList(page, pageSize, keyword.get(), insurerInfo.get() == null ? "" : insurerInfo.get().insurerId).a(getActivity().e()).subscribe(new BaseObserver() {
+        ApiApplication.instance.apiService.getProductList(page, pageSize, keyword.get(), insurerInfo.get() == null ? "" : insurerInfo.get().insurerId).compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
                 ToastUtils.showToast(displayMsg, 0);
@@ -136,7 +136,7 @@ public class ProspectusInsuranceTypeViewModel extends BaseLoadViewModel {
      */
     public void loadRecentProducts(boolean isRefresh) {
         page = isRefresh ? 1 : page + 1;
-        ApiApplication.instance.apiService.getRecentAddV2().a(getActivity().e()).subscribe(new BaseObserver() {
+        ApiApplication.instance.apiService.getRecentAddV2().compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
                 ToastUtils.showToast(displayMsg, 0);

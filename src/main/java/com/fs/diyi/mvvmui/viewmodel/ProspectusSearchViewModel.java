@@ -126,7 +126,7 @@ public class ProspectusSearchViewModel extends BaseLoadViewModel {
         // Snapshots the keyword used for this request; later edits to keyword do not change what
         // the click tracking reports.
         searchText.set(keyword.get());
-        ApiApplication.instance.apiService.searchProductList(page, pageSize, searchText.get() == null ? "" : searchText.get()).a(getActivity().e()).subscribe(new BaseObserver() {
+        ApiApplication.instance.apiService.searchProductList(page, pageSize, searchText.get() == null ? "" : searchText.get()).compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
                 ToastUtils.showToast(displayMsg, 0);

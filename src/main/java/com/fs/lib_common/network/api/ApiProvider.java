@@ -13,7 +13,7 @@ import com.fs.lib_common.network.bean.ProspectusBean;
 import com.fs.lib_common.network.bean.TenantBean;
 import com.fs.lib_common.network.bean.UserDetailBean;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,127 +36,127 @@ public interface ApiProvider {
      * slash-prefixed path here.
      */
     @POST("/managergateway/customercore/v2/outer/ignore/tenantuser/login.do")
-    l_2<CommonResponse<CodeLoginBean>> doCodeLogin(@Body RequestBody body);
+    Observable<CommonResponse<CodeLoginBean>> doCodeLogin(@Body RequestBody body);
 
     /**
      * 获取验证码
      */
     @POST("systembiz/message/outer/v2/sendVerificationCode.do")
-    l_2<CommonResponse<Object>> sendVerificationCode(@Body RequestBody body);
+    Observable<CommonResponse<Object>> sendVerificationCode(@Body RequestBody body);
 
     /**
      * 登录
      */
     @POST("managergateway/lichenbiz/v1/outer/ignore/user/loginV2.do")
-    l_2<CommonResponse<Object>> doLogin(@Body RequestBody body);
+    Observable<CommonResponse<Object>> doLogin(@Body RequestBody body);
 
     /**
      * 代客专员登录
      */
     @POST("managergateway/lichenbiz/v1/outer/ignore/employeeExternal/login.do")
-    l_2<CommonResponse<ExternalBrokerLoginBean>> externalBrokerLogin(@Body RequestBody body);
+    Observable<CommonResponse<ExternalBrokerLoginBean>> externalBrokerLogin(@Body RequestBody body);
 
     @GET("managergateway/lichenbiz/v1/outer/employeeExternal/logOut.do")
-    l_2<CommonResponse<Boolean>> externalBrokerOutLogin();
+    Observable<CommonResponse<Boolean>> externalBrokerOutLogin();
 
     /**
      * 检测未读消息条数
      */
     @GET("managergateway/messagecenter/v2/cellphoneAppMsg/countLichenDetail.do?isRead=0")
-    l_2<CommonResponse<String>> getCountLichenDetail();
+    Observable<CommonResponse<String>> getCountLichenDetail();
 
     /**
      * 获取用户详情
      */
     @GET("managergateway/customercore/tenantuser/v1/getTenantUserDetail.do")
-    l_2<CommonResponse<UserDetailBean>> getTenantUserDetail();
+    Observable<CommonResponse<UserDetailBean>> getTenantUserDetail();
 
     /**
      * 判断企业是否过期
      */
     @GET("managergateway/customercore/tenantuser/v1/judgeTenantExpire.do")
-    l_2<CommonResponse<Boolean>> judgeTenantExpire(@Query("empId") String empId);
+    Observable<CommonResponse<Boolean>> judgeTenantExpire(@Query("empId") String empId);
 
     /**
      * Retrofit leaves a null query value out of the URL, so a null loginChannel sends no
      * loginChannel parameter at all.
      */
     @GET("managergateway/customercore/tenantuser/v1/getRecentUseUser.do")
-    l_2<CommonResponse<TenantBean>> getRecentUseUser(@Query("loginChannel") String loginChannel);
+    Observable<CommonResponse<TenantBean>> getRecentUseUser(@Query("loginChannel") String loginChannel);
 
     @GET("managergateway/customercore/tenantuser/v1/listTenant.do")
-    l_2<CommonResponse<List<TenantBean>>> findTenantList();
+    Observable<CommonResponse<List<TenantBean>>> findTenantList();
 
     /**
      * 产品列表
      */
     @POST("managergateway/customercore/employee/product/outer/v1/list.do")
-    l_2<CommonResponse<List<ProductInfoBean>>> getProductList(@Body RequestBody body);
+    Observable<CommonResponse<List<ProductInfoBean>>> getProductList(@Body RequestBody body);
 
     /**
      * 定制方案列表
      */
     @POST("managergateway/schemecenter/outer/displayTool/getSchemeListByEmpId.do")
-    l_2<CommonResponse<CustomizedInfoListBean>> getCustomerInfoList(@Body RequestBody body);
+    Observable<CommonResponse<CustomizedInfoListBean>> getCustomerInfoList(@Body RequestBody body);
 
     /**
      * The age is sent as a string query value and the answer comes back as a string, so nothing is
      * parsed on this side.
      */
     @GET("managergateway/lichenbiz/v1/outer/employeeExternal/calculateBirthday.do")
-    l_2<CommonResponse<String>> calculateBirthday(@Query("age") String age);
+    Observable<CommonResponse<String>> calculateBirthday(@Query("age") String age);
 
     /**
      * 历史方案
      */
     @POST("managergateway/schemecore/v1/outer/quickScheme/list.do")
-    l_2<CommonResponse<HistoryProductPlanListBean>> getHistoryPlanList(@Body RequestBody body);
+    Observable<CommonResponse<HistoryProductPlanListBean>> getHistoryPlanList(@Body RequestBody body);
 
     /**
      * 根据uuid查询一个保存方案
      */
     @GET("managergateway/schemecore/v1/outer/quickScheme/detail.do")
-    l_2<CommonResponse<ProspectusBean>> getPlanDetail(@Query("quickSchemeUuid") String quickSchemeUuid);
+    Observable<CommonResponse<ProspectusBean>> getPlanDetail(@Query("quickSchemeUuid") String quickSchemeUuid);
 
     /**
      * 根据uuid删除一个保存方案
      */
     @GET("managergateway/schemecore/v1/outer/quickScheme/deleteScheme.do")
-    l_2<CommonResponse<Boolean>> deleteScheme(@Query("quickSchemeUuid") String quickSchemeUuid);
+    Observable<CommonResponse<Boolean>> deleteScheme(@Query("quickSchemeUuid") String quickSchemeUuid);
 
     /**
      * 保存方案
      */
     @POST("managergateway/schemecore/v1/outer/quickScheme/save.do")
-    l_2<CommonResponse<String>> saveProspectus(@Body RequestBody body);
+    Observable<CommonResponse<String>> saveProspectus(@Body RequestBody body);
 
     /**
      * 最近添加
      */
     @POST("/managergateway/customercore/employee/product/v2/recentAdd")
-    l_2<CommonResponse<List<ProductInfoBean>>> getRecentAddV2(@Body RequestBody body);
+    Observable<CommonResponse<List<ProductInfoBean>>> getRecentAddV2(@Body RequestBody body);
 
     /**
      * 申请人状态获取
      */
     @GET("/managergateway/customercore/userentry/v1/getApplyFlow")
-    l_2<CommonResponse<FlowBean>> getApplyFlow();
+    Observable<CommonResponse<FlowBean>> getApplyFlow();
 
     /**
      * 代客员工获取员工线索数量
      */
     @GET("managergateway/customercore/employee/clue/external/v1/getClueCount.do")
-    l_2<CommonResponse<ClueCountBean>> getClueCount();
+    Observable<CommonResponse<ClueCountBean>> getClueCount();
 
     /**
      * 代客员工获取无效纠纷记录
      */
     @POST("managergateway/lichenbiz/v1/outer/externalEmp/listEmpDisputeClue.do")
-    l_2<CommonResponse<InvalidComplationRrcordListBean>> listEmpDisputeClue(@Body RequestBody body);
+    Observable<CommonResponse<InvalidComplationRrcordListBean>> listEmpDisputeClue(@Body RequestBody body);
 
     /**
      * 代客员工转客/继承
      */
     @POST("managergateway/customercore/tenantuser/v1/transferUser.do")
-    l_2<CommonResponse<Boolean>> transferUser(@Body RequestBody body);
+    Observable<CommonResponse<Boolean>> transferUser(@Body RequestBody body);
 }

@@ -3,7 +3,7 @@ package com.fs.lib_common.network.api;
 import com.fs.lib_common.network.CommonResponse;
 import com.fs.lib_common.network.bean.CustomizedInfoListBean;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -20,5 +20,5 @@ public interface ApiUserProvider {
      * 定制方案列表
      */
     @POST("managergateway/schemecenter/outer/displayTool/getSchemeListByEmpId.do")
-    l_2<CommonResponse<CustomizedInfoListBean>> getCustomerInfoList(@Body RequestBody body);
+    Observable<CommonResponse<CustomizedInfoListBean>> getCustomerInfoList(@Body RequestBody body);
 }

@@ -1,6 +1,6 @@
 package com.fs.lib_common.network.api;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -12,5 +12,5 @@ public interface DownloadProvider {
 
     @Streaming
     @GET
-    l_2<ResponseBody> downloadPDF(@Url String url);
+    Observable<ResponseBody> downloadPDF(@Url String url);
 }

@@ -1,32 +1,30 @@
 package com.fs.lib_common.network.download;
 
 import java.io.IOException;
-import java.util.logging.Logger;
 
-import l.h0;
-import l.x;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import m.f_2;
-import m.h_2;
-import m.j_2;
-import m.o_2;
-import m.s;
-import m.w;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
-public class DownloadResponseBody extends h0 {
+public class DownloadResponseBody extends ResponseBody {
 
     private static final String TAG = "DownloadResponseBody";
-    private h0 responseBody;
-    private h_2 bufferedSource;
+    private ResponseBody responseBody;
+    private BufferedSource bufferedSource;
     private DownloadListener downloadListener;
 
-    public DownloadResponseBody(h0 responseBody, DownloadListener downloadListener) {
+    public DownloadResponseBody(ResponseBody responseBody, DownloadListener downloadListener) {
         this.responseBody = responseBody;
         this.downloadListener = downloadListener;
     }
 
     @Override
-    public x contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -36,25 +34,23 @@ public class DownloadResponseBody extends h0 {
     }
 
     @Override
-    public h_2 source() {
+    public BufferedSource source() {
         // The source is wrapped once and cached, so repeated calls share one stream and one
         // running total.
         if (bufferedSource == null) {
-            w source = source(responseBody.source());
-            Logger logger = o_2.a_4;
-            bufferedSource = new s(source);
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private w source(w source) {
+    private Source source(Source source) {
 
-        return new j_2(source) {
+        return new ForwardingSource(source) {
             // This total accumulates across every read on this wrapper.
             public long totalBytesRead = 0L;
 
             @Override
-            public long read(f_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long byteRead = super.read(sink, byteCount);
                 // The end-of-stream value of -1 is skipped so the total never shrinks.
                 totalBytesRead += byteRead != -1 ? byteRead : 0;

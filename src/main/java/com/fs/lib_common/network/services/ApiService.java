@@ -13,7 +13,7 @@ import com.fs.lib_common.network.bean.ProspectusBean;
 import com.fs.lib_common.network.bean.TenantBean;
 import com.fs.lib_common.network.bean.UserDetailBean;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface ApiService {
      * @param account 登录账户
      * @param password 密码
      */
-    l_2<CommonResponse<Object>> doLogin(
+    Observable<CommonResponse<Object>> doLogin(
             String account,
             String password
     );
@@ -38,7 +38,7 @@ public interface ApiService {
      * @param code 验证码
      * @return CodeLoginBean 登录响应
      */
-    l_2<CommonResponse<CodeLoginBean>> doCodeLogin(
+    Observable<CommonResponse<CodeLoginBean>> doCodeLogin(
             String phone,
             String code
     );
@@ -47,7 +47,7 @@ public interface ApiService {
      * 发送验证码
      * @param phone 手机号
      */
-    l_2<CommonResponse<Object>> sendVerificationCode(
+    Observable<CommonResponse<Object>> sendVerificationCode(
             String phone
     );
 
@@ -56,7 +56,7 @@ public interface ApiService {
      * @param moduleId 模块ID
      * @param token 登录token
      */
-    l_2<CommonResponse<ExternalBrokerLoginBean>> externalBrokerLogin(
+    Observable<CommonResponse<ExternalBrokerLoginBean>> externalBrokerLogin(
             String moduleId,
             String token
     );
@@ -64,27 +64,27 @@ public interface ApiService {
     /**
      * 外部平台登出
      */
-    l_2<CommonResponse<Boolean>> externalBrokerOutLogin();
+    Observable<CommonResponse<Boolean>> externalBrokerOutLogin();
 
     /**
      * 获取保险人流向
      */
-    l_2<CommonResponse<FlowBean>> getApplyFlow();
+    Observable<CommonResponse<FlowBean>> getApplyFlow();
     /**
      * 计算年龄
      */
-    l_2<CommonResponse<String>> calculateBirthday(
+    Observable<CommonResponse<String>> calculateBirthday(
             String birthdate
     );
     /**
      * 判断该员工是否过期
      */
-    l_2<CommonResponse<Boolean>> judgeTenantExpire(String tenantId);
+    Observable<CommonResponse<Boolean>> judgeTenantExpire(String tenantId);
 
     /**
      * 转移客户
      */
-    l_2<CommonResponse<Boolean>> transferUser(
+    Observable<CommonResponse<Boolean>> transferUser(
             String empId,
             String resultStaffId,
             String tenantId
@@ -92,62 +92,62 @@ public interface ApiService {
     /**
      * 保存计划书
      */
-    l_2<CommonResponse<String>> saveProspectus(
+    Observable<CommonResponse<String>> saveProspectus(
            ProspectusBean body
     );
     /**
      * 查询所有的定制化数据
      */
-    l_2<CommonResponse<CustomizedInfoListBean>> getCustomerInfoAllList(int pageNum, int pageSize, String prodName);
+    Observable<CommonResponse<CustomizedInfoListBean>> getCustomerInfoAllList(int pageNum, int pageSize, String prodName);
     /**
      * 查询所有的产品
      */
-    l_2<CommonResponse<List<ProductInfoBean>>> getProductList(int pageNum, int pageSize, String prodName, String compName);
+    Observable<CommonResponse<List<ProductInfoBean>>> getProductList(int pageNum, int pageSize, String prodName, String compName);
     /**
      * 查询最近添加的数据
      */
-    l_2<CommonResponse<List<ProductInfoBean>>> getRecentAddV2();
+    Observable<CommonResponse<List<ProductInfoBean>>> getRecentAddV2();
     /**
      * 删除一个计划书
      */
-    l_2<CommonResponse<Boolean>> deleteScheme(String scheme);
+    Observable<CommonResponse<Boolean>> deleteScheme(String scheme);
     /**
      * 查询历史计划书
      */
-    l_2<CommonResponse<HistoryProductPlanListBean>> getHistoryPlanList(int page, int pageSize);
+    Observable<CommonResponse<HistoryProductPlanListBean>> getHistoryPlanList(int page, int pageSize);
     /**
      * 查询员工争议线索
      */
-    l_2<CommonResponse<InvalidComplationRrcordListBean>> listEmpDisputeClue(int page, int pageSize);
+    Observable<CommonResponse<InvalidComplationRrcordListBean>> listEmpDisputeClue(int page, int pageSize);
     /**
      * 模糊查询产品
      */
-    l_2<CommonResponse<List<ProductInfoBean>>> searchProductList(
+    Observable<CommonResponse<List<ProductInfoBean>>> searchProductList(
             int page,
             int pageSize, String prodName);
     /**
      * 历史搜索租户
      */
-    l_2<CommonResponse<List<TenantBean>>> findTenantList();
+    Observable<CommonResponse<List<TenantBean>>> findTenantList();
     /**
      * 查询最近使用的用户
      */
-    l_2<CommonResponse<TenantBean>> getRecentUseUser(String tenantId);
+    Observable<CommonResponse<TenantBean>> getRecentUseUser(String tenantId);
     /**
      * 查询租户用户详情
      */
-    l_2<CommonResponse<UserDetailBean>> getTenantUserDetail();
+    Observable<CommonResponse<UserDetailBean>> getTenantUserDetail();
     /**
      * 查询线索数量
      */
-    l_2<CommonResponse<ClueCountBean>> getClueCount();
+    Observable<CommonResponse<ClueCountBean>> getClueCount();
     /**
      * 查询计划书详情
      */
-    l_2<CommonResponse<ProspectusBean>> getPlanDetail(String planId);
+    Observable<CommonResponse<ProspectusBean>> getPlanDetail(String planId);
     /**
      * 查询内部线索统计详情
      */
-    l_2<CommonResponse<String>> getCountLichenDetail();
+    Observable<CommonResponse<String>> getCountLichenDetail();
 
 }

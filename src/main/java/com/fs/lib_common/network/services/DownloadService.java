@@ -1,8 +1,8 @@
 package com.fs.lib_common.network.services;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
-import l.h0;
+import okhttp3.ResponseBody;
 
 /**
  * 下载网络接口服务
@@ -12,5 +12,5 @@ public interface DownloadService {
     /**
      * Returns the raw response body rather than the CommonResponse wrapper.
      */
-    l_2<h0> downloadPDF(String range);
+    Observable<ResponseBody> downloadPDF(String range);
 }

@@ -7,15 +7,12 @@ import app.net.interceptor.HttpLogSink;
 import app.net.interceptor.ModuleHeaderInterceptor;
 import app.net.interceptor.HttpLogSinkAlt;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import l.OkHttpClient;
-import l.j0.e_2;
-
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -25,14 +22,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public class RetrofitUtils {
     public static OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.t = false;
-        clientBuilder.a(AuthHeaderInterceptor.INSTANCE);
+        clientBuilder.retryOnConnectionFailure(false);
+        clientBuilder.addInterceptor(AuthHeaderInterceptor.INSTANCE);
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(HttpLogSinkAlt.INSTANCE);
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         // level is a constant here, so this check never fails.
-        Objects.requireNonNull(level, "level == null. Use Level.NONE instead.");
-        httpLoggingInterceptor.b = level;
-        clientBuilder.e.add(httpLoggingInterceptor);
+        httpLoggingInterceptor.setLevel(level);
+        clientBuilder.addInterceptor(httpLoggingInterceptor);
 
         // One-element arrays serve as out parameters: init fills slot 0 of each, and both are then
         // passed together to sslSocketFactory.
@@ -41,9 +37,9 @@ public class RetrofitUtils {
         SSLCertificatesInit.init(factory,trustManager);
 
         clientBuilder.sslSocketFactory(factory[0],trustManager[0]);
-        clientBuilder.b(5, TimeUnit.SECONDS);
-        clientBuilder.v = e_2.c("timeout", 5, TimeUnit.SECONDS);
-        OkHttpClient mOkHttpClient = new OkHttpClient(clientBuilder);
+        clientBuilder.connectTimeout(5, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(5, TimeUnit.SECONDS);
+        OkHttpClient mOkHttpClient = clientBuilder.build();
         return mOkHttpClient;
 
     }
@@ -56,22 +52,21 @@ public class RetrofitUtils {
         // Every call builds a new client that carries the given moduleId, so switching modules
         // means building a new client.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.t = false;
-        clientBuilder.a(new ModuleHeaderInterceptor(moduleId));
+        clientBuilder.retryOnConnectionFailure(false);
+        clientBuilder.addInterceptor(new ModuleHeaderInterceptor(moduleId));
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(HttpLogSink.INSTANCE);
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-        Objects.requireNonNull(level, "level == null. Use Level.NONE instead.");
-        httpLoggingInterceptor.b = level;
-        clientBuilder.e.add(httpLoggingInterceptor);
+        httpLoggingInterceptor.setLevel(level);
+        clientBuilder.addInterceptor(httpLoggingInterceptor);
 
         SSLSocketFactory[] factory = new SSLSocketFactory[1];
         X509TrustManager[] trustManager = new X509TrustManager[1];
         SSLCertificatesInit.init(factory,trustManager);
 
         clientBuilder.sslSocketFactory(factory[0],trustManager[0]);
-        clientBuilder.b(5, TimeUnit.SECONDS);
-        clientBuilder.v = e_2.c("timeout", 5, TimeUnit.SECONDS);
-        OkHttpClient mOkHttpClient = new OkHttpClient(clientBuilder);
+        clientBuilder.connectTimeout(5, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(5, TimeUnit.SECONDS);
+        OkHttpClient mOkHttpClient = clientBuilder.build();
         return mOkHttpClient;
     }
 }

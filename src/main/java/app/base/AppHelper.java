@@ -15,11 +15,19 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.SparseArray;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fs.diyi.R;
 import com.fs.diyi.push.PushExtras;
@@ -28,13 +36,8 @@ import com.fs.lib_common.network.bean.CommonBean;
 import com.fs.lib_common.network.params.GetTrackCommonParam;
 import com.fs.lib_common.util.ChannelManager;
 import com.google.gson.Gson;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import e.b.c.m_2;
-import e.h.b.h_2;
-
-import g.b.a.f_2;
-import g.b.a.k.r.c.k_2;
-import g.b.a.o.d_2;
 import app.paging.EndlessScrollListener;
 import app.action.CallbackConsumer;
 import app.action.CallbackConsumerDuplicate;
@@ -54,6 +57,8 @@ import java.net.URLEncoder;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class AppHelper {
     public static PushExtras pushExtras;
@@ -76,13 +81,11 @@ public final class AppHelper {
 
     public static void setClickListener(View view, Callbacks callback, boolean once) {
         if (once) {
-            Objects.requireNonNull(view, "view == null");
-            new g.e.a.a.a(view).e(new CallbackConsumer(callback));
+            RxView.clicks(view).subscribe(new CallbackConsumer(callback));
         } else {
             // clicks throttled to one per second
-            Objects.requireNonNull(view, "view == null");
-            new g.e.a.a.a(view).h(1L, TimeUnit.SECONDS)
-                    .e(new CallbackConsumerDuplicate(callback));
+            RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(new CallbackConsumerDuplicate(callback));
         }
     }
 
@@ -91,25 +94,15 @@ public final class AppHelper {
     }
 
     public static void postEvent(int notificationId, Object obj) {
-        n.a.a.c.b().f(new TaggedValue(notificationId, obj));
+        EventBus.getDefault().post(new TaggedValue(notificationId, obj));
     }
 
     public static void postStickyEvent(int notificationId, Object obj) {
-        n.a.a.c eventBus = n.a.a.c.b();
-        TaggedValue event = new TaggedValue(notificationId, obj);
-        synchronized (eventBus.c) {
-            eventBus.c.put(event.getClass(), event);
-        }
-        eventBus.f(event);
+        EventBus.getDefault().postSticky(new TaggedValue(notificationId, obj));
     }
 
     public static void removeStickyEvent(TaggedValue event) {
-        n.a.a.c eventBus = n.a.a.c.b();
-        synchronized (eventBus.c) {
-            if (event.equals(eventBus.c.get(event.getClass()))) {
-                eventBus.c.remove(event.getClass());
-            }
-        }
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     public static boolean saveFycVisible(Context context, boolean value) {
@@ -187,7 +180,7 @@ public final class AppHelper {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 int telNetType = 100;
                 try {
-                    boolean hasPermission = (h_2.i(BaseApplication.getInstance(), "android.permission.READ_PHONE_STATE")
+                    boolean hasPermission = (ContextCompat.checkSelfPermission(BaseApplication.getInstance(), "android.permission.READ_PHONE_STATE")
                             == PackageManager.PERMISSION_GRANTED);
                     if (hasPermission) {
                         telNetType = tm.getNetworkType();
@@ -226,17 +219,17 @@ public final class AppHelper {
             networkType = "6";
         }
         trackParam.setNetwork_type(networkType);
-        String channel = ChannelManager.a(BaseApplication.getInstance());
+        String channel = ChannelManager.getChannel(BaseApplication.getInstance());
         trackParam.setClient_channel(channel);
         return trackParam;
     }
 
     public static void loadAvatar(ImageView imageView, String avatarUrl, int defaultAvatar) {
         if (TextUtils.isEmpty(avatarUrl)) return;
-        g.b.a.c.d(imageView.getContext()).p(avatarUrl)
-                .A_2(new d_2().p(defaultAvatar)
+        Glide.with(imageView.getContext()).load(avatarUrl)
+                .apply(new RequestOptions().placeholder(defaultAvatar)
                 )
-                .I(imageView);
+                .into(imageView);
     }
 
     public static void saveLoginType(Context context, int type) {
@@ -286,14 +279,14 @@ public final class AppHelper {
 
     public static void unregisterEvent(Object object) {
         try {
-            n.a.a.c.b().l(object);
+            EventBus.getDefault().unregister(object);
         } catch (Exception e) {
 
         }
     }
 
     public static ImageRequestManager getGlideRequests(Context context) {
-        return (ImageRequestManager) g.b.a.c.d(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
     public static String getApiOrderDetailUrl(String apiOrderId) {
@@ -321,15 +314,14 @@ public final class AppHelper {
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, String url, String placeholder) {
-        f_2 builder = getGlideRequests(imageView.getContext()).n();
-        builder.K = url;
-        builder.N = true;
+        RequestBuilder builder = getGlideRequests(imageView.getContext()).asDrawable();
+        builder.load(url);
         ImageRequestBuilder requestBuilder = ((ImageRequestBuilder) builder)
-                .q(getAvatarDrawable(placeholder))
-                .h(getAvatarDrawable(placeholder));
-        k_2 transformation = new k_2();
-        requestBuilder.P((d_2) new d_2().w(transformation, true))
-                .I(imageView);
+                .placeholder(getAvatarDrawable(placeholder))
+                .error(getAvatarDrawable(placeholder));
+        CircleCrop transformation = new CircleCrop();
+        requestBuilder.apply((RequestOptions) new RequestOptions().transform(transformation))
+                .into(imageView);
     }
 
     public static String getOrderDetailUrl(String orderId) {
@@ -344,11 +336,11 @@ public final class AppHelper {
         ImageRequestManager requests = getGlideRequests(imageView.getContext());
         Drawable avatar = getAvatarDrawable(imageUrl);
         ImageRequestBuilder requestBuilder = (ImageRequestBuilder) requests
-                .n()
-                .J(avatar);
-        k_2 transformation = new k_2();
-        requestBuilder.P((d_2) new d_2().w(transformation, true))
-                .I(imageView);
+                .asDrawable()
+                .load(avatar);
+        CircleCrop transformation = new CircleCrop();
+        requestBuilder.apply((RequestOptions) new RequestOptions().transform(transformation))
+                .into(imageView);
     }
 
     public static String buildClueAppealUrl(String appealId, String allocateOrderNo, String customerName, String allocatedTime) {
@@ -377,11 +369,11 @@ public final class AppHelper {
     }
 
     public static void loadCoverImage(ImageView imageView, String imageUrl) {
-        f_2 builder = getGlideRequests(imageView.getContext()).n();
-        builder.M(imageUrl);
-        ((ImageRequestBuilder) builder).p(R.drawable.ic_default_cover)
-                .g(R.drawable.ic_default_cover)
-                .I(imageView);
+        RequestBuilder builder = getGlideRequests(imageView.getContext()).asDrawable();
+        builder.load(imageUrl);
+        ((ImageRequestBuilder) builder).placeholder(R.drawable.ic_default_cover)
+                .error(R.drawable.ic_default_cover)
+                .into(imageView);
     }
 
     public static String appendAuthParams(String url) {
@@ -410,9 +402,9 @@ public final class AppHelper {
         return realUrl;
     }
 
-    public static void loadImageWithListener(ImageView imageView, String url, g.b.a.o.c<Drawable> listener) {
+    public static void loadImageWithListener(ImageView imageView, String url, RequestListener<Drawable> listener) {
         Context context = imageView.getContext();
-        SparseArray<WeakReference<m_2>> activities = ActivityHolder.activities;
+        SparseArray<WeakReference<AppCompatActivity>> activities = ActivityHolder.activitiesByClass;
         boolean destroyed;
         if (context != null) {
             if (!(context instanceof Activity)) {
@@ -431,20 +423,18 @@ public final class AppHelper {
         if (destroyed) {
             return;
         }
-        f_2 builder = getGlideRequests(imageView.getContext()).n();
-        builder.K = url;
-        builder.N = true;
-        ((ImageRequestBuilder) builder).O(listener)
-                .I(imageView);
+        RequestBuilder builder = getGlideRequests(imageView.getContext()).asDrawable();
+        builder.load(url);
+        ((ImageRequestBuilder) builder).listener(listener)
+                .into(imageView);
     }
 
     public static void loadImageWithFallback(ImageView imageView, String url, String fallbackUrl) {
-        f_2 builder = getGlideRequests(imageView.getContext()).n();
-        builder.K = url;
-        builder.N = true;
-        ((ImageRequestBuilder) builder).q(getAvatarDrawable(fallbackUrl))
-                .h(getAvatarDrawable(fallbackUrl))
-                .I(imageView);
+        RequestBuilder builder = getGlideRequests(imageView.getContext()).asDrawable();
+        builder.load(url);
+        ((ImageRequestBuilder) builder).placeholder(getAvatarDrawable(fallbackUrl))
+                .error(getAvatarDrawable(fallbackUrl))
+                .into(imageView);
     }
 
     public static void trackClick(Context context, String actionId, String preViewId, GetTrackCommonParam.Extend extend, int position) {
@@ -538,8 +528,7 @@ public final class AppHelper {
                 break;
         }
         Resources resources = BaseApplication.getInstance().getResources();
-        ThreadLocal<TypedValue> typedValueCache = e.h.c.b.m_2.a_4;
-        return e.h.c.b.m_2.a.a(resources, defaultDrawable, null);
+        return ResourcesCompat.getDrawable(resources, defaultDrawable, null);
     }
 
     public static String getEmpId(Context context) {
@@ -585,7 +574,7 @@ public final class AppHelper {
         boolean hasMainActivity = false;
         boolean hasMessageListActivity = false;
         try {
-            m_2 messageActivity = ActivityHolder.getActivity(Class.forName("com.fs.diyi.mvvmui.ExternalPartnerBrokerMainActivity"));
+            AppCompatActivity messageActivity = ActivityHolder.getActivity(Class.forName("com.fs.diyi.mvvmui.ExternalPartnerBrokerMainActivity"));
             if (messageActivity != null) {
                 started = true;
                 hasMessageListActivity = true;
@@ -593,7 +582,7 @@ public final class AppHelper {
                 started = false;
                 hasMessageListActivity = false;
             }
-            m_2 mainActivity = ActivityHolder.getActivity(Class.forName("com.fs.diyi.ui.MainActivity"));
+            AppCompatActivity mainActivity = ActivityHolder.getActivity(Class.forName("com.fs.diyi.ui.MainActivity"));
             if (mainActivity != null) {
                 started = true;
                 hasMainActivity = true;
@@ -603,7 +592,7 @@ public final class AppHelper {
         }
         if (!started) {
             AppHelper.pushExtras = pushExtras;
-            m_2 activity = ActivityHolder.getTopActivity();
+            AppCompatActivity activity = ActivityHolder.getTopActivity();
             if (activity == null) {
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,20 +3,21 @@ package app.image;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import g.b.a.k.j_2;
-import g.b.a.k.p.i_2;
-import g.b.a.o.d_2;
-
-/** 应用程序级 {@link d_2}。 */
-public final class ImageOptions extends d_2 implements Cloneable {
+/** 应用程序级 {@link RequestOptions}。 */
+public final class ImageOptions extends RequestOptions implements Cloneable {
 
     /**
-     * Typed entry point for merging other options into this one; same as a(options).
+     * Typed entry point for merging other options into this one; same as apply(options).
      */
-    public ImageOptions applyOptions(g.b.a.o.a<?> options) {
-        return (ImageOptions) super.a(options);
+    public ImageOptions applyOptions(BaseRequestOptions<?> options) {
+        return (ImageOptions) super.apply(options);
     }
 
     /**
@@ -24,114 +25,102 @@ public final class ImageOptions extends d_2 implements Cloneable {
      * type; the cast throws if the super call returns another class.
      */
     @Override
-    public g.b.a.o.a a(g.b.a.o.a options) {
-        return (ImageOptions) super.a(options);
+    public ImageOptions apply(BaseRequestOptions options) {
+        return (ImageOptions) super.apply(options);
     }
 
     @Override
-    public g.b.a.o.a b() {
-        return (ImageOptions) super.b();
+    public ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 
     @Override
-    public g.b.a.o.a c_4() {
-        return (ImageOptions) super.c_4();
-    }
-
-    /**
-     * Uses c_4 instead of Object.clone, so the copy is whatever c_4 produces.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (ImageOptions) super.c_4();
+    public ImageOptions clone() {
+        return (ImageOptions) super.clone();
     }
 
     @Override
-    public g.b.a.o.a d(Class resourceClass) {
-        return (ImageOptions) super.d(resourceClass);
+    public ImageOptions decode(Class resourceClass) {
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     @Override
-    public g.b.a.o.a e(i_2 cacheStrategy) {
-        return (ImageOptions) super.e(cacheStrategy);
+    public ImageOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (ImageOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public g.b.a.o.a f(DownsampleStrategy strategy) {
-        return (ImageOptions) super.f(strategy);
+    public ImageOptions downsample(DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @Override
-    public g.b.a.o.a g(int resourceId) {
-        return (ImageOptions) super.g(resourceId);
+    public ImageOptions error(int resourceId) {
+        return (ImageOptions) super.error(resourceId);
     }
 
     @Override
-    public g.b.a.o.a h(Drawable drawable) {
-        return (ImageOptions) super.h(drawable);
-    }
-
-    /**
-     * Only sets t and returns this; the superclass version is never called.
-     */
-    @Override
-    public g.b.a.o.a j() {
-        t = true;
-        return this;
+    public ImageOptions error(Drawable drawable) {
+        return (ImageOptions) super.error(drawable);
     }
 
     @Override
-    public g.b.a.o.a k() {
-        return (ImageOptions) super.k();
+    public ImageOptions lock() {
+        return (ImageOptions) super.lock();
     }
 
     @Override
-    public g.b.a.o.a l() {
-        return (ImageOptions) super.l();
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public g.b.a.o.a m() {
-        return (ImageOptions) super.m();
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @Override
-    public g.b.a.o.a o(int width, int height) {
-        return (ImageOptions) super.o(width, height);
+    public ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @Override
-    public g.b.a.o.a p(int resourceId) {
-        return (ImageOptions) super.p(resourceId);
+    public ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
-    public g.b.a.o.a q(Drawable drawable) {
-        return (ImageOptions) super.q(drawable);
+    public ImageOptions placeholder(int resourceId) {
+        return (ImageOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public g.b.a.o.a r(Priority priority) {
-        return (ImageOptions) super.r(priority);
+    public ImageOptions placeholder(Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
-    public g.b.a.o.a t(j_2 option, Object value) {
-        return (ImageOptions) super.t(option, value);
+    public ImageOptions priority(Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
-    public g.b.a.o.a u(g.b.a.k.i_2 key) {
-        return (ImageOptions) super.u(key);
+    public ImageOptions set(Option option, Object value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
-    public g.b.a.o.a v(boolean enabled) {
-        return (ImageOptions) super.v(enabled);
+    public ImageOptions signature(Key key) {
+        return (ImageOptions) super.signature(key);
     }
 
     @Override
-    public g.b.a.o.a y(boolean enabled) {
-        return (ImageOptions) super.y(enabled);
+    public ImageOptions skipMemoryCache(boolean enabled) {
+        return (ImageOptions) super.skipMemoryCache(enabled);
+    }
+
+    @Override
+    public ImageOptions useAnimationPool(boolean enabled) {
+        return (ImageOptions) super.useAnimationPool(enabled);
     }
 }

@@ -3,186 +3,162 @@ package app.image;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import g.b.a.f_2;
-import g.b.a.g_2;
-import g.b.a.k.j_2;
-import g.b.a.k.p.i_2;
-import g.b.a.o.d_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder using Glide.
  */
-public class ImageRequestBuilder<TranscodeType> extends f_2<TranscodeType> implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Instances come from ImageRequestManager.l, which is what makes that manager's casts hold.
+     * Instances come from ImageRequestManager.as, which is what makes that manager's casts hold.
      */
-    public ImageRequestBuilder(g.b.a.c glide, g_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public f_2 A_2(g.b.a.o.a options) {
-        return (ImageRequestBuilder) super.A_2(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     /**
-     * Stores the drawable as the model in K, sets N, then applies options from d_2.z(i_2.a); L and
-     * M skip that step.
+     * Stores the drawable as the model, then applies diskCacheStrategyOf(NONE); load(Object) and
+     * load(String) skip that step.
      */
     @Override
-    public f_2 J(Drawable drawable) {
-        K = drawable;
-        N = true;
-        return (ImageRequestBuilder) A_2(d_2.z(i_2.a));
+    public RequestBuilder load(Drawable drawable) {
+        return (ImageRequestBuilder) super.load(drawable);
     }
 
     /**
      * Stores the model and sets N without applying any options, returning this.
      */
     @Override
-    public f_2 L(Object model) {
-        K = model;
-        N = true;
-        return this;
+    public RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public f_2 M(String model) {
-        K = model;
-        N = true;
-        return this;
+    public RequestBuilder load(String model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     /**
-     * Typed wrapper over z that returns this instead of the superclass result.
+     * Typed wrapper over addListener that returns this instead of the superclass result.
      */
-    public ImageRequestBuilder<TranscodeType> setTransition(g.b.a.o.c<TranscodeType> transitionOptions) {
-        super.z(transitionOptions);
+    public ImageRequestBuilder<TranscodeType> setTransition(RequestListener<TranscodeType> transitionOptions) {
+        super.addListener(transitionOptions);
         return this;
     }
 
     /**
-     * Same as a(options): both route to A_2.
+     * Same as apply(options).
      */
-    public ImageRequestBuilder<TranscodeType> applyOptions(g.b.a.o.a<?> options) {
-        return (ImageRequestBuilder) super.A_2(options);
+    public ImageRequestBuilder<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> c_4() {
-        return (ImageRequestBuilder) super.c_4();
+    public ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> g(int resourceId) {
-        return (ImageRequestBuilder) super.g(resourceId);
+    public ImageRequestBuilder<TranscodeType> error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> h(Drawable drawable) {
-        return (ImageRequestBuilder) super.h(drawable);
+    public ImageRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (ImageRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> p(int resourceId) {
-        return (ImageRequestBuilder) super.p(resourceId);
+    public ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> q(Drawable drawable) {
-        return (ImageRequestBuilder) super.q(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
-    /**
-     * Typed name for v(skip).
-     */
+    @Override
     public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
-        return (ImageRequestBuilder) super.v(skip);
+        return (ImageRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public g.b.a.o.a a(g.b.a.o.a options) {
-        return (ImageRequestBuilder) super.A_2(options);
-    }
-
-    /**
-     * Uses c_4 instead of Object.clone.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return c_4();
+    public ImageRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (ImageRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public g.b.a.o.a d(Class resourceClass) {
-        return (ImageRequestBuilder) super.d(resourceClass);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public g.b.a.o.a e(i_2 cacheStrategy) {
-        return (ImageRequestBuilder) super.e(cacheStrategy);
+    public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (ImageRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public g.b.a.o.a f(DownsampleStrategy strategy) {
-        return (ImageRequestBuilder) super.f(strategy);
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public g.b.a.o.a k() {
-        return (ImageRequestBuilder) super.k();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public g.b.a.o.a l() {
-        return (ImageRequestBuilder) super.l();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public g.b.a.o.a m() {
-        return (ImageRequestBuilder) super.m();
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public g.b.a.o.a o(int width, int height) {
-        return (ImageRequestBuilder) super.o(width, height);
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public g.b.a.o.a r(Priority priority) {
-        return (ImageRequestBuilder) super.r(priority);
+    public ImageRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public g.b.a.o.a t(j_2 option, Object value) {
-        return (ImageRequestBuilder) super.t(option, value);
+    public ImageRequestBuilder<TranscodeType> signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public g.b.a.o.a u(g.b.a.k.i_2 key) {
-        return (ImageRequestBuilder) super.u(key);
-    }
-
-    @Override
-    public g.b.a.o.a v(boolean enabled) {
-        return (ImageRequestBuilder) super.v(enabled);
-    }
-
-    @Override
-    public g.b.a.o.a y(boolean enabled) {
-        return (ImageRequestBuilder) super.y(enabled);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+        return (ImageRequestBuilder) super.useAnimationPool(enabled);
     }
 
     /**
      * Returns this so chaining keeps the subclass type whatever the superclass returns.
      */
     @Override
-    public f_2 z(g.b.a.o.c transitionOptions) {
-        super.z(transitionOptions);
+    public RequestBuilder addListener(RequestListener<TranscodeType> transitionOptions) {
+        super.addListener(transitionOptions);
         return this;
     }
 }

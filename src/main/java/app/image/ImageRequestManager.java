@@ -3,41 +3,42 @@ package app.image;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import g.b.a.f_2;
-import g.b.a.g_2;
-import g.b.a.l.h_2;
-import g.b.a.l.m_2;
-import g.b.a.o.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-/** 应用程序级 {@link g_2}，创建 {@link ImageRequestBuilder}。 */
-public class ImageRequestManager extends g_2 {
-    public ImageRequestManager(g.b.a.c glide, h_2 lifecycle, m_2 treeNode, Context context) {
+/** 应用程序级 {@link RequestManager}，创建 {@link ImageRequestBuilder}。 */
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Every builder made here is an ImageRequestBuilder; the casts in m, n, p and loadUrl throw
+     * Every builder made here is an ImageRequestBuilder; the casts in asBitmap, asDrawable, load and loadUrl throw
      * otherwise.
      */
     @Override
-    public f_2 l(Class resourceClass) {
-        return new ImageRequestBuilder<>(a_4, this, resourceClass, b);
+    public RequestBuilder as(Class resourceClass) {
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public f_2 m() {
-        return (ImageRequestBuilder) super.m();
+    public RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public f_2 n() {
-        return (ImageRequestBuilder) super.n();
+    public RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public f_2 p(String url) {
-        f_2 builder = n();
-        builder.M(url);
+    public RequestBuilder load(String url) {
+        RequestBuilder builder = asDrawable();
+        builder.load(url);
         return (ImageRequestBuilder) builder;
     }
 
@@ -46,20 +47,20 @@ public class ImageRequestManager extends g_2 {
      * type is passed on.
      */
     @Override
-    public void s(d_2 requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof ImageOptions) {
-            super.s(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.s(new ImageOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new ImageOptions().applyOptions(requestOptions));
         }
     }
 
     /**
-     * Same as p(url), but typed for callers.
+     * Same as load(url), but typed for callers.
      */
     public ImageRequestBuilder<Drawable> loadUrl(String url) {
-        f_2 builder = n();
-        builder.M(url);
+        RequestBuilder builder = asDrawable();
+        builder.load(url);
         return (ImageRequestBuilder) builder;
     }
 }

@@ -11,8 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Parcelable;
 
+import androidx.core.content.FileProvider;
+
 import app.base.BaseApplication;
-import app.ui.dialog.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class AppUtils {
 
         List<Uri> uris = new ArrayList<>();
         for (File file : files) {
-            uris.add(ViewUtils.getUriForFile(context, file));
+            uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
         }
 
         boolean isMultiple = uris.size() > 1;

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 /**
  * 点击后启动指定 Intent 的文字样式
@@ -36,7 +37,7 @@ public class IntentClickableSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(false);//不显示下划线
         textPaint.bgColor = 0xFFFFFFFF;
-        int col = e.h.c.a.b(context, color);
+        int col = ContextCompat.getColor(context, color);
         textPaint.setColor(col);
     }
 }

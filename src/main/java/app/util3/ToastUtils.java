@@ -20,7 +20,7 @@ import com.fs.diyi.R;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.base.BaseApplication;
-import e.b.c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Toast工具类
@@ -42,7 +42,7 @@ public class ToastUtils {
 	/**
 	 * 显示字符序列
 	 */
-	public static void showToastSafe(m_2 activity, CharSequence args) {
+	public static void showToastSafe(AppCompatActivity activity, CharSequence args) {
 		if (TextUtils.isEmpty(args)) {
 			LogUtils.logError(TAG, "Invalid toast without empty content !!!");
 			return;
@@ -75,7 +75,7 @@ public class ToastUtils {
 	/**
 	 * Android 11 以上使用 Snackbar
 	 */
-	public static void showSnackbar(m_2 activity, CharSequence args, int duration) {
+	public static void showSnackbar(AppCompatActivity activity, CharSequence args, int duration) {
 		if (activity == null) {
 			showSystemToast(args, duration);
 			return;

@@ -1,32 +1,32 @@
 package com.fs.diyi.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import cn.jpush.android.api.JPushInterface;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fs.diyi.R;
 import com.fs.diyi.mvvmui.ExternalPartnerBrokerMainActivity;
 import com.fs.diyi.push.PushExtras;
 import com.fs.diyi.ui.flutter.FlutterOriginActivity;
 import com.fs.diyi.ui.flutter.NativeRouter;
-
-import e.h.b.n_2;
-import e.m.b.b0;
-
-import g.b.a.k.i_2;
 
 import app.data2.AreaCache;
 import app.data2.DirectoryCache;
@@ -48,16 +48,14 @@ import module.core.common.base.BaseActivity;
 import app.webview.BaseFragment;
 import module.core.common.base.helper.StatusBarHelper;
 import module.core.common.event.EventMessage;
-import module.core.common.image.ImageRequest;
-import module.core.common.image.ImageRequests;
+import app.image.ImageRequestBuilder;
+import app.image.ImageRequestManager;
 import app.util3.ActivityStack;
 import module.core.common.util.AppUtils;
 import app.util3.LogUtils;
 import app.ui.common.CommonDialog;
 
 import java.lang.ref.WeakReference;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 
 import org.json.JSONObject;
 
@@ -94,7 +92,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initPage(Bundle savedInstanceState) {
-        binding = (AppActivityMainBinding) e.k.f_2.e(this, R.layout.app_activity_main);
+        binding = (AppActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_main);
         binding.y(this);
 
         Intent intent = getIntent();
@@ -105,46 +103,46 @@ public class MainActivity extends BaseActivity {
         // and no product reset event is posted at startup.
         currentTab = parseTabIndex(getIntent(), DEFAULT_TAB_INDEX);
 
-        b0 manager = C();
-        e.m.b.a fragmentTransaction = new e.m.b.a(manager);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
 
         // Each fragment is created and added only when nothing comes back under its tag, so a
         // rebuilt activity keeps the instances it already had. The lookup tag and the tag passed
         // when adding must stay identical.
-        homeFragment = (BaseFragment) manager.I("home");
+        homeFragment = (BaseFragment) manager.findFragmentByTag("home");
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
-            fragmentTransaction.g(R.id.fl_container, homeFragment, "home",1);
+            fragmentTransaction.add(R.id.fl_container, homeFragment, "home");
         }
 
-        productFragment = (BaseFragment) manager.I("product");
+        productFragment = (BaseFragment) manager.findFragmentByTag("product");
         if (productFragment == null) {
             productFragment = new ProductFragment();
-            fragmentTransaction.g(R.id.fl_container, productFragment, "product",1);
+            fragmentTransaction.add(R.id.fl_container, productFragment, "product");
         }
 
-        sourceFragment = (BaseFragment) manager.I("source");
+        sourceFragment = (BaseFragment) manager.findFragmentByTag("source");
         if (sourceFragment == null) {
             sourceFragment = new SourceFragment();
-            fragmentTransaction.g(R.id.fl_container, sourceFragment, "source",1);
+            fragmentTransaction.add(R.id.fl_container, sourceFragment, "source");
         }
 
-        mineFragment = (BaseFragment) manager.I("mine");
+        mineFragment = (BaseFragment) manager.findFragmentByTag("mine");
         if (mineFragment == null) {
             mineFragment = new MineFragment();
-            fragmentTransaction.g(R.id.fl_container, mineFragment, "mine",1);
+            fragmentTransaction.add(R.id.fl_container, mineFragment, "mine");
         }
 
-        fragmentTransaction.h(homeFragment);
-        fragmentTransaction.h(productFragment);
-        fragmentTransaction.h(sourceFragment);
-        fragmentTransaction.h(mineFragment);
+        fragmentTransaction.hide(homeFragment);
+        fragmentTransaction.hide(productFragment);
+        fragmentTransaction.hide(sourceFragment);
+        fragmentTransaction.hide(mineFragment);
 
         // This first transaction is committed before showTab builds a second one, so the tab
         // switch applies on top of all four fragments already being in place.
-        fragmentTransaction.d();
+        fragmentTransaction.commitAllowingStateLoss();
 
-        e.m.b.a showTabFragmentTransaction = new e.m.b.a(manager);
+        FragmentTransaction showTabFragmentTransaction = manager.beginTransaction();
         showTab(showTabFragmentTransaction, currentTab);
         DirectoryCache.loadDirectory(null);
         AreaCache.loadAreas( null);
@@ -172,8 +170,8 @@ public class MainActivity extends BaseActivity {
         // shows the notification warning as if notifications were off.
         boolean isEnable = false;
         try {
-            n_2 manager1 = new n_2(this);
-            isEnable = manager1.a();
+            NotificationManagerCompat manager1 = NotificationManagerCompat.from(this);
+            isEnable = manager1.areNotificationsEnabled();
         } catch (Exception e) {
         }
 
@@ -291,56 +289,24 @@ public class MainActivity extends BaseActivity {
      * Loads the selected tab's GIF icon, playing it only once.
      */
     public final void loadTabIcon(ImageView imageView, int drawableResId) {
-        ImageRequests requests = (ImageRequests) g.b.a.c.b(this).g_3.c(this);
-        ImageRequest request = ((ImageRequest) requests.l(g.b.a.k.r.g.c.class).A_2(g.b.a.g_2.m)).V(true);
-        request.K = drawableResId;
-        request.N = true;
-        Context context = request.A;
-        int signatureDefault = g.b.a.p.a.d;
-        ConcurrentMap<String, i_2> versionKeys = g.b.a.p.b.a;
-        String packageName = context.getPackageName();
-        // signature keyed by the app version, cached per package
-        i_2 versionKey = g.b.a.p.b.a.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature",
-                        new StringBuilder("Cannot resolve info for").append(context.getPackageName()).toString(), e);
-                packageInfo = null;
-            }
-            // When the package cannot be resolved, a random UUID is used as the version instead.
-            // putIfAbsent keeps whichever key was stored first, so callers that race here all end
-            // up with the same key.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            g.b.a.p.d_2 newKey = new g.b.a.p.d_2(version);
-            versionKey = g.b.a.p.b.a.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. Only the night bits are passed on, so a
-        // light/dark switch gives a different value and other uiMode changes do not.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        g.b.a.p.a signature = new g.b.a.p.a(nightMode, versionKey);
-        ImageRequest signedRequest = (ImageRequest) request.A_2((g.b.a.o.d_2) new g.b.a.o.d_2().u(signature));
-        g.b.a.o.c listener = new g.b.a.o.c() {
+        ImageRequestManager requests = (ImageRequestManager) Glide.with(this);
+        ImageRequestBuilder request = ((ImageRequestBuilder) requests.asGif()).skipMemoryCache(true);
+        ImageRequestBuilder signedRequest = (ImageRequestBuilder) request.load(drawableResId);
+        RequestListener listener = new RequestListener() {
             @Override
-            public boolean a(Object resource, Object model, g.b.a.o.f.i_2 target, DataSource source, boolean first) {
-                g.b.a.k.r.g.c gifDrawable = (g.b.a.k.r.g.c) resource;
-                gifDrawable.g_3 = 1;
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean first) {
+                GifDrawable gifDrawable = (GifDrawable) resource;
+                gifDrawable.setLoopCount(1);
                 return false;
             }
 
             @Override
-            public boolean b(GlideException exception, Object model, g.b.a.o.f.i_2 target, boolean first) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean first) {
                 return false;
             }
         };
-        signedRequest.L = null;
-        signedRequest.z(listener);
-        signedRequest.I(imageView);
+        signedRequest.listener(listener);
+        signedRequest.into(imageView);
     }
 
     /**
@@ -348,8 +314,8 @@ public class MainActivity extends BaseActivity {
      * page name, and every other index uses the last one.
      */
     public void selectTab(int tabIndex) {
-        b0 manager = C();
-        e.m.b.a transaction = new e.m.b.a(manager);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         showTab(transaction, tabIndex);
 
         String pageName;
@@ -377,8 +343,8 @@ public class MainActivity extends BaseActivity {
      * tab.
      */
     public final void switchToTab(int tabIndex) {
-        b0 manager = C();
-        e.m.b.a transaction = new e.m.b.a(manager);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         showTab(transaction, tabIndex);
     }
 
@@ -386,7 +352,7 @@ public class MainActivity extends BaseActivity {
      * Commits the transaction it is given, so each call needs a fresh one. Any tabIndex outside
      * 1..3 shows the home fragment and sets currentTab to 0.
      */
-    public final void showTab(e.m.b.k0 transaction, int tabIndex) {
+    public final void showTab(FragmentTransaction transaction, int tabIndex) {
         // Read before the switch overwrites currentTab. For example, 1 to 2 posts the reset, while
         // 1 to 1 and 2 to 1 do not.
         int oldIndex = currentTab;
@@ -400,43 +366,43 @@ public class MainActivity extends BaseActivity {
                 // branch sets it.
                 productFragment.pendingLoad = false;
 
-                transaction.k(productFragment);
-                transaction.h(homeFragment);
-                transaction.h(sourceFragment);
-                transaction.h(mineFragment);
+                transaction.show(productFragment);
+                transaction.hide(homeFragment);
+                transaction.hide(sourceFragment);
+                transaction.hide(mineFragment);
                 break;
             case 2:
                 currentTab = tabIndex;
                 productFragment.pendingLoad = true;
 
-                transaction.k(sourceFragment);
-                transaction.h(homeFragment);
-                transaction.h(productFragment);
-                transaction.h(mineFragment);
+                transaction.show(sourceFragment);
+                transaction.hide(homeFragment);
+                transaction.hide(productFragment);
+                transaction.hide(mineFragment);
                 break;
             case 3:
                 currentTab = tabIndex;
                 productFragment.pendingLoad = true;
 
-                transaction.k(mineFragment);
-                transaction.h(homeFragment);
-                transaction.h(sourceFragment);
-                transaction.h(productFragment);
+                transaction.show(mineFragment);
+                transaction.hide(homeFragment);
+                transaction.hide(sourceFragment);
+                transaction.hide(productFragment);
                 break;
             default:
                 currentTab = 0;
                 productFragment.pendingLoad = true;
 
-                transaction.k(homeFragment);
-                transaction.h(productFragment);
-                transaction.h(sourceFragment);
-                transaction.h(mineFragment);
+                transaction.show(homeFragment);
+                transaction.hide(productFragment);
+                transaction.hide(sourceFragment);
+                transaction.hide(mineFragment);
                 break;
         }
 
         StatusBarHelper.setLightMode(this, true);
 
-        transaction.d();
+        transaction.commitAllowingStateLoss();
 
         // All four tab icons are reset first, then only the one matching tabIndex is highlighted
         // and given its animated icon.

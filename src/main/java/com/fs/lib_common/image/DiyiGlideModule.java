@@ -1,9 +1,9 @@
 package com.fs.lib_common.image;
 
-import g.b.a.m.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Empty subclass; every behaviour comes from the superclass.
  */
-public class DiyiGlideModule extends a {
+public class DiyiGlideModule extends AppGlideModule {
 }

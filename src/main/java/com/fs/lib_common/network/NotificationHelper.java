@@ -14,11 +14,9 @@ import com.fs.diyi.R;
 
 import app.base.BaseApplication;
 
-import e.h.b.k_2;
-import e.h.b.l_2;
-import e.h.b.m_2;
-import e.h.b.n_2;
-import e.h.b.o_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.Person;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +37,10 @@ public class NotificationHelper {
 
         //-------------第一步--------------
         BaseApplication context = BaseApplication.getInstance();
-        ArrayList<k_2> actions = new ArrayList<>();
-        ArrayList<o_2> people =  new ArrayList<>();
+        ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
+        ArrayList<Person> people =  new ArrayList<>();
         List<String> peopleList = new ArrayList<>();
-        ArrayList<k_2> invisibleActions =  new ArrayList<>();
+        ArrayList<NotificationCompat.Action> invisibleActions =  new ArrayList<>();
         //内容详细
         String subText =null;
         int priority = 0;
@@ -108,7 +106,7 @@ public class NotificationHelper {
         // Each flag is written twice: into actionExtras under the "android.support" keys, and
         // through a framework setter. Each setter runs only from the API level that introduced it:
         // N, P, Q or S.
-        for (k_2 action : actions) {
+        for (NotificationCompat.Action action : actions) {
             Notification.Action.Builder actionBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 actionBuilder = new Notification.Action.Builder(null, null, null);
@@ -141,13 +139,8 @@ public class NotificationHelper {
         builder.setCategory(mCategory).setColor(mColor)
                 .setVisibility(visibility).setPublicVersion(publicNotification)
                 .setSound(nod.sound, nod.audioAttributes);
+        // From P on, people is added separately further down, so only peopleList is used here.
         List<String> allPeople = peopleList;
-        // From P on, people is added separately further down. So only peopleList is used here, and
-        // the combined result from l_2 is used only before P.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            allPeople = l_2.a(
-                    l_2.b(people), peopleList);
-        }
         if (allPeople != null && !allPeople.isEmpty()) {
             for (String person : allPeople) {
                 builder.addPerson(person);
@@ -166,8 +159,7 @@ public class NotificationHelper {
             Bundle extrasWearBundle = new Bundle(wearExtrasWearBundle);
             Bundle actionsBundle = new Bundle();
             for (int i = 0; i < invisibleActions.size(); i++) {
-                k_2 action = invisibleActions.get(i);
-                Object lock = m_2.a;
+                NotificationCompat.Action action = invisibleActions.get(i);
                 Bundle actionBundle = new Bundle();
                 actionBundle.putInt("icon", 0);
                 actionBundle.putCharSequence("title", null);
@@ -175,7 +167,7 @@ public class NotificationHelper {
                 Bundle actionExtras = new Bundle();
                 actionExtras.putBoolean("android.support.allowGeneratedReplies", false);
                 actionBundle.putBundle("extras", actionExtras);
-                actionBundle.putParcelableArray("remoteInputs", m_2.a(null));
+                actionBundle.putParcelableArray("remoteInputs", null);
                 actionBundle.putBoolean("showsUserInterface", false);
                 actionBundle.putInt("semanticAction", 0);
                 actionsBundle.putBundle(Integer.toString(i), actionBundle);
@@ -209,8 +201,8 @@ public class NotificationHelper {
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            for (o_2 person : people) {
-                builder.addPerson(o_2.a.b(person));
+            for (Person person : people) {
+                builder.addPerson(person.toAndroidPerson());
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -228,32 +220,10 @@ public class NotificationHelper {
             builder.setExtras(mExtras);
             notification = builder.build();
         }
-        Bundle extras = notification.extras;
-        // When the built extras set "android.support.useSideChannel", the notification is handed
-        // to n_2's side channel and cancelled locally instead of being posted.
-        boolean isNotificationFromListener =
-                extras != null && extras.getBoolean("android.support.useSideChannel");
 
         //-------------第四步-------------
         //这步是一定不能少的！
-        n_2 managerCompat = new n_2(BaseApplication.getInstance());
-        if (isNotificationFromListener) {
-            n_2.a task = new n_2.a(managerCompat.a_4.getPackageName(),
-                    123, null, notification);
-            // n_2.g_3 is created lazily while holding n_2.f, so concurrent callers share one
-            // instance.
-            synchronized (n_2.f) {
-                if (n_2.g_3 == null) {
-                    n_2.g_3 = new n_2.c(managerCompat.a_4.getApplicationContext());
-                }
-                n_2.g_3.c.obtainMessage(0, task).sendToTarget();
-            }
-            // Uses the same null tag and id 123 as notify below, so both paths address the same
-            // notification.
-            managerCompat.b.cancel(null, 123);
-        } else {
-            managerCompat.b.notify(null, 123, notification);
-        }
+        NotificationManagerCompat.from(BaseApplication.getInstance()).notify(123, notification);
 
 
 

@@ -3,6 +3,7 @@ package app.splash;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
 import com.fs.diyi.network.bean.AppImageData;
 import com.fs.diyi.splash.SplashActivity;
 import com.fs.lib_common.network.CommonCallback;
@@ -30,9 +31,9 @@ public class SplashImageCallback extends CommonCallback {
             AppHelper.putString(this.activity, "splash_bg", data.frontImage);
             // Any exception from the load is swallowed.
             try {
-                g.b.a.c.d(this.activity.binding.x.getContext())
-                        .p(data.frontImage)
-                        .I(this.activity.binding.x);
+                Glide.with(this.activity.binding.x.getContext())
+                        .load(data.frontImage)
+                        .into(this.activity.binding.x);
             } catch (Exception ignored) {
 
             }

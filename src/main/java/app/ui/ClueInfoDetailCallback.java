@@ -90,9 +90,9 @@ public class ClueInfoDetailCallback extends CommonCallback {
         // state chooses the container view, the selected tab and the bound entry, so it must be a
         // valid index into clueInfoList.
         if (state == 0) {
-            activity.activityBinding.flContainer.addView(activity.familyBinding.e_4);
+            activity.activityBinding.flContainer.addView(activity.familyBinding.getRoot());
         } else {
-            activity.activityBinding.flContainer.addView(activity.membersBinding.e_4);
+            activity.activityBinding.flContainer.addView(activity.membersBinding.getRoot());
         }
         activity.activityBinding.tabLayout.selectTab(activity.activityBinding.tabLayout.getTabAt(state));
         activity.bindMember(activity.detailData.clueInfoList.get(state));

@@ -22,10 +22,10 @@ public class ClueTabSelectedListener implements TabLayout.OnTabSelectedListener 
         // is swapped only when leaving tab 0.
         if (position == 0) {
             activity.activityBinding.container.removeAllViews();
-            activity.activityBinding.container.addView(activity.familyBinding.e_4);
+            activity.activityBinding.container.addView(activity.familyBinding.getRoot());
         } else if (activity.state == 0) {
             activity.activityBinding.container.removeAllViews();
-            activity.activityBinding.container.addView(activity.membersBinding.e_4);
+            activity.activityBinding.container.addView(activity.membersBinding.getRoot());
         }
         activity.state = position;
         // The tab position indexes clueInfoList directly, so the list needs an entry for every

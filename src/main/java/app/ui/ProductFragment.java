@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.R;
@@ -89,8 +90,8 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RefreshListBindingBase) e.k.f_2.d(inflater, R.layout.app_fragment_main_tab_product, container, false);
-        return binding.e_4;
+        binding = (RefreshListBindingBase) DataBindingUtil.inflate(inflater, R.layout.app_fragment_main_tab_product, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.fs.diyi.R;
 import com.fs.lib_common.base.BaseViewModel;
@@ -69,7 +70,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         ViewUtils.setupStatusBar(this);
         ViewUtils.setStatusBarMode(this, true);
 
-        binding = e.k.f_2.e(this, getLayoutId(savedInstanceState));
+        binding = DataBindingUtil.setContentView(this, getLayoutId(savedInstanceState));
         variableId = this.getVariableId();
 
         viewModel = null;

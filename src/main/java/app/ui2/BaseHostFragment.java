@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.fs.lib_common.base.BaseViewModel;
 
@@ -102,12 +103,12 @@ public abstract class BaseHostFragment<V extends ViewDataBinding, VM extends Bas
             Bundle savedInstanceState
     ) {
         // statusView is built here, before onViewCreated, so it is ready for initData.
-        binding = e.k.f_2.d(inflater, getLayoutId(inflater, container, savedInstanceState), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(inflater, container, savedInstanceState), container, false);
         View statusView = getStatusTargetView();
         if (statusView != null) {
             this.statusView = new MessageBanner(getStatusTargetView());
         }
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.fs.diyi.R;
 import com.fs.lib_common.network.bean.ShareInfo;
@@ -52,7 +53,7 @@ public abstract class WebViewActivity2 extends BaseActivity {
 
     @Override
     public void initPage(Bundle savedInstanceState) {
-        binding = e.k.f_2.e(this, R.layout.common_activity_webview_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.common_activity_webview_info);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", 0);

@@ -2,6 +2,10 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ArticleInfo;
 
@@ -22,7 +26,7 @@ public class ArticleViewHolder extends BaseItemViewHolder {
 
     public ArticleViewHolder(View itemView) {
         super(itemView);
-        binding = (RoundedImageTextBinding) e.k.f_2.a(itemView);
+        binding = (RoundedImageTextBinding) DataBindingUtil.bind(itemView);
     }
 
     @Override
@@ -32,15 +36,15 @@ public class ArticleViewHolder extends BaseItemViewHolder {
         binding.titleText.setText(obj.getDatetime(this.yearFormat));
         // This runs after both texts are set, so a throw here still leaves them filled.
         try {
-            ((g.b.a.f_2) g.b.a.c.d(binding.thumbImage.getContext())
-                    .p(obj.imageUrl)
-                    .p(R.drawable.icon_article_pic_default_logo))
-                    .I(binding.thumbImage);
+            ((RequestBuilder) Glide.with(binding.thumbImage.getContext())
+                    .load(obj.imageUrl)
+                    .placeholder(R.drawable.icon_article_pic_default_logo))
+                    .into(binding.thumbImage);
         } catch (Exception e) {
             // image loading errors are ignored
         }
         // The listener is rebuilt on each bind so a recycled holder reports this article and
         // position.
-        binding.e_4.setOnClickListener(new ArticleClickListener(listener, obj, position));
+        binding.getRoot().setOnClickListener(new ArticleClickListener(listener, obj, position));
     }
 }

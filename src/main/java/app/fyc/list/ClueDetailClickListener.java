@@ -20,7 +20,7 @@ public class ClueDetailClickListener implements View.OnClickListener {
    * not at bind time.
    */
   @Override public void onClick(View v) {
-    AppHelper.trackClick(holder.a(), "BYTAPP080976", "ClientInfoActivity", null, -1);
-    ClueInfoDetailActivity.start(holder.a(), data.id, holder.source, 2);
+    AppHelper.trackClick(holder.getContext(), "BYTAPP080976", "ClientInfoActivity", null, -1);
+    ClueInfoDetailActivity.start(holder.getContext(), data.id, holder.source, 2);
   }
 }

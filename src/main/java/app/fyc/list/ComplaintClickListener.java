@@ -23,7 +23,7 @@ public class ComplaintClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context = holder.a();
+        Context context = holder.getContext();
         // The URL combines the clue code, order number, nickname and dispute time of the record
         // captured at bind time.
         String url = AppHelper.buildClueAppealUrl(data.disputeClueCode, data.orderNumber, data.getCommonNickname(), data.disputeTime);

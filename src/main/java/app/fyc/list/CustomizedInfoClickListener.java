@@ -21,7 +21,7 @@ public class CustomizedInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context = viewHolder.a();
+        Context context = viewHolder.getContext();
         // Uses the item captured at bind time, so a reused holder opens the row it last showed.
         ClueInfoDetailActivity.startWithOrder(context, data.id, data.fsUserId, data.orderNumber, data.createTimeStr, 1);
     }

@@ -2,26 +2,29 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding.AbstractOrderDetailBinding;
 import com.fs.diyi.network.bean.ClientCustomizedInfoData;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Keeps source for the detail click, which reads it when tapped.
  */
-public class CustomizedInfoViewHolder extends g.f.a.d.a {
+public class CustomizedInfoViewHolder extends BaseViewHolder {
 
   public final AbstractOrderDetailBinding binding;
   public String source;
 
   public CustomizedInfoViewHolder(View view, String source) {
     super(view);
-    binding = (AbstractOrderDetailBinding) e.k.f_2.a(view);
+    binding = (AbstractOrderDetailBinding) DataBindingUtil.bind(view);
 
     this.source = source;
   }
 
 
-  @Override public void c(Object data) {
+  @Override public void setData(Object data) {
     ClientCustomizedInfoData infoData = (ClientCustomizedInfoData) data;
 
     binding.planMode.setText(infoData.schemeTypeDesc);

@@ -2,24 +2,27 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.network.bean.CustomizedInfoData;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import app.databinding.InfoPanelBinding;
 
 /**
  * Binds one customized order row. Tapping valueText opens that order's clue detail.
  */
-public class CustomizedOrderViewHolder extends g.f.a.d.a {
+public class CustomizedOrderViewHolder extends BaseViewHolder {
 
     public final InfoPanelBinding binding;
 
     public CustomizedOrderViewHolder(View itemView) {
         super(itemView);
-        this.binding = (InfoPanelBinding) e.k.f_2.a(itemView);
+        this.binding = (InfoPanelBinding) DataBindingUtil.bind(itemView);
     }
 
     @Override
-    public void c(Object data) {
+    public void setData(Object data) {
         CustomizedInfoData item = (CustomizedInfoData) data;
         binding.detailText.setText(item.orderNumber);
         binding.footerText.setText(item.getOrderStatus());

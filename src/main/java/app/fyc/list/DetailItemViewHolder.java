@@ -2,23 +2,27 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.data.KeyValue;
 import app.databinding.TwoTextBaseBinding;
+
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Shows a key and its value in two text fields.
  */
-public class DetailItemViewHolder extends g.f.a.d.a {
+public class DetailItemViewHolder extends BaseViewHolder {
 
     public final TwoTextBaseBinding binding;
 
     public DetailItemViewHolder(View itemView) {
         super(itemView);
-        this.binding = (TwoTextBaseBinding) e.k.f_2.a(itemView);
+        this.binding = (TwoTextBaseBinding) DataBindingUtil.bind(itemView);
     }
 
     @Override
-    public void c(Object data) {
+    public void setData(Object data) {
         KeyValue item = (KeyValue) data;
 
         binding.tvFirst.setText(item.key);

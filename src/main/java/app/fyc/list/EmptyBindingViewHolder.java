@@ -3,6 +3,7 @@ package app.fyc.list;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SingleTextBinding2;
 
@@ -13,6 +14,6 @@ public class EmptyBindingViewHolder extends RecyclerView.ViewHolder {
 
     public EmptyBindingViewHolder(View itemView) {
         super(itemView);
-        SingleTextBinding2 binding = (SingleTextBinding2) e.k.f_2.a(itemView);
+        SingleTextBinding2 binding = (SingleTextBinding2) DataBindingUtil.bind(itemView);
     }
 }

@@ -29,7 +29,7 @@ public class FamilyMemberClickListener implements View.OnClickListener {
         // so their taps do not reach this listener.
         data.selectedStatus = (data.selectedStatus == 1) ? 0 : 1;
         // Redraws every row so the new color and background show along with the button change.
-        viewHolder.b().notifyDataSetChanged();
+        viewHolder.getOwnerAdapter().notifyDataSetChanged();
         FamilyMembersWindowAdapter.WindowListener windowListener = viewHolder.listener;
         if (null != windowListener) {
             // Counts only entries with status 1 in the holder's members list.

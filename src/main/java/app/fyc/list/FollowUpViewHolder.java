@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.chat.update.DirectoryHolder;
 import app.databinding.InfoLayoutBase;
 import app.util3.DateUtils;
@@ -11,6 +13,7 @@ import app.util3.GsonHolder;
 import com.fs.diyi.network.bean.ClientFollowUpRecordData;
 import com.fs.diyi.network.bean.DirectoryInfo;
 import com.fs.diyi.network.bean.DirectoryInfoList;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -18,16 +21,16 @@ import java.util.ArrayList;
  * Binds a follow-up record: the follow method, the next planned time, the creation time, and
  * content folded to two lines.
  */
-public class FollowUpViewHolder extends g.f.a.d.a {
+public class FollowUpViewHolder extends BaseViewHolder {
   public final InfoLayoutBase binding;
 
   public FollowUpViewHolder(View view) {
     super(view);
-    binding = (InfoLayoutBase) e.k.f_2.a(view);
+    binding = (InfoLayoutBase) DataBindingUtil.bind(view);
   }
 
 
-  @Override public void c(Object data) {
+  @Override public void setData(Object data) {
     ClientFollowUpRecordData info = (ClientFollowUpRecordData) data;
 
     //跟进方式

@@ -2,6 +2,8 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.network.bean.HomeCardElementInfo;
 import com.fs.diyi.network.bean.HomeCardInfo;
 import com.youth.banner.Banner;
@@ -17,7 +19,7 @@ public class HomeBannerViewHolder extends HomeCardViewHolder {
 
     public HomeBannerViewHolder(View itemView) {
         super(itemView);
-        BannerBinding binding = (BannerBinding) e.k.f_2.a(itemView);
+        BannerBinding binding = (BannerBinding) DataBindingUtil.bind(itemView);
         // With a null binding, banner stays null, and bind needs it non-null.
         if (binding != null) {
             banner = binding.bannerView;

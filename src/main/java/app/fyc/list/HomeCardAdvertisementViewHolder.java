@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.network.bean.HomeCardInfo;
 
 import app.databinding.FlipperBinding;
@@ -24,7 +26,7 @@ public class HomeCardAdvertisementViewHolder extends HomeCardViewHolder {
 
     public HomeCardAdvertisementViewHolder(View itemView) {
         super(itemView);
-        this.binding = (FlipperBinding) e.k.f_2.a(itemView);
+        this.binding = (FlipperBinding) DataBindingUtil.bind(itemView);
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
 import com.fs.diyi.network.bean.HomeCardInfo;
 
 import app.databinding.RoundedImageGridBinding;
@@ -16,7 +19,7 @@ public class HomeCardBannerViewHolder extends HomeCardViewHolder {
 
     public HomeCardBannerViewHolder(View itemView) {
         super(itemView);
-        this.binding = (RoundedImageGridBinding) e.k.f_2.a(itemView);
+        this.binding = (RoundedImageGridBinding) DataBindingUtil.bind(itemView);
     }
 
     @Override
@@ -41,33 +44,33 @@ public class HomeCardBannerViewHolder extends HomeCardViewHolder {
         // bind.
         try {
             if (cardInfo.getData().size() > 0) {
-                g.b.a.c.d(binding.image1.getContext())
-                        .p(cardInfo.getData().get(0).imageUrl)
-                        .I(binding.image1);
+                Glide.with(binding.image1.getContext())
+                        .load(cardInfo.getData().get(0).imageUrl)
+                        .into(binding.image1);
             }
 
             if (cardInfo.getData().size() > 1) {
-                g.b.a.c.d(binding.image2.getContext())
-                        .p(cardInfo.getData().get(1).imageUrl)
-                        .I(binding.image2);
+                Glide.with(binding.image2.getContext())
+                        .load(cardInfo.getData().get(1).imageUrl)
+                        .into(binding.image2);
             }
 
             if (cardInfo.getData().size() > 2) {
-                g.b.a.c.d(binding.image3.getContext())
-                        .p(cardInfo.getData().get(2).imageUrl)
-                        .I(binding.image3);
+                Glide.with(binding.image3.getContext())
+                        .load(cardInfo.getData().get(2).imageUrl)
+                        .into(binding.image3);
             }
 
             if (cardInfo.getData().size() > 3) {
-                g.b.a.c.d(binding.image4.getContext())
-                        .p(cardInfo.getData().get(3).imageUrl)
-                        .I(binding.image4);
+                Glide.with(binding.image4.getContext())
+                        .load(cardInfo.getData().get(3).imageUrl)
+                        .into(binding.image4);
             }
 
             if (cardInfo.getData().size() > 4) {
-                g.b.a.c.d(binding.image5.getContext())
-                        .p(cardInfo.getData().get(4).imageUrl)
-                        .I(binding.image5);
+                Glide.with(binding.image5.getContext())
+                        .load(cardInfo.getData().get(4).imageUrl)
+                        .into(binding.image5);
             }
         } catch (Exception e) {
 

@@ -7,8 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.HomeCardElementInfo;
 import com.fs.diyi.network.bean.HomeCardInfo;
@@ -24,7 +28,7 @@ public class HomeElementViewHolder extends HomeCardViewHolder {
 
     public HomeElementViewHolder(View itemView) {
         super(itemView);
-        binding = (FlowLayoutBinding) e.k.f_2.a(itemView);
+        binding = (FlowLayoutBinding) DataBindingUtil.bind(itemView);
     }
 
     @Override
@@ -64,9 +68,9 @@ public class HomeElementViewHolder extends HomeCardViewHolder {
             binding.iconImage.setVisibility(View.VISIBLE);
         } else {
             binding.iconImage.setVisibility(View.GONE);
-            AppHelper.loadImageWithListener(binding.coverImage, element.imageUrl, new g.b.a.o.c() {
+            AppHelper.loadImageWithListener(binding.coverImage, element.imageUrl, new RequestListener() {
                 @Override
-                public boolean a(Object resource, Object model, g.b.a.o.f.i_2 target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     // only show the image if the view still belongs to this element
                     Drawable drawable = (Drawable) resource;
                     // The tag holds the URL of the latest bind, so a late result for an earlier
@@ -77,7 +81,7 @@ public class HomeElementViewHolder extends HomeCardViewHolder {
                     return true;
                 }
                 @Override
-                public boolean b(GlideException e, Object model, g.b.a.o.f.i_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                     // A failed load makes the icon visible again.
                     binding.iconImage.setVisibility(View.VISIBLE);
                     return false;
@@ -85,7 +89,7 @@ public class HomeElementViewHolder extends HomeCardViewHolder {
             });
         }
         // The listener carries the element and position from this bind.
-        binding.e_4.setOnClickListener(new HomeCardItemClickListener(listener, info, element, position));
+        binding.getRoot().setOnClickListener(new HomeCardItemClickListener(listener, info, element, position));
     }
 
 }

@@ -5,6 +5,8 @@ import android.graphics.Point;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.HomeCardElementInfo;
 import com.fs.diyi.network.bean.HomeCardInfo;
@@ -23,7 +25,7 @@ public class HomeTagScrollViewHolder extends HomeCardViewHolder {
 
     public HomeTagScrollViewHolder(View itemView) {
         super(itemView);
-        binding = (HorizontalScrollBindingBase) e.k.f_2.a(itemView);
+        binding = (HorizontalScrollBindingBase) DataBindingUtil.bind(itemView);
     }
 
     @Override

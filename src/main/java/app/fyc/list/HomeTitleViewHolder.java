@@ -2,6 +2,8 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.network.bean.HomeCardInfo;
 
 import app.databinding.TextLabelBinding;
@@ -13,7 +15,7 @@ public class HomeTitleViewHolder extends HomeCardViewHolder {
 
     public HomeTitleViewHolder(View itemView) {
         super(itemView);
-        binding = (TextLabelBinding) e.k.f_2.a(itemView);
+        binding = (TextLabelBinding) DataBindingUtil.bind(itemView);
     }
 
     /**

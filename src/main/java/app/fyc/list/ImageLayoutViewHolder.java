@@ -3,6 +3,7 @@ package app.fyc.list;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageLayoutBase;
 
@@ -14,6 +15,6 @@ public class ImageLayoutViewHolder extends RecyclerView.d0 {
    */
   public ImageLayoutViewHolder(View v) {
     super(v);
-    binding = (ImageLayoutBase) e.k.f_2.a(v);
+    binding = (ImageLayoutBase) DataBindingUtil.bind(v);
   }
 }

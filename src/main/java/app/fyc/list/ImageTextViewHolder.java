@@ -3,6 +3,7 @@ package app.fyc.list;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageTextViewBinding;
 
@@ -14,6 +15,6 @@ public class ImageTextViewHolder extends RecyclerView.d0 {
    */
   public ImageTextViewHolder(View v) {
     super(v);
-    binding = (ImageTextViewBinding) e.k.f_2.a(v);
+    binding = (ImageTextViewBinding) DataBindingUtil.bind(v);
   }
 }

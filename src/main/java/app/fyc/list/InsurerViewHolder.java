@@ -2,6 +2,8 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.InsurerInfo;
 
@@ -14,7 +16,7 @@ public class InsurerViewHolder extends BaseItemViewHolder {
 
   public InsurerViewHolder(View itemView) {
     super(itemView);
-    binding = (AbstractLabelBinding) e.k.f_2.a(itemView);
+    binding = (AbstractLabelBinding) DataBindingUtil.bind(itemView);
   }
 
   /**

@@ -2,24 +2,27 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.network.bean.InvalidComplationRecordData;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import app.databinding.InfoItemBinding;
 
 /**
  * Binds one invalid-complaint record. labelText opens its complaint result page.
  */
-public class InvalidComplaintViewHolder extends g.f.a.d.a {
+public class InvalidComplaintViewHolder extends BaseViewHolder {
 
     public final InfoItemBinding binding;
 
     public InvalidComplaintViewHolder(View view) {
         super(view);
-        this.binding = (InfoItemBinding) e.k.f_2.a(view);
+        this.binding = (InfoItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override
-    public void c(Object data) {
+    public void setData(Object data) {
         InvalidComplationRecordData item = (InvalidComplationRecordData) data;
         binding.hintText.setText(item.orderNumber);
         binding.valueText.setText(item.getNickname());

@@ -26,7 +26,7 @@ public class OrderDetailClickListener2 implements View.OnClickListener {
         String detailUrl = AppHelper.getApiOrderDetailUrl(data.insureNo);
         // Paid orders share the order itself, unpaid ones share the payment link
         WebViewActivity.startWithShare(
-                holder.a(),
+                holder.getContext(),
                 detailUrl,
                 "订单详情",
                 5,

@@ -2,9 +2,12 @@ package app.fyc.list;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomerAPIOrderData;
 import com.fs.diyi.ui.CPSAPIOrderActivity;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import app.base.AppHelper;
 import app.databinding.InfoTextBinding;
@@ -13,7 +16,7 @@ import app.databinding.InfoTextBinding;
  * Binds one order row. Orders with payStatus 1 and all other orders get different label styles and
  * actions.
  */
-public class OrderViewHolder extends g.f.a.d.a {
+public class OrderViewHolder extends BaseViewHolder {
 
     public final InfoTextBinding binding;
     /**
@@ -23,12 +26,12 @@ public class OrderViewHolder extends g.f.a.d.a {
 
     public OrderViewHolder(View itemView, int type) {
         super(itemView);
-        this.binding = (InfoTextBinding) e.k.f_2.a(itemView);
+        this.binding = (InfoTextBinding) DataBindingUtil.bind(itemView);
         this.type = type;
     }
 
     @Override
-    public void c(Object data) {
+    public void setData(Object data) {
         CustomerAPIOrderData orderData = (CustomerAPIOrderData) data;
         binding.valueFirst.setText(orderData.getPayStatus());
         binding.valueFifth.setText(orderData.productName);
@@ -41,20 +44,20 @@ public class OrderViewHolder extends g.f.a.d.a {
         if (orderData.payStatus == 1) {
             binding.valueThird.setText(orderData.orderTimeStr);
             binding.labelSecond.setText("保单详情");
-            binding.labelSecond.setTextColor(a().getResources().getColor(R.color.c_1e1e1e));
+            binding.labelSecond.setTextColor(getContext().getResources().getColor(R.color.c_1e1e1e));
             binding.labelSecond.setBackgroundResource(R.drawable.shape_e9e9e9_border_radius14);
             // labelFirst shows only inside CPSAPIOrderActivity with visibleState set. In any other
             // host it stays hidden.
             boolean visible = false;
-            if (a() instanceof CPSAPIOrderActivity) {
-                visible = ((CPSAPIOrderActivity) a()).visibleState;
+            if (getContext() instanceof CPSAPIOrderActivity) {
+                visible = ((CPSAPIOrderActivity) getContext()).visibleState;
             }
             binding.labelFirst.setVisibility(visible ? View.VISIBLE : View.GONE);
             binding.labelFirst.setOnClickListener(new ApiOrderRateClickListener(this, orderData));
         } else {
             binding.valueThird.setText(orderData.orderTimeStr);
             binding.labelSecond.setText("支付链接");
-            binding.labelSecond.setTextColor(a().getResources().getColor(R.color.c_ff8249));
+            binding.labelSecond.setTextColor(getContext().getResources().getColor(R.color.c_ff8249));
             binding.labelSecond.setBackgroundResource(R.drawable.shape_ff8249_border_radius14);
             // A listener left from an earlier bind may remain on labelFirst, but a GONE view
             // cannot fire it.

@@ -3,6 +3,7 @@ package app.fyc.list;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.RoundedAvatarBinding2;
 
@@ -14,6 +15,6 @@ public class ProductCardViewHolder extends RecyclerView.ViewHolder {
 
     public ProductCardViewHolder(View itemView) {
         super(itemView);
-        this.binding = (RoundedAvatarBinding2) e.k.f_2.a(itemView);
+        this.binding = (RoundedAvatarBinding2) DataBindingUtil.bind(itemView);
     }
 }

@@ -21,10 +21,10 @@ public class ProductCommissionClickListener implements View.OnClickListener {
    * click event carrying the same product id.
    */
   @Override public void onClick(View v) {
-    WebViewActivity.start(holder.binding.e_4.getContext(),
+    WebViewActivity.start(holder.binding.getRoot().getContext(),
         AppHelper.getCommissionRateUrl(product.getProductId(), "", ""), "佣金比例", 10);
     GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
     extend.pcId = product.getProductId();
-    AppHelper.trackClick(holder.binding.e_4.getContext(), "BYTAPP101113", "SearchFragment", extend, -1);
+    AppHelper.trackClick(holder.binding.getRoot().getContext(), "BYTAPP101113", "SearchFragment", extend, -1);
   }
 }

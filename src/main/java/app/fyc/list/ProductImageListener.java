@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ProductInfo;
 
-public class ProductImageListener implements g.b.a.o.c {
+public class ProductImageListener implements RequestListener {
   public final ProductViewHolder2 holder;
   public final ProductInfo product;
 
@@ -22,7 +24,7 @@ public class ProductImageListener implements g.b.a.o.c {
    * recycled row is not overwritten by an older load.
    */
   @Override
-  public boolean a(Object resource, Object model, g.b.a.o.f.i_2 target, DataSource dataSource,
+  public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
       boolean isFirstResource) {
     Drawable drawable = (Drawable) resource;
     if (holder.binding.photo.getTag(R.id.key_image_url).equals(product.productPic)) {
@@ -34,7 +36,7 @@ public class ProductImageListener implements g.b.a.o.c {
   /**
    * On load failure the fallback icon is shown.
    */
-  @Override public boolean b(GlideException e, Object model, g.b.a.o.f.i_2 target,
+  @Override public boolean onLoadFailed(GlideException e, Object model, Target target,
       boolean isFirstResource) {
     holder.binding.firstIcon.setVisibility(View.VISIBLE);
     return false;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ProductInfo;
 
@@ -12,7 +14,7 @@ import com.fs.diyi.network.bean.ProductInfo;
  * Image callbacks for a ProductViewHolder. a shows the result only while the photo's key_image_url
  * tag equals this product's picture, so a recycled view keeps its newer image.
  */
-public class ProductImageLoadListener implements g.b.a.o.c {
+public class ProductImageLoadListener implements RequestListener {
 
     public final ProductViewHolder holder;
     public final ProductInfo product;
@@ -23,7 +25,7 @@ public class ProductImageLoadListener implements g.b.a.o.c {
     }
 
     @Override
-    public boolean a(Object resource, Object model, g.b.a.o.f.i_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // only show the image if the view still belongs to this product
         Drawable drawable = (Drawable) resource;
         if (holder.binding.photo.getTag(R.id.key_image_url).equals(product.productPic)) {
@@ -33,7 +35,7 @@ public class ProductImageLoadListener implements g.b.a.o.c {
     }
 
     @Override
-    public boolean b(GlideException e, Object model, g.b.a.o.f.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // On failure the icon is made visible.
         holder.binding.icon.setVisibility(View.VISIBLE);
         return false;

@@ -3,6 +3,7 @@ package app.fyc.list;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.dialog.ViewUtils;
 import app.databinding.AbstractSearchResultBinding;
@@ -16,7 +17,7 @@ public class ProductSelectViewHolder extends RecyclerView.d0 {
 
   public ProductSelectViewHolder(View itemView) {
     super(itemView);
-    this.binding = (AbstractSearchResultBinding) e.k.f_2.a(itemView);
+    this.binding = (AbstractSearchResultBinding) DataBindingUtil.bind(itemView);
   }
 
   /**
@@ -37,6 +38,6 @@ public class ProductSelectViewHolder extends RecyclerView.d0 {
       this.binding.productName.setText(item.productName);
     }
 
-    this.binding.e_4.setOnClickListener(new ProductDetailClickListener(listener, item));
+    this.binding.getRoot().setOnClickListener(new ProductDetailClickListener(listener, item));
   }
 }

@@ -3,6 +3,7 @@ package app.fyc.list;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageCardLayoutBase;
 
@@ -14,6 +15,6 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public ProductViewHolder(View itemView) {
         super(itemView);
-        this.binding = (ImageCardLayoutBase) e.k.f_2.a(itemView);
+        this.binding = (ImageCardLayoutBase) DataBindingUtil.bind(itemView);
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.base.AppHelper;
 import app.ui.dialog.ViewUtils;
 import app.databinding.FlowCardLayoutBase;
@@ -24,8 +26,8 @@ public class ProductViewHolder2 extends BaseItemViewHolder {
 
   public ProductViewHolder2(View itemView) {
     super(itemView);
-    this.binding = (FlowCardLayoutBase) e.k.f_2.a(itemView);
-    this.showDiscount = AppHelper.isFycVisible(binding.e_4.getContext());
+    this.binding = (FlowCardLayoutBase) DataBindingUtil.bind(itemView);
+    this.showDiscount = AppHelper.isFycVisible(binding.getRoot().getContext());
   }
 
   @Override
@@ -59,9 +61,9 @@ public class ProductViewHolder2 extends BaseItemViewHolder {
     if (TextUtils.isEmpty(info.productPic)) {
       this.binding.firstIcon.setVisibility(View.VISIBLE);
       AppHelper.getGlideRequests(this.binding.photo.getContext())
-          .u(info.productPic)
-          .p(R.drawable.shape_bg_default_cover)
-          .I(this.binding.photo);
+          .load(info.productPic)
+          .placeholder(R.drawable.shape_bg_default_cover)
+          .into(this.binding.photo);
     } else {
       this.binding.photo.setTag(R.id.key_image_url, info.productPic);
       this.binding.firstIcon.setVisibility(View.GONE);
@@ -72,7 +74,7 @@ public class ProductViewHolder2 extends BaseItemViewHolder {
     CharSequence name = ViewUtils.highlightText(itemView.getContext(),
         R.color.c_search_keywords_highlight, info.productName, searchKeywords);
     this.binding.fifthText.setText(name);
-    this.binding.e_4.setOnClickListener(new ProductActionClickListener2(listener, info, index));
+    this.binding.getRoot().setOnClickListener(new ProductActionClickListener2(listener, info, index));
 
     // An already selected product is passed to addProduct again with this bind's info and shown as
     // checked.

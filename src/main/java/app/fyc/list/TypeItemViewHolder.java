@@ -3,6 +3,7 @@ package app.fyc.list;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.TypeItemBaseBinding;
 
@@ -15,6 +16,6 @@ public class TypeItemViewHolder extends RecyclerView.d0 {
   public TypeItemViewHolder(View v) {
     super(v);
 
-    binding = (TypeItemBaseBinding) e.k.f_2.a(v);
+    binding = (TypeItemBaseBinding) DataBindingUtil.bind(v);
   }
 }

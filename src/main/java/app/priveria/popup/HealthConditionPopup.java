@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.fs.diyi.R;
 
 import e.b.c.m_2;
-import e.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.FlowListBinding;
 import app.data.KeyValue;
@@ -47,7 +47,7 @@ public class HealthConditionPopup extends PopupWindow implements View.OnClickLis
 
     public HealthConditionPopup(Context context) {
         this.context = context;
-        this.binding = (FlowListBinding) f_2.a(LayoutInflater.from(context).inflate(R.layout.app_layout_healthy_condotion_pop, null));
+        this.binding = (FlowListBinding) DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.app_layout_healthy_condotion_pop, null));
         // Title stays dimmed (0.7) while nothing is selected; the tag click handler switches it to
         // 1.
         this.binding.titleText.setAlpha(0.7f);

@@ -27,7 +27,7 @@ public class InsuranceTypeTagBinder extends k.a.a.a {
         super.a(viewDataBinding, variableId, layoutRes, viewType, item);
         if (item instanceof InsuranceTypeItem) {
             ProductInfoBean productInfoBean = ((InsuranceTypeItem) item).productInfo.get();
-            View view = ((ViewDataBinding) viewDataBinding).e_4;
+            View view = ((ViewDataBinding) viewDataBinding).getRoot();
             TextView tvDesc = view.findViewById(R.id.tv_product_desc);
             FlowLayout flowLayout = view.findViewById(R.id.flowlayout);
             String desc = "";

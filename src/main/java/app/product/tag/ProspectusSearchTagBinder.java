@@ -26,7 +26,7 @@ public class ProspectusSearchTagBinder extends k.a.a.a {
         super.a(viewDataBinding, variableId, layoutRes, viewType, item);
         if (item instanceof ProspectusSearchItem) {
             ProductInfoBean productInfoBean = ((ProspectusSearchItem) item).productInfo.get();
-            View view = ((ViewDataBinding) viewDataBinding).e_4;
+            View view = ((ViewDataBinding) viewDataBinding).getRoot();
             TextView tvDesc = view.findViewById(R.id.tv_product_desc);
             FlowLayout flowLayout = view.findViewById(R.id.flowlayout);
             String desc = "";

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ArticleInfo;
 import com.fs.diyi.network.bean.ArticleListData;
@@ -68,10 +70,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Any exception from the image load is swallowed. The cover image stays as it was, and the
         // click listener below is still set.
         try {
-            ((g.b.a.f_2) g.b.a.c.d(viewHolder.binding.ivCover.getContext())
-                    .p(article.imageUrl)
-                    .p(R.drawable.icon_article_pic_default_logo))
-                    .I(viewHolder.binding.ivCover);
+            ((RequestBuilder) Glide.with(viewHolder.binding.ivCover.getContext())
+                    .load(article.imageUrl)
+                    .placeholder(R.drawable.icon_article_pic_default_logo))
+                    .into(viewHolder.binding.ivCover);
         } catch (Exception ignored) {
         }
         viewHolder.binding.layoutItem.setOnClickListener(new ArticleShareClickListener(listener, article, position));

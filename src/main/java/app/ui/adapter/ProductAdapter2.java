@@ -148,7 +148,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.binding.ivCheck.setImageResource(R.drawable.app_ic_main_tab_product_disabled);
             viewHolder.binding.ivCheck.setOnClickListener(null);
         }
-        viewHolder.binding.e_4.setOnClickListener(new AddPlanClickListener(listener, product, position));
+        viewHolder.binding.getRoot().setOnClickListener(new AddPlanClickListener(listener, product, position));
         // The network and offline views are mutually exclusive and follow `isNetworkProduct()`.
         viewHolder.binding.viewNetwork.setVisibility(product.isNetworkProduct() ? View.VISIBLE : View.GONE);
 

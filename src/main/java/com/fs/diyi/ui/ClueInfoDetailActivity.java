@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ClueInfoDetailData;
 import com.fs.diyi.network.bean.ClueInfoDetailMemberData;
@@ -87,10 +89,10 @@ public class ClueInfoDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        activityBinding = e.k.f_2.e(this, R.layout.app_activity_clue_info_detail);
-        membersBinding = e.k.f_2.a(LayoutInflater.from(this).inflate(R.layout.app_layout_clue_detail_members, null));
+        activityBinding = DataBindingUtil.setContentView(this, R.layout.app_activity_clue_info_detail);
+        membersBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.app_layout_clue_detail_members, null));
         membersBinding.setDetailActivity(this);
-        familyBinding = e.k.f_2.a(LayoutInflater.from(this).inflate(R.layout.app_layout_clue_detail_family, null));
+        familyBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.app_layout_clue_detail_family, null));
 
         // If the activity is started without these extras, the string fields are null and clueType
         // falls back to defaultValue.

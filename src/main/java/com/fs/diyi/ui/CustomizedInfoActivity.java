@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.databinding.DataBindingUtil;
 
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomizedInfoListData;
@@ -48,7 +49,7 @@ public class CustomizedInfoActivity extends BaseActivity implements g_2.d_2, e.t
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.k.f_2.e(this, R.layout.app_activity_customized_plan);
+        binding = DataBindingUtil.setContentView(this, R.layout.app_activity_customized_plan);
         binding.refreshLayout.setOnRefreshListener(this);
 
         // Tab keys "0" to "2" line up with the orderStatus values mapped in loadList. The first

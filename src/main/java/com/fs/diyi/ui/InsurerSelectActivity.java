@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.databinding.DataBindingUtil;
 
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.InsurerInfo;
@@ -53,7 +54,7 @@ public class InsurerSelectActivity extends BaseActivity implements PlanExtraList
 
     @Override public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (SearchListBinding) e.k.f_2.e(this, R.layout.app_activity_insurer_select);
+        binding = (SearchListBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_insurer_select);
         this.insurerId = this.getIntent().getStringExtra("insurer_id");
         this.searchRange = this.getIntent().getStringExtra("search_range");
         this.isFromMainTab = this.getIntent().getBooleanExtra("is_from_main_tab", false);

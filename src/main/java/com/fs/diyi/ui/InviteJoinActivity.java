@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.R;
 import com.fs.diyi.util.WXShareManager;
 
@@ -29,7 +31,7 @@ public class InviteJoinActivity extends BaseActivity implements View.OnClickList
 
     @Override public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SharePosterBinding binding = (SharePosterBinding) e.k.f_2.e(this, R.layout.app_activity_invite_join);
+        SharePosterBinding binding = (SharePosterBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_invite_join);
         this.binding = binding;
         binding.downloadPic.setOnClickListener(this);
         this.binding.shareWxCircle.setOnClickListener(this);

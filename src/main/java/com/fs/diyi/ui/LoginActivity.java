@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.R;
 
 import app.databinding.LoginBaseBinding;
@@ -45,7 +47,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (LoginBaseBinding) e.k.f_2.e(this, R.layout.app_activity_login);
+        binding = (LoginBaseBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_login);
         // Account defaults to null and password to "". TextUtils.isEmpty treats both the same, so
         // neither field is prefilled.
         this.savedAccount = AppHelper.getStringPreference(this, "account_name", null);

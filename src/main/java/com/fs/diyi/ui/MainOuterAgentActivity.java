@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.fs.diyi.R;
 
 import app.data2.AreaCache;
@@ -35,7 +37,7 @@ public class MainOuterAgentActivity extends BaseActivity {
 
     @Override
     public void initPage(Bundle savedInstanceState) {
-        binding = (ItemCardBinding) e.k.f_2.e(this, R.layout.app_activity_main_outer);
+        binding = (ItemCardBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_main_outer);
 
         binding.footerText.setOnClickListener(new LogoutClickListener(this));
         binding.imageLeft.setOnClickListener(new OuterClueClickListener(this));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.databinding.DataBindingUtil;
 
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.FaimlyMembersListData;
@@ -66,7 +67,7 @@ public class MakeInsurancePlanActivity extends BaseActivity implements PlanState
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (FamilyInsuranceBinding) e.k.f_2.e(this, R.layout.app_activity_make_insurance_plan);
+        binding = (FamilyInsuranceBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_make_insurance_plan);
 
         // family_member_code must be present, because applySuccessResult calls equals on it.
         customerFsUserId = getIntent().getStringExtra("customer_fs_user_id");

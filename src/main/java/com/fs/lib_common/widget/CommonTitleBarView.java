@@ -20,7 +20,7 @@ import app.ui.common.TitleBarPrimaryListener;
 import app.ui.common.TitleBarSecondaryListener;
 import app.databinding2.AbstractListItemBinding;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Attributes are read by index from AttrIds.mainAttrs, so every index below must match that
@@ -59,7 +59,7 @@ public class CommonTitleBarView extends ConstraintLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot true, so the binding's views become children of this
         // ConstraintLayout.
-        binding = f_2.d(inflater, R.layout.common_layout_title_bar, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_layout_title_bar, this, true);
 
         binding.viewDivider.setVisibility(visibleStatus ? View.VISIBLE : View.GONE);
         if (statusBackground != -1) {

@@ -18,12 +18,16 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Store {
     static final Gson GSON = new Gson();
@@ -37,7 +41,26 @@ public class Store {
     private long seq = 1000;
 
     Store(JsonObject seed) {
-        db = seed;
+        db = dates(seed).getAsJsonObject();
+    }
+
+    static final Pattern DATE = Pattern.compile("\\{(today|month)([+-]\\d+)?}");
+
+    /** Seed strings may hold "{today-3}" (a date N days off today) or "{month-1}" (yyyy-MM, N months off), so the data stays current. */
+    static JsonElement dates(JsonElement e) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) m.setValue(dates(m.getValue()));
+        else if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, dates(e.getAsJsonArray().get(i)));
+        else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("{")) {
+            Matcher m = DATE.matcher(e.getAsString());
+            StringBuffer out = new StringBuffer();
+            while (m.find()) {
+                int n = m.group(2) == null ? 0 : Integer.parseInt(m.group(2));
+                m.appendReplacement(out, m.group(1).equals("today") ? LocalDate.now().plusDays(n).toString() : YearMonth.now().plusMonths(n).toString());
+            }
+            m.appendTail(out);
+            return new JsonPrimitive(out.toString());
+        }
+        return e;
     }
 
     /** Reads the seed: -Dgateway.seed, else stubs/gateway/seed.json from the working directory or beside the classes, else the class path. */

@@ -160,7 +160,7 @@ final class Api {
         });
         g.route("POST", "systembiz/message/checkVerificationCode.run", q -> {
             boolean ok = st.checkSms(q.p("mobile"), q.p("code"), true);
-            if (ok) st.smsCodes.put("verified:" + q.p("mobile"), "1");
+            if (ok) st.marks.put("verified:" + q.p("mobile"), "1");
             return o("result", ok, "message", ok ? "验证通过" : "验证码错误");
         });
         g.route("POST", MG + "customercore/v2/outer/ignore/tenantuser/login.do", q -> {
@@ -170,7 +170,7 @@ final class Api {
             List<JsonObject> emps = st.where("employees", "mobile", m);
             if (emps.isEmpty() && st.find("applicants", "mobile", m) != null)
                 return o("token", s(session(st, m, null, "ST_TENANT_USER"), "token"), "scope", "ST_TENANT_USER");
-            String recent = st.smsCodes.getOrDefault("recent:" + m, emps.isEmpty() ? null : s(emps.get(0), "empId"));
+            String recent = st.marks.getOrDefault("recent:" + m, emps.isEmpty() ? null : s(emps.get(0), "empId"));
             JsonObject sess = session(st, m, recent, "ST_EMP");
             JsonArray tenants = new JsonArray();
             JsonObject recentT = null;
@@ -194,7 +194,7 @@ final class Api {
             JsonObject e = st.find("employees", "empId", need(q, "empId"));
             if (e == null || !eq(e, "mobile", s(q.session, "mobile"))) throw fail("TENANT0003", "您已不在该团队，请重新选择");
             q.session.addProperty("empId", s(e, "empId"));
-            st.smsCodes.put("recent:" + s(e, "mobile"), s(e, "empId"));
+            st.marks.put("recent:" + s(e, "mobile"), s(e, "empId"));
             return true;
         });
         Route logout = q -> st.sessions.remove(q.token) != null;
@@ -231,7 +231,7 @@ final class Api {
         });
         g.route("POST", "systembiz/forget/lichen/updatePassword.run", q -> {
             JsonObject e = st.find("employees", "empCode", need(q, "userCode"));
-            if (e == null || st.smsCodes.remove("verified:" + s(e, "mobile")) == null) throw fail("SC2002", "请先验证手机号");
+            if (e == null || st.marks.remove("verified:" + s(e, "mobile")) == null) throw fail("SC2002", "请先验证手机号");
             setPassword(st, e, need(q, "newPassword"), q.p("confirmPassword"));
             return true;
         });
@@ -252,7 +252,7 @@ final class Api {
         });
         g.route("POST", "transbiz/financial/uploadFile", q -> {
             String id = "files/" + st.newId("f");
-            g.files.put(id, q.bytes);
+            g.files.put(id, filePart(q.bytes, q.contentType));
             return "@/" + id;
         });
         g.route("POST", "webtrack/event/newUpload", q -> {
@@ -324,6 +324,16 @@ final class Api {
         Work.register(g);
     }
 
+    /** The content of the first file part of a multipart/form-data body (the whole body when it is not multipart). */
+    static byte[] filePart(byte[] body, String type) {
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) return body;
+        String text = new String(body, StandardCharsets.ISO_8859_1), boundary = "--" + type.substring(b + 9).replace("\"", "");
+        int part = text.indexOf("filename="), start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : text.indexOf("\r\n" + boundary, start);
+        return end < 0 ? body : java.util.Arrays.copyOfRange(body, start + 4, end);
+    }
+
     static void setPassword(Store st, JsonObject e, String pwd, String again) {
         if (again != null && !again.equals(pwd)) throw fail("SC2005", "两次输入的密码不一致");
         String plain = decryptPassword(st, pwd);
@@ -335,9 +345,9 @@ final class Api {
         return s(st.find("regions", "id", id), "regionName");
     }
 
-    /** Rows of a table meant for the caller's tenant (rows without companyId are for all), in seed order. */
+    /** Rows of a table meant for the caller's tenant (rows without _companyId are for all), in seed order. */
     static List<JsonObject> forTenant(Store st, String table, Req q) {
         String company = s(q.emp, "companyId");
-        return st.where(table, r -> !r.has("companyId") || eq(r, "companyId", company));
+        return st.where(table, r -> !r.has("_companyId") || eq(r, "_companyId", company));
     }
 }

@@ -119,7 +119,7 @@ public class GatewayServer {
     /** Paths served without a token: the gateway's "ignore" paths, SMS and the password reset. */
     static boolean open(String path) {
         return path.contains("/ignore/") || path.startsWith("systembiz/message/") || path.endsWith(".run")
-                || path.startsWith("img/") || path.startsWith("files/") || path.startsWith("webtrack/");
+                || path.startsWith("webtrack/");
     }
 
     void handle(HttpExchange ex) throws IOException {
@@ -142,6 +142,10 @@ public class GatewayServer {
                     if (q.rawBody.isJsonObject()) q.body = q.rawBody.getAsJsonObject();
                 } catch (Exception ignored) {
                 }
+            }
+            if (q.path.startsWith("h5/")) { // the web pages the seed links to: a plain page naming itself
+                send(ex, 200, "text/html;charset=UTF-8", ("<html><head><title>" + q.path + "</title></head><body><h3>" + q.path + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
             }
             if (q.path.startsWith("img/") || q.path.startsWith("files/")) {
                 byte[] b = q.path.startsWith("img/") ? Api.placeholderPng(q.path) : files.get(q.path);

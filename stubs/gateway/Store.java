@@ -38,6 +38,8 @@ public class Store {
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     /** phone -> last SMS code sent to it. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** "recent:phone" -> empId last used; "verified:phone" -> set when a reset code was checked. */
+    final Map<String, String> marks = new ConcurrentHashMap<>();
     private long seq = 1000;
 
     Store(JsonObject seed) {

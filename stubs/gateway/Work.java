@@ -72,7 +72,7 @@ final class Work {
 
     /** Employees whose link field names one of the ids, who had joined by the month. */
     static List<JsonObject> under(Store st, String field, List<String> ids, String ym) {
-        return st.where("employees", e -> ids.contains(s(e, field)) && (empty(ym) || empty(s(e, "joinMonth")) || s(e, "joinMonth").compareTo(ym) <= 0));
+        return st.where("employees", e -> s(e, field) != null && ids.contains(s(e, field)) && (empty(ym) || empty(s(e, "joinMonth")) || s(e, "joinMonth").compareTo(ym) <= 0));
     }
 
     static List<String> ids(List<JsonObject> emps) {
@@ -158,7 +158,7 @@ final class Work {
         });
         g.route("POST", MG + "schemecenter/v1/outer/disputeClue/manage/checkDisputeClueStatus", q -> {
             JsonObject c = st.find("clues", "id", need(q, "ufiId"));
-            if (c == null) throw fail("CLU0001", "线索不存在");
+            if (c == null || !eq(c, "saleEmpId", q.empId())) throw fail("CLU0001", "线索不存在");
             if (eq(c, "isValid", false)) throw fail("SC0084", "已是无效线索，不能再次申诉");
             if (!st.where("disputes", x -> eq(x, "ufiId", q.p("ufiId")) && eq(x, "distributeState", "1")).isEmpty()) throw fail("SC0083", "已申诉过无效，请等待处理结果");
             return o("ufiId", q.p("ufiId"), "canAppeal", true);

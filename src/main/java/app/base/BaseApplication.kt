@@ -25,8 +25,17 @@ abstract class BaseApplication : Application() {
 
     abstract fun onLogout()
 
+    abstract fun logout(force: Boolean)
+
     companion object {
+        @JvmStatic
         lateinit var instance: BaseApplication
+        @JvmField
         var appTag: String? = null
+        @JvmField
+        var connectionId: String? = null
+
+        @JvmStatic
+        fun getApplication(): BaseApplication = instance
     }
 }

@@ -135,7 +135,7 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Pos
             String newPassword = updatePasswordActivity.binding.newPasswordInput.getText().toString();
             String newPasswordAgain = updatePasswordActivity.binding.newPasswordAgainInput.getText().toString();
             PasswordChangeObserver observer = new PasswordChangeObserver(updatePasswordActivity, updatePasswordActivity);
-            repository.getApiService().modifyPassword(RequestBodyUtils.createRequestBody(new ModifyPwdParams(oldPassword, newPassword, newPasswordAgain))).H(observer);
+            repository.getPublicApi().modifyPassword(RequestBodyUtils.createRequestBody(new ModifyPwdParams(oldPassword, newPassword, newPasswordAgain))).H(observer);
         }
     }
 }

@@ -192,7 +192,7 @@ public class UpdateUserInfoBinding extends UpdateUserInfoBaseBinding implements 
             InsuranceRepository repository = InsuranceRepository.getInstance();
             VerificationCodeCallback2 callback = new VerificationCodeCallback2(activity, activity);
             // The number is sent both as an argument and inside the request body.
-            repository.getApi().sendVerificationCode(mobile, RequestBodyUtils.createRequestBody(new GetVerificationCodeParams(mobile))).H(callback);
+            repository.getPublicApi().sendVerificationCode(mobile, RequestBodyUtils.createRequestBody(new GetVerificationCodeParams(mobile))).H(callback);
           }
         }
         break;
@@ -210,7 +210,7 @@ public class UpdateUserInfoBinding extends UpdateUserInfoBaseBinding implements 
             String newMobile = EditTextHelper.getText(activity.binding.phoneInput);
             String smsCode = EditTextHelper.getText(activity.binding.smsInput);
             UpdateUserInfoCallback callback = new UpdateUserInfoCallback(activity, activity, mobile);
-            repository.getApi().changeMobile(RequestBodyUtils.createRequestBody(new ChangeMobileParams(newMobile, smsCode))).H(callback);
+            repository.getPublicApi().changeMobile(RequestBodyUtils.createRequestBody(new ChangeMobileParams(newMobile, smsCode))).H(callback);
           }
         }
         break;

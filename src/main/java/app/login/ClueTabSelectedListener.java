@@ -17,7 +17,7 @@ public class ClueTabSelectedListener implements TabLayout.OnTabSelectedListener 
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             // Publishes the selected position under event code 110; null tabs are ignored.
-            RxBus.getDefault().subject.onNext(new ValueHolder<>(110, tab.getPosition()));
+            RxBus.getInstance().subject.onNext(new ValueHolder<>(110, tab.getPosition()));
         }
     }
 

@@ -57,7 +57,7 @@ public final class LoginPrecheckCallback implements a {
 
             // The callback gets the same userName and password that were sent in the request.
             LoginCallback callback = new LoginCallback(activity, this.activity, userName, password);
-            InsuranceRepository.getInstance().getApiService().doLogin(RequestBodyUtils.createRequestBody(params)).H(callback);
+            InsuranceRepository.getInstance().getPublicApi().doLogin(RequestBodyUtils.createRequestBody(params)).H(callback);
         }
     }
 

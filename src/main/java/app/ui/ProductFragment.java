@@ -480,7 +480,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
         };
 
         String code = "" + (tabType - 1);
-        InsuranceRepository.getInstance().getApiService().getProductList(RequestBodyUtils.createRequestBody(
+        InsuranceRepository.getInstance().getPublicApi().getProductList(RequestBodyUtils.createRequestBody(
                 new ProductListWithoutAreaWithRangeParams(page, 10, "", insureType,
                         selectedInsurer == null ? "" : selectedInsurer.insurerId, cityName, cityCode, code)))
                 .H(productListCallback);

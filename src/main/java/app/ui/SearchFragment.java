@@ -94,7 +94,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
                 if (i == 2) {
                     // An insurer pick is posted on the bus and as a sticky event, then the
                     // activity finishes with RESULT_OK.
-                    RxBus.getInstance().bus.onNext(new ValueHolder<>(100, info));
+                    RxBus.getInstance().subject.onNext(new ValueHolder<>(100, info));
                     AppHelper.postStickyEvent(R.id.event_select_insurer, info);
                     getActivity().setResult(-1);
                     getActivity().finish();

@@ -27,7 +27,7 @@ public class UpdateTextClickListener implements View.OnClickListener {
         // handles the reply.
         if (!TextUtils.isEmpty(content)) {
             //修改方案名
-            InsuranceRepository.getInstance().getService()
+            InsuranceRepository.getInstance().getPublicApi()
                     .updateSchemeName(RequestBodyUtils.createRequestBody(new UpdateSchemeNameParams(activity.uuid, content)))
                     .enqueue(new UpdateSchemeNameCallback(activity, activity));
         }

@@ -44,7 +44,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             String phone = activity.binding.phoneInput.getText().toString();
             String code = StringUtils.textOf(activity.binding.codeInput);
             CheckCodeCallback callback = new CheckCodeCallback(activity, activity);
-            repository.getApi().checkVerificationCode(phone, code,
+            repository.getPublicApi().checkVerificationCode(phone, code,
                     RequestBodyUtils.createRequestBody(new CheckVerificationCodeParams(phone, code))).enqueue(callback);
         }
     }

@@ -21,7 +21,7 @@ public abstract class ApiApplication extends BaseApplication {
     /**
      * Assigned at the start of onCreate, before any service is built.
      */
-    public static ApiApplication instance2;
+    public static ApiApplication instance;
 
     public Map<String, Object> services = new HashMap<>();
     /**
@@ -37,7 +37,7 @@ public abstract class ApiApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance2 = this;
+        instance = this;
         Class[] serviceImpl = new Class[]{
             ApiServiceImpl.class,
             ApiUserServiceImpl.class,

@@ -28,7 +28,7 @@ import com.fs.lib_common.network.bean.ShareInfo;
 
 import app.base.Defaults;
 import app.base.js.JsBridge;
-import app.config.AppConfig;
+import app.base.config.AppConfig;
 import app.databinding2.AbstractFrameBinding;
 import app.util3.ToastUtils;
 
@@ -93,7 +93,7 @@ public abstract class WebViewActivity2 extends BaseActivity {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.setWebChromeClient(new FileChooserClient());
-        Objects.requireNonNull(AppConfig.getConfig());
+        Objects.requireNonNull(AppConfig.getInstance());
         int mode = Defaults.mode;
         loadPage();
     }

@@ -56,7 +56,7 @@ public class OrderRateDialog extends Dialog implements View.OnClickListener {
         if (params != null) {
             // The loading indicator shown here is dismissed by OrderRateCallback on both outcomes.
             LoadingDialog.showLoading(getContext(), false);
-            InsuranceRepository.getInstance().getApiService()
+            InsuranceRepository.getInstance().getPublicApi()
                     .getOrderRate(RequestBodyUtils.createRequestBody(params))
                     .enqueue(new OrderRateCallback(this, getContext()));
         }

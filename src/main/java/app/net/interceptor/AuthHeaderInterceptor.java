@@ -14,7 +14,7 @@ import l.j0.h.f_2;
 import l.w;
 
 public final class AuthHeaderInterceptor implements w {
-    public static final AuthHeaderInterceptor instance = new AuthHeaderInterceptor();
+    public static final AuthHeaderInterceptor INSTANCE = new AuthHeaderInterceptor();
 
     /**
      * Adds JSON content type, charset, the current token and the environment as x-ca-stage to

@@ -60,7 +60,7 @@ public class InsuranceRepository {
         if (userApi == null) {
             // The user service is built once from the user id current at that moment. The null
             // check means a later change of user id does not rebuild it.
-            userApi = CommonApiRequest.getUserInstance(PermissionCache.getUserId()).getUserRetrofit().create(ApiService2.class);
+            userApi = CommonApiRequest.getUserInstance(PermissionCache.getLichenUserId()).getUserRetrofit().create(ApiService2.class);
         }
         return userApi;
     }
@@ -105,7 +105,7 @@ public class InsuranceRepository {
     public void addFamilyMember(FamilyMembersDetailData familyMember, String employeeId, CommonCallback<String> callback) {
         // The body carries two ids: the signed-in employee's id, read from the application, and
         // the employeeId argument.
-        FamilyMemberManageParams params = new FamilyMemberManageParams(familyMember, AppHelper.getEmployeeId(BaseApplication.getInstance()), employeeId);
+        FamilyMemberManageParams params = new FamilyMemberManageParams(familyMember, AppHelper.getEmpId(BaseApplication.getInstance()), employeeId);
         getPublicApi().manageFamilyMember(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
     }
 
@@ -118,7 +118,7 @@ public class InsuranceRepository {
      * "All" params, which carry no flag. Type 5 sends false, and every other type sends true.
      */
     public void getCustomerInfoList2(int productType, int page, CommonCallback<CustomizedInfoListData> callback) {
-        String empId = AppHelper.getEmployeeId(BaseApplication.getInstance());
+        String empId = AppHelper.getEmpId(BaseApplication.getInstance());
         if (productType == 1) {
             getUserApi().getCustomerInfoList(RequestBodyUtils.createRequestBody(new CustomizedInfoListParamsAll(empId, page, 10))).enqueue(callback);
         } else {

@@ -68,7 +68,7 @@ public class ProductionPlanItem extends ViewModelHolder<ProductionPlanViewModel>
         public void call() {
             // The field itself is posted, not the bean, so the receiver holds the same field this
             // row binds to.
-            RxBus.getDefault().bus.onNext(new ValueHolder<>(104, product));
+            RxBus.getInstance().subject.onNext(new ValueHolder<>(104, product));
         }
     });
 
@@ -93,7 +93,7 @@ public class ProductionPlanItem extends ViewModelHolder<ProductionPlanViewModel>
                         productDetail.set(info);
                     }
                     bean.productDetail = productDetail;
-                    RxBus.getDefault().bus.onNext(new ValueHolder<>(105, bean));
+                    RxBus.getInstance().subject.onNext(new ValueHolder<>(105, bean));
                 }
             });
         }
@@ -105,7 +105,7 @@ public class ProductionPlanItem extends ViewModelHolder<ProductionPlanViewModel>
             // Delete sends only the product field, and the other notification fields stay unset.
             ProductEditNotificationBean bean = new ProductEditNotificationBean();
             bean.observableField = product;
-            RxBus.getDefault().bus.onNext(new ValueHolder<>(107, bean));
+            RxBus.getInstance().subject.onNext(new ValueHolder<>(107, bean));
         }
     });
 

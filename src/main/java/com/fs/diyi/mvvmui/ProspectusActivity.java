@@ -46,7 +46,7 @@ public class ProspectusActivity extends BaseActivity<ProspectusBinding, Prospect
                 String tempTitle = title.length() > 6 ? title.substring(0, 5) + "..." : title;
                 viewModel.insurerTitle.set(tempTitle);
                 viewModel.insurerTitle.notifyChange();
-                RxBus.getDefault().subject.onNext(new ValueHolder<>(101, viewModel.insurer.get()));
+                RxBus.getInstance().subject.onNext(new ValueHolder<>(101, viewModel.insurer.get()));
             }
         });
 

@@ -17,7 +17,7 @@ public class SwitchCompanyActivity extends BaseActivity<SwitchCompanyBinding, Sw
     public void initView() {
         SwitchCompanyViewModel model = viewModel;
         // This activity is passed to SwitchTenantObserver as its ResultCallback.
-        ApiApplication.Holder.service.getRecentUseUser("1").a(model.getLifecycleProvider().e())
+        ApiApplication.instance.apiService.getRecentUseUser("1").a(model.getLifecycleProvider().e())
                 .subscribe(new SwitchTenantObserver(model, this));
     }
 
@@ -37,7 +37,7 @@ public class SwitchCompanyActivity extends BaseActivity<SwitchCompanyBinding, Sw
         // ignored.
         if (data instanceof Boolean) {
             SwitchCompanyViewModel model = viewModel;
-            ApiApplication.Holder.service.findTenantList().a(model.getLifecycleProvider().e())
+            ApiApplication.instance.apiService.findTenantList().a(model.getLifecycleProvider().e())
                     .subscribe(new TenantListObserver(model));
         }
     }

@@ -168,7 +168,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     ToastUtils.showToast(errMsg, 0);
                 }
             };
-            String userId = AppHelper.getUserId(BaseApplication.getInstance());
+            String userId = AppHelper.getEmpId(BaseApplication.getInstance());
             if (userCpsStatus == 1) {
                 repository.getPublicApi().getCpsOrderList(
                         RequestBodyUtils.createRequestBody(new CustomizedCPSOrderListParamsAll(userId, page, 10))
@@ -208,7 +208,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     ToastUtils.showToast(errMsg, 0);
                 }
             };
-            String userId = AppHelper.getUserId(BaseApplication.getInstance());
+            String userId = AppHelper.getEmpId(BaseApplication.getInstance());
             if (userCpsStatus == 1) {
                 repository.getPublicApi().getApiOrderList(
                         RequestBodyUtils.createRequestBody(new CustomizedAPIOrderListParamsAll(userId, page, 10))

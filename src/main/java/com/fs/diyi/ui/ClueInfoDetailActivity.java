@@ -163,7 +163,7 @@ public class ClueInfoDetailActivity extends BaseActivity {
         // This runs on every resume, so coming back from another screen refetches and rebinds the
         // whole detail.
         LoadingDialog.showLoading(this, false);
-        InsuranceRepository.getInstance().getApiService().getClueInfoDetail(String.valueOf(CommonApiConfig.getEnvType4Module()),
+        InsuranceRepository.getInstance().getPublicApi().getClueInfoDetail(String.valueOf(CommonApiConfig.getEnvType4Module()),
                 RequestBodyUtils.createRequestBody(new GetClueInfoDetailParams(clueId, fsUserId)))
                 .H(new ClueInfoDetailCallback(this, this));
     }

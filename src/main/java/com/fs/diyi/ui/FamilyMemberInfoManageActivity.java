@@ -152,7 +152,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
         if (type == 3) {
             familyMemberCode = getIntent().getStringExtra("familyMemberCode");
             LoadingDialog.showLoading(this, true);
-            InsuranceRepository.getInstance().getApi().getFamilyMemberDetail(familyMemberCode).enqueue(new FamilyMemberDetailCallback(this, this));
+            InsuranceRepository.getInstance().getPublicApi().getFamilyMemberDetail(familyMemberCode).enqueue(new FamilyMemberDetailCallback(this, this));
         } else {
             // 添加
             Drawable rightDraw = getResources().getDrawable(R.drawable.app_ic_arrow_right_grey);
@@ -561,7 +561,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                 LoadingDialog.showLoading(this, true);
                 // The relation list is fetched on every tap, but the dialog below is built only
                 // from the first successful result.
-                InsuranceRepository.getInstance().getApi().getFamilyRelation(fsUserId).enqueue(new CommonCallback<FaimlyRelationListData>(this) {
+                InsuranceRepository.getInstance().getPublicApi().getFamilyRelation(fsUserId).enqueue(new CommonCallback<FaimlyRelationListData>(this) {
                     @Override
                     public void onSuccess(FaimlyRelationListData data) {
                         LoadingDialog.dismissLoading();

@@ -212,7 +212,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
         for (int i = 0; i < productList.size(); i++) {
             productIds[i] = productList.get(i).getProductId();
         }
-        InsuranceRepository.getInstance().getApiService()
+        InsuranceRepository.getInstance().getPublicApi()
                 .getProductArea(RequestBodyUtils.createRequestBody(new ProductAreaParams(productIds)))
                 .H(new ProductLockedCallback(this, this));
     }

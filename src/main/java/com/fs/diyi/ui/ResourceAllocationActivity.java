@@ -72,7 +72,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
         if (this.presenter != null) {
             LoadingDialog.showLoading(ResourceAllocationActivity.this, false);
             ResourceAllocationPresenter presenter = this.presenter;
-            InsuranceRepository.getInstance().getApiService().getFirstDateOfResBuy()
+            InsuranceRepository.getInstance().getPublicApi().getFirstDateOfResBuy()
                     .H(new FirstDateOfResBuyCallback(presenter, presenter.context));
         }
     }

@@ -40,7 +40,7 @@ public class BaseRxViewModel extends BaseViewModel {
                     }
                 });
         if (subscription != null) {
-            BusHolder.instance.subscribe(subscription);
+            BusHolder.bus.add(subscription);
         }
     }
 
@@ -48,7 +48,7 @@ public class BaseRxViewModel extends BaseViewModel {
     public void unsubscribe() {
         // Before subscribe2 has run, there is nothing to release.
         if (subscription != null) {
-            BusHolder.instance.unSubscribe(subscription);
+            BusHolder.bus.remove(subscription);
         }
     }
 }

@@ -44,7 +44,7 @@ public class CommonApiConfig {
         Objects.requireNonNull(EnvironmentManager.getInstance());
         switch(BuildConfig.envType) {
             default:
-                baseUrl = BASE_URL;
+                baseUrl = EnvironmentManager.getInstance().getBaseUrl(BASE_URL);
                 break;
         }
         return baseUrl;

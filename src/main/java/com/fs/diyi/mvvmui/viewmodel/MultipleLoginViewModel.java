@@ -62,7 +62,7 @@ public class MultipleLoginViewModel extends BaseRxViewModel {
             public void call() {
                 // isAgreed is not flipped here. The negated value is posted on RxBus under code
                 // 102 for a subscriber to apply.
-                RxBus.getDefault().subject.onNext(new ValueHolder(102, !isAgreed.get()));
+                RxBus.getInstance().subject.onNext(new ValueHolder(102, !isAgreed.get()));
             }
         });
         tabTitles.clear();

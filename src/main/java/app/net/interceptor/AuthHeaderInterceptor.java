@@ -13,7 +13,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class AuthHeaderInterceptor implements Interceptor {
-    public static final AuthHeaderInterceptor instance = new AuthHeaderInterceptor();
+    public static final AuthHeaderInterceptor INSTANCE = new AuthHeaderInterceptor();
 
     /**
      * Adds JSON content type, charset, the current token and the environment as x-ca-stage to

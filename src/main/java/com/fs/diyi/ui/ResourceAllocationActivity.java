@@ -72,8 +72,8 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
         if (this.presenter != null) {
             LoadingDialog.showLoading(ResourceAllocationActivity.this, false);
             ResourceAllocationPresenter presenter = this.presenter;
-            InsuranceRepository.getInstance().getApiService().getFirstDateOfResBuy()
-                    .enqueue(new FirstDateOfResBuyCallback(presenter, presenter.context));
+            InsuranceRepository.getInstance().getPublicApi().getFirstDateOfResBuy()
+                    .H(new FirstDateOfResBuyCallback(presenter, presenter.context));
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
+    RecyclerView.Adapter ownerAdapter;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
@@ -21,8 +22,9 @@ public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
         return itemView.getContext();
     }
 
-    /** The adapter of the RecyclerView showing this row, or null while the row is not attached. */
+    /** The RecyclerArrayAdapter that made this row, else the adapter of the RecyclerView showing it. */
     public RecyclerView.Adapter getOwnerAdapter() {
+        if (ownerAdapter != null) return ownerAdapter;
         return itemView.getParent() instanceof RecyclerView ? ((RecyclerView) itemView.getParent()).getAdapter() : null;
     }
 }

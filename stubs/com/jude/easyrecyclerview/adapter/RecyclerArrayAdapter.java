@@ -138,7 +138,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             }
             return new BaseViewHolder(view);
         }
-        return OnCreateViewHolder(parent, viewType);
+        BaseViewHolder holder = OnCreateViewHolder(parent, viewType);
+        holder.ownerAdapter = this;
+        return holder;
     }
 
     @Override

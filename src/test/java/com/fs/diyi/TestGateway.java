@@ -1,0 +1,26 @@
+package com.fs.diyi;
+
+import gateway.GatewayServer;
+
+/**
+ * One gateway stand-in for the whole test run, on a free loopback port; the app reaches it through
+ * the base-URL setting (system property diyi.gateway.url), set before the application starts.
+ */
+public final class TestGateway {
+    private static GatewayServer server;
+
+    public static synchronized GatewayServer get() {
+        if (server == null) {
+            try {
+                server = new GatewayServer(0).start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("diyi.gateway.url", server.getBaseUrl());
+        }
+        return server;
+    }
+
+    private TestGateway() {
+    }
+}

@@ -15,13 +15,13 @@ import app.util3.DateUtils;
 import app.util3.ToastUtils;
 import app.network.api.InsuranceRepository;
 
-import g.i.a.b.a;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
-public final class LoginPrecheckCallback implements a {
+public final class LoginPrecheckCallback implements RequestCallback {
     @Override
-    public final void a(boolean success, List grantPermissions, List deniedPermissions) {
+    public final void onResult(boolean success, List grantPermissions, List deniedPermissions) {
         // The button stays disabled here on both paths, including the expired-password one.
         activity.binding.loginButton.setEnabled(false);
         ViewUtils.hideSoftInput(activity.binding.accountEdit);

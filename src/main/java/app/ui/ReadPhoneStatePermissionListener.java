@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fs.diyi.ui.LoginActivity;
 
-import app.permission.a;
+import com.permissionx.guolindev.PermissionMediator;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class ReadPhoneStatePermissionListener implements View.OnClickListe
         Objects.requireNonNull(loginActivity);
         // A new request is built on every click. LoginPrecheckCallback is handed to it for the
         // outcome.
-        new a(loginActivity).a("android.permission.READ_PHONE_STATE").e(new LoginPrecheckCallback(loginActivity));
+        new PermissionMediator(loginActivity).permissions("android.permission.READ_PHONE_STATE").request(new LoginPrecheckCallback(loginActivity));
     }
 
 }

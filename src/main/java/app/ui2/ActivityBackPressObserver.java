@@ -1,6 +1,6 @@
 package app.ui2;
 
-public class ActivityBackPressObserver implements e.p.o_2 {
+public class ActivityBackPressObserver implements androidx.lifecycle.Observer {
     public final BaseActivity activity;
 
     public ActivityBackPressObserver(BaseActivity activity) {
@@ -8,7 +8,7 @@ public class ActivityBackPressObserver implements e.p.o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Only null passes the Void cast, and the payload is ignored.
         Void s = (Void) o;
         activity.onBackPressed();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-public class ActivityClassNavigator implements e.p.o_2 {
+public class ActivityClassNavigator implements androidx.lifecycle.Observer {
     public final BaseActivity activity;
 
     public ActivityClassNavigator(BaseActivity activity) {
@@ -13,7 +13,7 @@ public class ActivityClassNavigator implements e.p.o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Expects the target class under "CLASS" and an optional Bundle under "BUNDLE". The
         // bundle's contents are copied in as top-level extras.
         Map<String, ?> map = (Map) o;

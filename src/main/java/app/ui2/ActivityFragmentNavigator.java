@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-public class ActivityFragmentNavigator implements e.p.o_2 {
+public class ActivityFragmentNavigator implements androidx.lifecycle.Observer {
     public final BaseActivity activity;
 
     public ActivityFragmentNavigator(BaseActivity activity) {
@@ -13,7 +13,7 @@ public class ActivityFragmentNavigator implements e.p.o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Always opens ContainerActivity with the name under "fragment". A non-null Bundle is
         // nested whole under "bundle" rather than flattened.
         Map<String, ?> map = (Map) o;

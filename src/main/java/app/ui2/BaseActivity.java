@@ -1,14 +1,15 @@
 package app.ui2;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.fs.diyi.R;
 import com.fs.lib_common.base.BaseViewModel;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
@@ -22,7 +23,7 @@ import app.ui.inline.MessageBanner;
 import app.util3.ActivityHolder;
 
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel>
-        extends g.k.a.f.a.a {
+        extends RxAppCompatActivity {
 
     public boolean needsLogin() {
         return !AppHelper.hasToken(this);
@@ -85,50 +86,21 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             //如果没有指定泛型参数，则默认使用BaseViewModel
             modelClass = (Class<VM>) BaseViewModel.class;
         }
-        Application app = getApplication();
-        if (app == null) {
-            throw new IllegalStateException("Your activity/fragment is not yet attached to "
-                    + "Application. You can't request ViewModel before onCreate call.");
-        }
-        e.p.w.a factory = e.p.w.a.b(app);
-        e.p.x viewModelStore = getViewModelStore();
-        String canonicalName = modelClass.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // reuse the view model kept in the store, or create and store a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // This key has the AndroidX default ViewModelProvider format, so a model stored by that
-        // provider is reused here.
-        e.p.v model = viewModelStore.a.get(key);
-        // A null or wrongly typed entry fails isInstance and is replaced. Whatever it displaces
-        // under the same key gets d() called.
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof e.p.w.e_2) {
-                ((e.p.w.e_2) (Object) factory).b(model);
-            }
-        } else {
-            model = (Object) factory instanceof e.p.w.c ? ((e.p.w.c) (Object) factory).c(key, modelClass) : factory.a(modelClass);
-            e.p.v previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.d();
-            }
-        }
-        viewModel = (VM) model;
+        viewModel = (VM) ViewModelProviders.of(this).get(modelClass);
 
-        binding.t(variableId, viewModel);
+        binding.setVariable(variableId, viewModel);
 
-        binding.r(this);
-        c_3.a(viewModel);
+        binding.setLifecycleOwner(this);
+        getLifecycle().addObserver(viewModel);
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getMessageEvent().d(this, new StringObserver(this));
-        viewModel.getLiveEvents().getNotifyEvent().d(this, new VoidObserver(this));
-        viewModel.getLiveEvents().getStartActivityEvent().d(this, new ActivityClassNavigator(this));
-        viewModel.getLiveEvents().getStartContainerActivityEvent().d(this, new ActivityFragmentNavigator(this));
-        viewModel.getLiveEvents().getFinishEvent().d(this, new ActivityFinishObserver(this));
-        viewModel.getLiveEvents().getOnBackPressedEvent().d(this, new ActivityBackPressObserver(this));
+        viewModel.getLiveEvents().getMessageEvent().observe(this, new StringObserver(this));
+        viewModel.getLiveEvents().getNotifyEvent().observe(this, new VoidObserver(this));
+        viewModel.getLiveEvents().getStartActivityEvent().observe(this, new ActivityClassNavigator(this));
+        viewModel.getLiveEvents().getStartContainerActivityEvent().observe(this, new ActivityFragmentNavigator(this));
+        viewModel.getLiveEvents().getFinishEvent().observe(this, new ActivityFinishObserver(this));
+        viewModel.getLiveEvents().getOnBackPressedEvent().observe(this, new ActivityBackPressObserver(this));
         // initData runs before subscribe2 and before statusView exists, so it must not call
         // showStatus.
         initData();
@@ -156,7 +128,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             viewModel.unsubscribe();
         }
         if (binding != null) {
-            binding.u();
+            binding.unbind();
         }
     }
 

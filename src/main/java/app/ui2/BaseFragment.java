@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.fs.lib_common.base.BaseViewModel;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -18,7 +20,7 @@ import app.ui.inline.MessageBanner;
 import app.util3.LogUtils;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel>
-        extends g.k.a.f.a.b {
+        extends RxFragment {
 
     public V binding;
     public VM viewModel;
@@ -65,21 +67,21 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             //如果没有指定泛型参数，则默认使用BaseViewModel
             modelClass = (Class<VM>) BaseViewModel.class;
         }
-        viewModel = (VM) e.h.b.h_2.T(this).a(modelClass);
+        viewModel = (VM) ViewModelProviders.of(this).get(modelClass);
 
-        binding.t(variableId, viewModel);
+        binding.setVariable(variableId, viewModel);
 
-        binding.r(this);
-        getLifecycle().a(viewModel);
+        binding.setLifecycleOwner(this);
+        getLifecycle().addObserver(viewModel);
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getMessageEvent().d(this, new FragmentStringObserver(this));
-        viewModel.getLiveEvents().getNotifyEvent().d(this, new FragmentVoidObserver(this));
-        viewModel.getLiveEvents().getStartActivityEvent().d(this, new FragmentClassNavigator(this));
-        viewModel.getLiveEvents().getStartContainerActivityEvent().d(this, new FragmentFragmentNavigator(this));
-        viewModel.getLiveEvents().getFinishEvent().d(this, new FragmentFinishObserver(this));
-        viewModel.getLiveEvents().getOnBackPressedEvent().d(this, new FragmentBackPressObserver(this));
+        viewModel.getLiveEvents().getMessageEvent().observe(this, new FragmentStringObserver(this));
+        viewModel.getLiveEvents().getNotifyEvent().observe(this, new FragmentVoidObserver(this));
+        viewModel.getLiveEvents().getStartActivityEvent().observe(this, new FragmentClassNavigator(this));
+        viewModel.getLiveEvents().getStartContainerActivityEvent().observe(this, new FragmentFragmentNavigator(this));
+        viewModel.getLiveEvents().getFinishEvent().observe(this, new FragmentFinishObserver(this));
+        viewModel.getLiveEvents().getOnBackPressedEvent().observe(this, new FragmentBackPressObserver(this));
 
         // initData runs before subscribe2, and statusView already exists, so showStatus can be
         // used here.
@@ -117,7 +119,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             viewModel.unsubscribe();
         }
         if (binding != null) {
-            binding.u();
+            binding.unbind();
         }
     }
 

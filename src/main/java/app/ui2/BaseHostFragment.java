@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.fs.lib_common.base.BaseViewModel;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -17,7 +19,7 @@ import app.eventbus.SubscriberRegistry;
 import app.ui.inline.MessageBanner;
 
 public abstract class BaseHostFragment<V extends ViewDataBinding, VM extends BaseViewModel>
-        extends g.k.a.f.a.b {
+        extends RxFragment {
 
     public V binding;
     public VM viewModel;
@@ -74,21 +76,21 @@ public abstract class BaseHostFragment<V extends ViewDataBinding, VM extends Bas
             //如果没有指定泛型参数，则默认使用BaseViewModel
             modelClass = (Class<VM>) BaseViewModel.class;
         }
-        viewModel = (VM) e.h.b.h_2.T(this).a(modelClass);
+        viewModel = (VM) ViewModelProviders.of(this).get(modelClass);
 
-        binding.t(variableId, viewModel);
+        binding.setVariable(variableId, viewModel);
 
-        binding.r(this);
-        getLifecycle().a(viewModel);
+        binding.setLifecycleOwner(this);
+        getLifecycle().addObserver(viewModel);
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getMessageEvent().d(this, new HostStringObserver(this));
-        viewModel.getLiveEvents().getNotifyEvent().d(this, new HostVoidObserver(this));
-        viewModel.getLiveEvents().getStartActivityEvent().d(this, new HostClassNavigator(this));
-        viewModel.getLiveEvents().getStartContainerActivityEvent().d(this, new HostFragmentNavigator(this));
-        viewModel.getLiveEvents().getFinishEvent().d(this, new HostFinishObserver(this));
-        viewModel.getLiveEvents().getOnBackPressedEvent().d(this, new HostBackPressObserver(this));
+        viewModel.getLiveEvents().getMessageEvent().observe(this, new HostStringObserver(this));
+        viewModel.getLiveEvents().getNotifyEvent().observe(this, new HostVoidObserver(this));
+        viewModel.getLiveEvents().getStartActivityEvent().observe(this, new HostClassNavigator(this));
+        viewModel.getLiveEvents().getStartContainerActivityEvent().observe(this, new HostFragmentNavigator(this));
+        viewModel.getLiveEvents().getFinishEvent().observe(this, new HostFinishObserver(this));
+        viewModel.getLiveEvents().getOnBackPressedEvent().observe(this, new HostBackPressObserver(this));
 
         initData();
         viewModel.subscribe2();
@@ -129,7 +131,7 @@ public abstract class BaseHostFragment<V extends ViewDataBinding, VM extends Bas
             viewModel.unsubscribe();
         }
         if (binding != null) {
-            binding.u();
+            binding.unbind();
         }
     }
 

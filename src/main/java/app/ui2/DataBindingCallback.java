@@ -2,12 +2,14 @@ package app.ui2;
 
 import androidx.databinding.ViewDataBinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
 /**
- * Overrides a() only to delegate to super, adding no behaviour.
+ * Overrides onBindBinding() only to delegate to super, adding no behaviour.
  */
-public class DataBindingCallback extends k.a.a.a {
+public class DataBindingCallback extends BindingRecyclerViewAdapter {
     @Override
-    public void a(ViewDataBinding sender, int propertyId, int start, int count, Object userData) {
-        super.a(sender, propertyId, start, count, userData);
+    public void onBindBinding(ViewDataBinding sender, int propertyId, int start, int count, Object userData) {
+        super.onBindBinding(sender, propertyId, start, count, userData);
     }
 }

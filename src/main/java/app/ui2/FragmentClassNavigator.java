@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-public class FragmentClassNavigator implements e.p.o_2 {
+public class FragmentClassNavigator implements androidx.lifecycle.Observer {
     public final BaseFragment fragment;
 
     public FragmentClassNavigator(BaseFragment fragment) {
@@ -13,7 +13,7 @@ public class FragmentClassNavigator implements e.p.o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Expects "CLASS" and an optional "BUNDLE" entry. The bundle's contents are copied in as
         // top-level extras.
         Map<String, ?> map = (Map) o;

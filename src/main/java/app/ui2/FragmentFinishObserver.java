@@ -1,6 +1,6 @@
 package app.ui2;
 
-public class FragmentFinishObserver implements e.p.o_2 {
+public class FragmentFinishObserver implements androidx.lifecycle.Observer {
     public final BaseFragment fragment;
 
     public FragmentFinishObserver(BaseFragment fragment) {
@@ -8,7 +8,7 @@ public class FragmentFinishObserver implements e.p.o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Void s = (Void) o;
         // getActivity() is null once detached, so the fragment must be attached.
         fragment.getActivity().finish();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-public class FragmentFragmentNavigator implements e.p.o_2 {
+public class FragmentFragmentNavigator implements androidx.lifecycle.Observer {
     public final BaseFragment fragment;
 
     public FragmentFragmentNavigator(BaseFragment fragment) {
@@ -13,7 +13,7 @@ public class FragmentFragmentNavigator implements e.p.o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Always opens ContainerActivity with the name under "fragment". A non-null Bundle is
         // nested whole under "bundle".
         Map<String, ?> map = (Map) o;

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
-
-import e.m.b.g0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Fragment list pager adapter
  */
 
-public class FragmentListPagerAdapter extends g0 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     // fragment
     public ArrayList<androidx.fragment.app.Fragment> fragments;
@@ -25,7 +25,7 @@ public class FragmentListPagerAdapter extends g0 {
      * @param fragments the fragment list
      * @param titles    the title list
      */
-    public FragmentListPagerAdapter(e.m.b.b0 manager, ArrayList<Fragment> fragments, ArrayList<String> titles) {
+    public FragmentListPagerAdapter(FragmentManager manager, ArrayList<Fragment> fragments, ArrayList<String> titles) {
         // The lists are kept by reference, so later changes to them show here.
         super(manager);
 
@@ -34,7 +34,7 @@ public class FragmentListPagerAdapter extends g0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // A null fragment list counts as zero pages rather than throwing.
         return fragments == null ? 0 : fragments.size();
     }
@@ -47,7 +47,7 @@ public class FragmentListPagerAdapter extends g0 {
      * @param fragments the fragment list
      * @param titles    the title list
      */
-    public FragmentListPagerAdapter(e.m.b.b0 manager, int behavior, ArrayList<Fragment> fragments, ArrayList<String> titles) {
+    public FragmentListPagerAdapter(FragmentManager manager, int behavior, ArrayList<Fragment> fragments, ArrayList<String> titles) {
         // Same as the other constructor, but also passes behavior to the superclass.
         super(manager, behavior);
 

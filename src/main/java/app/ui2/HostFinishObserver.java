@@ -1,6 +1,6 @@
 package app.ui2;
 
-public class HostFinishObserver implements e.p.o_2 {
+public class HostFinishObserver implements androidx.lifecycle.Observer {
     public final BaseHostFragment host;
 
     public HostFinishObserver(BaseHostFragment host) {
@@ -8,7 +8,7 @@ public class HostFinishObserver implements e.p.o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Void s = (Void) o;
         // getActivity() is null once detached, so the host must be attached.
         host.getActivity().finish();

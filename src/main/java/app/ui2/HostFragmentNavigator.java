@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-public class HostFragmentNavigator implements e.p.o_2 {
+public class HostFragmentNavigator implements androidx.lifecycle.Observer {
     public final BaseHostFragment host;
 
     public HostFragmentNavigator(BaseHostFragment host) {
@@ -13,7 +13,7 @@ public class HostFragmentNavigator implements e.p.o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Always opens ContainerActivity with the name under "fragment". A non-null Bundle is
         // nested under "bundle".
         Map<String, ?> map = (Map) o;

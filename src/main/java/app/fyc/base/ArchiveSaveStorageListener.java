@@ -11,7 +11,7 @@ import java.util.Objects;
  * Storage permission result for saving. When granted, it calls the current fragment's refresh(),
  * which captures the card and writes it to the gallery.
  */
-public final class ArchiveSaveStorageListener implements g.i.a.b.a {
+public final class ArchiveSaveStorageListener implements com.permissionx.guolindev.callback.RequestCallback {
         public final PracticingElectronicArchivesActivity activity;
 
         public ArchiveSaveStorageListener(PracticingElectronicArchivesActivity activity) {
@@ -19,7 +19,7 @@ public final class ArchiveSaveStorageListener implements g.i.a.b.a {
         }
 
         @Override
-        public final void a(boolean granted, List permissions, List rejected) {
+        public final void onResult(boolean granted, List permissions, List rejected) {
             PracticingElectronicArchivesActivity activity = this.activity;
             // Throws NullPointerException at once if the listener was built without an activity.
             Objects.requireNonNull(activity);

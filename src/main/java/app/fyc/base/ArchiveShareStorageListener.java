@@ -11,7 +11,7 @@ import java.util.Objects;
  * Storage permission result for sharing. When granted, it calls the current fragment's release(),
  * which the archive fragments use to capture and share the card.
  */
-public final class ArchiveShareStorageListener implements g.i.a.b.a {
+public final class ArchiveShareStorageListener implements com.permissionx.guolindev.callback.RequestCallback {
         public final PracticingElectronicArchivesActivity activity;
 
         public ArchiveShareStorageListener(PracticingElectronicArchivesActivity activity) {
@@ -19,7 +19,7 @@ public final class ArchiveShareStorageListener implements g.i.a.b.a {
         }
 
         @Override
-        public final void a(boolean granted, List permissions, List rejected) {
+        public final void onResult(boolean granted, List permissions, List rejected) {
 
             PracticingElectronicArchivesActivity activity = this.activity;
             // Throws NullPointerException at once if the listener was built without an activity.

@@ -119,7 +119,7 @@ public class MultipleLoginActivity extends PlainActivity<MultipleLoginBindingBas
             list.add(viewModel.tabTitles.get(i));
         }
 
-        FragmentListPagerAdapter listPagerAdapter = new FragmentListPagerAdapter(C(), viewModel.getFragments(), list);
+        FragmentListPagerAdapter listPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), viewModel.getFragments(), list);
         binding.contentPager.setAdapter(listPagerAdapter);
     }
 

@@ -123,7 +123,7 @@ public class MultiplePasswordLoginActivity extends PlainActivity<MultipleLoginBi
             list.add(viewModel.tabTitles.get(i));
         }
 
-        FragmentListPagerAdapter listPagerAdapter = new FragmentListPagerAdapter(C(), viewModel.getFragments(), list);
+        FragmentListPagerAdapter listPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), viewModel.getFragments(), list);
         binding.contentPager.setAdapter(listPagerAdapter);
     }
 

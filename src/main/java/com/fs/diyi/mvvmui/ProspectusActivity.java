@@ -82,7 +82,7 @@ public class ProspectusActivity extends BaseActivity<ProspectusBinding, Prospect
             fragments.add(new ProspectusInsuranceTypeFragment(filterTag));
         }
 
-        FragmentListPagerAdapter listPagerAdapter = new FragmentListPagerAdapter(C(), 1, fragments, titles);
+        FragmentListPagerAdapter listPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), 1, fragments, titles);
         binding.viewPager.setAdapter(listPagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(new ProspectusTabSelectListener(this));

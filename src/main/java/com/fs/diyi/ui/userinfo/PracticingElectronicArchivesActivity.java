@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fs.diyi.R;
-
-import e.m.b.b0;
+import com.permissionx.guolindev.PermissionMediator;
 
 import app.databinding.PersonalCenterBinding;
 import app.fyc.base.ArchiveCoverFragment;
@@ -48,33 +49,33 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.app_activity_practicing_electronicarchives);
-        b0 mFragmentManger = C();
-        e.m.b.a aVar = new e.m.b.a(mFragmentManger);
+        FragmentManager mFragmentManger = getSupportFragmentManager();
+        FragmentTransaction aVar = mFragmentManger.beginTransaction();
         // The lookup by tag comes first, so an instance already registered under
         // "practicing_certificate" is reused and the field points at it instead of at a second
         // copy.
-        Fragment mFragment = C().I("practicing_certificate");
+        Fragment mFragment = getSupportFragmentManager().findFragmentByTag("practicing_certificate");
         if (mFragment == null) {
             certificateFragment = new CertificateFragment();
-            aVar.g(R.id.fl_container, certificateFragment, "practicing_certificate", 1);
+            aVar.add(R.id.fl_container, certificateFragment, "practicing_certificate");
         }else{
             certificateFragment = (CertificateFragment) mFragment;
         }
 
         // The same reuse rule applies to the cover fragment under "friend_cover".
-        Fragment mFriendFragment = C().I("friend_cover");
+        Fragment mFriendFragment = getSupportFragmentManager().findFragmentByTag("friend_cover");
         if (mFriendFragment == null) {
             coverFragment = new ArchiveCoverFragment();
-            aVar.g(R.id.fl_container, coverFragment, "friend_cover", 1);
+            aVar.add(R.id.fl_container, coverFragment, "friend_cover");
         }else{
             coverFragment = (ArchiveCoverFragment) mFriendFragment;
         }
 
         // Both fragments are put in the same starting state here. refreshTabs then picks the
         // visible one from tabIndex.
-        aVar.h(certificateFragment);
-        aVar.h(coverFragment);
-        aVar.c();
+        aVar.hide(certificateFragment);
+        aVar.hide(coverFragment);
+        aVar.commit();
         refreshTabs();
         binding.dividerTop.setOnClickListener(this);
         binding.dividerBottom.setOnClickListener(this);
@@ -103,25 +104,25 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
         binding.secondImage.setImageResource(R.drawable.app_icon_archieves_cover_normal);
         binding.coverImage.setVisibility(View.GONE);
 
-        b0 mFragmentManger = C();
-        e.m.b.a aVar = new e.m.b.a(mFragmentManger);
+        FragmentManager mFragmentManger = getSupportFragmentManager();
+        FragmentTransaction aVar = mFragmentManger.beginTransaction();
         int tabIndex = this.tabIndex;
         if (tabIndex == DEFAULT_TAB_INDEX) {
             binding.nameText.setTextColor(Color.parseColor("#7C75FF"));
             binding.firstImage.setImageResource(R.drawable.app_icon_archieves_certificate_selected);
             binding.avatarImage.setVisibility(View.VISIBLE);
 
-            aVar.k(certificateFragment);
-            aVar.h(coverFragment);
-            aVar.c();
+            aVar.show(certificateFragment);
+            aVar.hide(coverFragment);
+            aVar.commit();
         } else if (1 == tabIndex) {
             binding.titleText.setTextColor(Color.parseColor("#7C75FF"));
             binding.secondImage.setImageResource(R.drawable.app_icon_archieves_cover_selected);
             binding.coverImage.setVisibility(View.VISIBLE);
 
-            aVar.k(coverFragment);
-            aVar.h(certificateFragment);
-            aVar.c();
+            aVar.show(coverFragment);
+            aVar.hide(certificateFragment);
+            aVar.commit();
         }
 
     }
@@ -147,12 +148,12 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
         } else if (R.id.v_share == v.getId()) {
             // Share and save both request WRITE_EXTERNAL_STORAGE first and differ only in the
             // listener they pass on.
-            g.i.a.a helper = new g.i.a.a(this);
-            helper.a("android.permission.WRITE_EXTERNAL_STORAGE").e(new ArchiveShareStorageListener(this));
+            PermissionMediator helper = new PermissionMediator(this);
+            helper.permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new ArchiveShareStorageListener(this));
 
         } else if (R.id.v_sava == v.getId()) {
-            g.i.a.a helper = new g.i.a.a(this);
-            helper.a("android.permission.WRITE_EXTERNAL_STORAGE").e(new ArchiveSaveStorageListener(this));
+            PermissionMediator helper = new PermissionMediator(this);
+            helper.permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new ArchiveSaveStorageListener(this));
         }
     }
 

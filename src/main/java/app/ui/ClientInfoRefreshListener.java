@@ -2,12 +2,12 @@ package app.ui;
 
 import com.fs.diyi.ui.ClientInfoActivity;
 
-import g.f.a.d.g_2.c;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Refresh listener for the follow-up list.
  */
-public class ClientInfoRefreshListener implements c {
+public class ClientInfoRefreshListener implements RecyclerArrayAdapter.OnErrorListener {
     public final ClientInfoActivity activity;
 
     public ClientInfoRefreshListener(ClientInfoActivity activity) {
@@ -15,12 +15,12 @@ public class ClientInfoRefreshListener implements c {
     }
 
     @Override
-    public void a() {
-        activity.followUpAdapter.h();
+    public void onErrorClick() {
+        activity.followUpAdapter.resumeMore();
     }
 
     @Override
-    public void b() {
-        activity.followUpAdapter.h();
+    public void onErrorShow() {
+        activity.followUpAdapter.resumeMore();
     }
 }

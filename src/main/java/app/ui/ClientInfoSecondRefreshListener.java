@@ -2,12 +2,12 @@ package app.ui;
 
 import com.fs.diyi.ui.ClientInfoActivity;
 
-import g.f.a.d.g_2.c;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Refresh listener for the customized list.
  */
-public class ClientInfoSecondRefreshListener implements c {
+public class ClientInfoSecondRefreshListener implements RecyclerArrayAdapter.OnErrorListener {
     public final ClientInfoActivity activity;
 
     public ClientInfoSecondRefreshListener(ClientInfoActivity activity) {
@@ -15,14 +15,14 @@ public class ClientInfoSecondRefreshListener implements c {
     }
 
     @Override
-    public void a() {
+    public void onErrorClick() {
         // Both callbacks make the same adapter call, so either event refreshes the customized list
         // in the same way.
-        this.activity.customizedAdapter.h();
+        this.activity.customizedAdapter.resumeMore();
     }
 
     @Override
-    public void b() {
-        this.activity.customizedAdapter.h();
+    public void onErrorShow() {
+        this.activity.customizedAdapter.resumeMore();
     }
 }

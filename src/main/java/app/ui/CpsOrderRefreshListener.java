@@ -3,9 +3,9 @@ package app.ui;
 import com.fs.diyi.ui.CPSAPIOrderActivity;
 
 /**
- * a() and b() make the same adapter call, so both events are handled identically.
+ * onErrorClick() and onErrorShow() make the same adapter call, so both events are handled identically.
  */
-public class CpsOrderRefreshListener implements g.f.a.d.g_2.c {
+public class CpsOrderRefreshListener implements com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnErrorListener {
     public final CPSAPIOrderActivity activity;
 
     public CpsOrderRefreshListener(CPSAPIOrderActivity activity) {
@@ -13,13 +13,13 @@ public class CpsOrderRefreshListener implements g.f.a.d.g_2.c {
     }
 
     @Override
-    public void a() {
-        activity.orderListAdapter.h();
+    public void onErrorClick() {
+        activity.orderListAdapter.resumeMore();
     }
 
     @Override
-    public void b() {
-        activity.orderListAdapter.h();
+    public void onErrorShow() {
+        activity.orderListAdapter.resumeMore();
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.fs.diyi.ui.CustomizedInfoActivity;
 
-public class CustomizedInfoRefreshListener implements g.f.a.d.g_2.c {
+public class CustomizedInfoRefreshListener implements com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnErrorListener {
     public final CustomizedInfoActivity activity;
 
     public CustomizedInfoRefreshListener(CustomizedInfoActivity activity) {
@@ -14,12 +14,12 @@ public class CustomizedInfoRefreshListener implements g.f.a.d.g_2.c {
      * Both callbacks make the same adapter call.
      */
     @Override
-    public void a() {
-        activity.listAdapter.h();
+    public void onErrorClick() {
+        activity.listAdapter.resumeMore();
     }
 
     @Override
-    public void b() {
-        activity.listAdapter.h();
+    public void onErrorShow() {
+        activity.listAdapter.resumeMore();
     }
 }

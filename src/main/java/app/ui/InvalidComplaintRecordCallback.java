@@ -5,7 +5,7 @@ import com.fs.diyi.ui.OuterInvalidComplaintRecordActivity;
 /**
  * Both callbacks refresh the record adapter, so the list reloads whichever one fires.
  */
-public class InvalidComplaintRecordCallback implements g.f.a.d.g_2.c {
+public class InvalidComplaintRecordCallback implements com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnErrorListener {
     public final OuterInvalidComplaintRecordActivity activity;
 
     public InvalidComplaintRecordCallback(OuterInvalidComplaintRecordActivity activity) {
@@ -13,12 +13,12 @@ public class InvalidComplaintRecordCallback implements g.f.a.d.g_2.c {
     }
 
     @Override
-    public void a() {
+    public void onErrorClick() {
         activity.recordAdapter.refresh();
     }
 
     @Override
-    public void b() {
+    public void onErrorShow() {
         activity.recordAdapter.refresh();
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.fs.diyi.ui.OuterClientClueActivity;
 
-import g.f.a.d.g_2.c;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Refresh listener for the clue list.
  */
-public class OuterClientClueRefreshListener implements c {
+public class OuterClientClueRefreshListener implements RecyclerArrayAdapter.OnErrorListener {
     public final OuterClientClueActivity activity;
 
     public OuterClientClueRefreshListener(OuterClientClueActivity activity) {
@@ -15,14 +15,14 @@ public class OuterClientClueRefreshListener implements c {
     }
 
     @Override
-    public void a() {
+    public void onErrorClick() {
         // Both callbacks make the same adapter call, so either event refreshes the list in the
         // same way.
-        this.activity.clueAdapter.h();
+        this.activity.clueAdapter.resumeMore();
     }
 
     @Override
-    public void b() {
-        this.activity.clueAdapter.h();
+    public void onErrorShow() {
+        this.activity.clueAdapter.resumeMore();
     }
 }

@@ -32,7 +32,7 @@ public final class OperateUrlCheckClickListener implements View.OnClickListener 
         if (!operateUrlData.isCheck) {
             // Assumes the adapter's list is an ArrayList of OperateUrlData; any other list type
             // fails the cast.
-            Iterator iterator = ((ArrayList) parentRefListener.holder.host.operateUrlAdapter.d()).iterator();
+            Iterator iterator = ((ArrayList) parentRefListener.holder.host.operateUrlAdapter.getAllData()).iterator();
             while (iterator.hasNext()) {
                 ((OperateUrlData) iterator.next()).isCheck = false;
             }

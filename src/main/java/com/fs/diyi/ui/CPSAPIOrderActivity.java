@@ -92,7 +92,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
         binding.recyclerView.setLayoutManager(layoutManager);
 
         statusTabAdapter = new PayStatusTabAdapter(this, new CpsOrderFilterListener(this));
-        statusTabAdapter.b(statusArrays);
+        statusTabAdapter.addAll(statusArrays);
         binding.recyclerView.setAdapter(statusTabAdapter);
 
         // init order list container
@@ -102,7 +102,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
         EasyRecyclerView easyRecyclerView = binding.easyRecyclerView;
         int padding = (int) getResources().getDimension(R.dimen.dp_8);
         SpaceDecoration divideDecoration = new SpaceDecoration(padding);
-        easyRecyclerView.a.addItemDecoration(divideDecoration);
+        easyRecyclerView.getRecyclerView().addItemDecoration(divideDecoration);
         binding.easyRecyclerView.setLayoutManager(layoutManager2);
         View emptyView = View.inflate(this, R.layout.app_layout_empty_common, null);
         ((TextView) emptyView.findViewById(R.id.text_view)).setText("暂无保单");
@@ -113,8 +113,8 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
         binding.easyRecyclerView.setEmptyView(emptyView);
 
         orderListAdapter = new PaymentOrderAdapter(this, orderMode);
-        orderListAdapter.j(R.layout.app_view_loadmore, this);
-        orderListAdapter.i(R.layout.app_view_error, new CpsOrderRefreshListener(this));
+        orderListAdapter.setMore(R.layout.app_view_loadmore, this);
+        orderListAdapter.setError(R.layout.app_view_error, new CpsOrderRefreshListener(this));
         binding.easyRecyclerView.setAdapter(orderListAdapter);
         loadOrders();
     }
@@ -148,7 +148,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     // an empty first page also triggers the list's empty-state call.
                     if (pageIndex == 1) {
                         binding.refreshLayout.setRefreshing(false);
-                        orderListAdapter.c();
+                        orderListAdapter.clear();
                         if (CollectionUtils.isEmpty(data.getData())) {
                             binding.easyRecyclerView.b();
                         }
@@ -156,9 +156,9 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     // A page with no rows takes the adapter's end branch instead of appending, on
                     // any page.
                     if (CollectionUtils.isEmpty(data.getData())) {
-                        orderListAdapter.k();
+                        orderListAdapter.stopMore();
                     } else {
-                        orderListAdapter.b(data.getData());
+                        orderListAdapter.addAll(data.getData());
                     }
                 }
 
@@ -190,15 +190,15 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     LoadingDialog.dismissLoading();
                     if (pageIndex == 1) {
                         binding.refreshLayout.setRefreshing(false);
-                        orderListAdapter.c();
+                        orderListAdapter.clear();
                         if (CollectionUtils.isEmpty(data.getData())) {
                             binding.easyRecyclerView.b();
                         }
                     }
                     if (CollectionUtils.isEmpty(data.getData())) {
-                        orderListAdapter.k();
+                        orderListAdapter.stopMore();
                     } else {
-                        orderListAdapter.b(data.getData());
+                        orderListAdapter.addAll(data.getData());
                     }
                 }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ClientCustomizedInfoListData;
@@ -32,6 +33,8 @@ import com.fs.lib_common.network.RequestBodyUtils;
 import com.fs.lib_common.network.params.GetTrackCommonParam;
 import com.fs.lib_common.ui.CustomHorizontalScrollView;
 import com.google.gson.internal.LinkedTreeMap;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import app.base.AppHelper;
 import app.webview.BaseActivity;
@@ -71,9 +74,6 @@ import app.data2.CollectionUtils;
 import app.data2.DirectoryCache;
 import app.data2.PermissionCache;
 
-import g.f.a.d.g_2;
-import g.f.a.e.a;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -82,7 +82,7 @@ import java.util.HashMap;
  * while the member id is still unknown. The tabs, list adapters, tracking fields and requests all
  * depend on it.
  */
-public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e_2.h_2, View.OnClickListener, LoadMoreListener, CustomerOrderAdapter.OrderActionListener {
+public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAdapter.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, LoadMoreListener, CustomerOrderAdapter.OrderActionListener {
     public MainListBinding binding;
     public String userId;
     public String fsUserId;
@@ -307,33 +307,33 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             }
         });
         this.tabAdapter.selectedColor = R.color.c_7c75ff;
-        this.tabAdapter.b(items);
+        this.tabAdapter.addAll(items);
         this.binding.recyclerView.setAdapter(this.tabAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(1);
-        this.binding.listView.a.addItemDecoration(new a((int) getResources().getDimension(R.dimen.dp_8)));
+        this.binding.listView.getRecyclerView().addItemDecoration(new SpaceDecoration((int) getResources().getDimension(R.dimen.dp_8)));
         this.binding.listView.setLayoutManager(layoutManager);
         this.binding.listView.setVerticalScrollBarEnabled(false);
         this.emptyView = View.inflate(this, R.layout.app_layout_empty_common, null);
         this.binding.listView.setEmptyView(this.emptyView);
         this.followUpAdapter = new FollowUpAdapter(this);
-        this.followUpAdapter.j(R.layout.app_view_loadmore, this);
-        this.followUpAdapter.i(R.layout.app_view_error, new ClientInfoRefreshListener(this));
+        this.followUpAdapter.setMore(R.layout.app_view_loadmore, this);
+        this.followUpAdapter.setError(R.layout.app_view_error, new ClientInfoRefreshListener(this));
         // For visitors the clue and plan adapters are not created here. Only the follow-up and
         // order tabs, which exist for visitors, reach their adapters.
         if (customerType == 5) {
             this.orderAdapter = new CustomerOrderAdapter(this, this);
-            this.orderAdapter.j(R.layout.app_view_loadmore, this);
+            this.orderAdapter.setMore(R.layout.app_view_loadmore, this);
             this.binding.listView.setAdapter(this.followUpAdapter);
         } else {
             this.customizedAdapter = new ClientInfoAdapter(this, this.fsUserId);
-            this.customizedAdapter.j(R.layout.app_view_loadmore, this);
-            this.customizedAdapter.i(R.layout.app_view_error, new ClientInfoSecondRefreshListener(this));
+            this.customizedAdapter.setMore(R.layout.app_view_loadmore, this);
+            this.customizedAdapter.setError(R.layout.app_view_error, new ClientInfoSecondRefreshListener(this));
             this.planAdapter = new ClientPlanAdapter(this, this.fsUserId);
-            this.planAdapter.j(R.layout.app_view_loadmore, this);
-            this.planAdapter.i(R.layout.app_view_error, new PlanRetryListener(this));
+            this.planAdapter.setMore(R.layout.app_view_loadmore, this);
+            this.planAdapter.setError(R.layout.app_view_error, new PlanRetryListener(this));
             this.orderAdapter = new CustomerOrderAdapter(this, this);
-            this.orderAdapter.j(R.layout.app_view_loadmore, this);
+            this.orderAdapter.setMore(R.layout.app_view_loadmore, this);
             this.binding.listView.setAdapter(this.followUpAdapter);
         }
     }
@@ -348,17 +348,17 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             if (this.pageNum == 1) {
                 this.binding.refreshLayout.setRefreshing(false);
                 if (CollectionUtils.isEmpty(data.getData())) {
-                    this.binding.listView.b();
+                    this.binding.listView.showEmpty();
                 }
             }
             if (CollectionUtils.isEmpty(data.getData())) {
-                this.customizedAdapter.k();
+                this.customizedAdapter.stopMore();
             } else {
-                this.customizedAdapter.b(data.getData());
+                this.customizedAdapter.addAll(data.getData());
             }
         } else {
             this.binding.refreshLayout.setRefreshing(false);
-            this.customizedAdapter.k();
+            this.customizedAdapter.stopMore();
         }
     }
 
@@ -510,17 +510,17 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             if (this.pageNum == 1) {
                 this.binding.refreshLayout.setRefreshing(false);
                 if (CollectionUtils.isEmpty(data.getData())) {
-                    this.binding.listView.b();
+                    this.binding.listView.showEmpty();
                 }
             }
             if (CollectionUtils.isEmpty(data.getData())) {
-                this.orderAdapter.k();
+                this.orderAdapter.stopMore();
             } else {
-                this.orderAdapter.b(data.getData());
+                this.orderAdapter.addAll(data.getData());
             }
         } else {
             this.binding.refreshLayout.setRefreshing(false);
-            this.orderAdapter.k();
+            this.orderAdapter.stopMore();
         }
     }
 
@@ -530,17 +530,17 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             if (this.pageNum == 1) {
                 this.binding.refreshLayout.setRefreshing(false);
                 if (CollectionUtils.isEmpty(data.getData())) {
-                    this.binding.listView.b();
+                    this.binding.listView.showEmpty();
                 }
             }
             if (CollectionUtils.isEmpty(data.getData())) {
-                this.planAdapter.k();
+                this.planAdapter.stopMore();
             } else {
-                this.planAdapter.b(data.getData());
+                this.planAdapter.addAll(data.getData());
             }
         } else {
             this.binding.refreshLayout.setRefreshing(false);
-            this.planAdapter.k();
+            this.planAdapter.stopMore();
         }
     }
 
@@ -571,17 +571,17 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             if (this.pageNum == 1) {
                 this.binding.refreshLayout.setRefreshing(false);
                 if (CollectionUtils.isEmpty(data.getData())) {
-                    this.binding.listView.b();
+                    this.binding.listView.showEmpty();
                 }
             }
             if (CollectionUtils.isEmpty(data.getData())) {
-                this.followUpAdapter.k();
+                this.followUpAdapter.stopMore();
             } else {
-                this.followUpAdapter.b(data.getData());
+                this.followUpAdapter.addAll(data.getData());
             }
         } else {
             this.binding.refreshLayout.setRefreshing(false);
-            this.followUpAdapter.k();
+            this.followUpAdapter.stopMore();
         }
     }
 
@@ -685,7 +685,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
         if (this.currentTab.equals("0")) {
             // 跟进
             if (this.pageNum == 1) {
-                this.followUpAdapter.c();
+                this.followUpAdapter.clear();
                 ((TextView) this.emptyView.findViewById(R.id.text_view)).setText("暂无跟进");
                 this.binding.appBar.setExpanded(true);
                 LoadingDialog.showLoading(this, false);
@@ -700,7 +700,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
         } else if (this.currentTab.equals("1")) {
             // 线索
             if (this.pageNum == 1) {
-                this.customizedAdapter.c();
+                this.customizedAdapter.clear();
                 this.binding.appBar.setExpanded(true);
                 LoadingDialog.showLoading(this, false);
                 ((TextView) this.emptyView.findViewById(R.id.text_view)).setText("暂无线索");
@@ -715,7 +715,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
         } else if (this.currentTab.equals("3")) {
             // 保单
             if (this.pageNum == 1) {
-                this.orderAdapter.c();
+                this.orderAdapter.clear();
                 this.binding.appBar.setExpanded(true);
                 LoadingDialog.showLoading(this, false);
                 this.binding.listView.setAdapter(this.orderAdapter);
@@ -737,7 +737,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
         } else {
             // 方案
             if (this.pageNum == 1) {
-                this.planAdapter.c();
+                this.planAdapter.clear();
                 ((TextView) this.emptyView.findViewById(R.id.text_view)).setText("暂无方案");
                 this.binding.appBar.setExpanded(true);
                 LoadingDialog.showLoading(this, false);
@@ -774,7 +774,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             this.initViews();
             this.loadPermissionFlags();
         }
-        this.l();
+        this.onRefresh();
     }
 
     /**
@@ -782,7 +782,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
      * member or visitor detail. onClientDetailLoaded then reloads the current tab.
      */
     @Override
-    public void l() {
+    public void onRefresh() {
         pageNum = 1;
         if (customerType == 5 || customerType == 4) {
             GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
@@ -870,7 +870,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
         // permission load.
         this.presenter = new ClientInfoPresenter(this, this);
         loadPermissionFlags();
-        this.binding.refreshLayout.setOnRefreshListener(this::l);
+        this.binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         this.binding.toolbarBinding.msgText.setOnClickListener(this);
         this.binding.toolbarBinding.callText.setOnClickListener(this);
         this.binding.toolbarBinding.switchButton.setOnClickListener(this);
@@ -1011,7 +1011,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
     }
 
     @Override
-    public void q() {
+    public void onLoadMore() {
         pageNum++;
         loadCurrentTab();
     }

@@ -7,11 +7,14 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.databinding.DataBindingUtil;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomizedInfoListData;
 import com.fs.lib_common.network.CommonCallback;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
@@ -28,14 +31,12 @@ import app.ui.adapter.PayStatusTabAdapter;
 import app.data2.CollectionUtils;
 import app.data2.DirectoryCache;
 
-import g.f.a.d.g_2;
-
 import java.util.ArrayList;
 
 /**
  * A paged list of customized info, filtered by the payment-status tab row above it.
  */
-public class CustomizedInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e_2.h_2 {
+public class CustomizedInfoActivity extends BaseActivity implements RecyclerArrayAdapter.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     public ListRefreshBinding binding;
     public CustomizedInfoAdapter listAdapter;
@@ -65,7 +66,7 @@ public class CustomizedInfoActivity extends BaseActivity implements g_2.d_2, e.t
         statusLayoutMan.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(statusLayoutMan);
         tabAdapter = new PayStatusTabAdapter(this, new CustomizedInfoSelectListener(this));
-        tabAdapter.b(list);
+        tabAdapter.addAll(list);
         binding.recyclerView.setAdapter(tabAdapter);
 
         LinearLayoutManager listLayoutMan = new LinearLayoutManager(this);
@@ -73,7 +74,7 @@ public class CustomizedInfoActivity extends BaseActivity implements g_2.d_2, e.t
         EasyRecyclerView listView = binding.listView;
         // The dp_8 dimension is truncated to whole pixels for the item gap.
         final int gap = (int) getResources().getDimension(R.dimen.dp_8);
-        listView.a.addItemDecoration(new g.f.a.e.a(gap));
+        listView.getRecyclerView().addItemDecoration(new SpaceDecoration(gap));
         binding.listView.setLayoutManager(listLayoutMan);
         View emptyLayout = View.inflate(this, R.layout.app_layout_empty_common, null);
         TextView textView = emptyLayout.findViewById(R.id.text_view);
@@ -81,8 +82,8 @@ public class CustomizedInfoActivity extends BaseActivity implements g_2.d_2, e.t
         binding.listView.setEmptyView(emptyLayout);
 
         listAdapter = new CustomizedInfoAdapter(this, new CustomizedInfoListener(this));
-        listAdapter.j(R.layout.app_view_loadmore, this);
-        listAdapter.i(R.layout.app_view_error, new CustomizedInfoRefreshListener(this));
+        listAdapter.setMore(R.layout.app_view_loadmore, this);
+        listAdapter.setError(R.layout.app_view_error, new CustomizedInfoRefreshListener(this));
 
         binding.listView.setAdapter(listAdapter);
 
@@ -116,7 +117,7 @@ public class CustomizedInfoActivity extends BaseActivity implements g_2.d_2, e.t
                 LoadingDialog.dismissLoading();
                 ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                 binding.refreshLayout.setRefreshing(false);
-                listAdapter.k();
+                listAdapter.stopMore();
             }
 
             @Override
@@ -127,15 +128,15 @@ public class CustomizedInfoActivity extends BaseActivity implements g_2.d_2, e.t
                 // list instead of appending to it.
                 if (pageNo == 1) {
                     binding.refreshLayout.setRefreshing(false);
-                    listAdapter.c();
+                    listAdapter.clear();
                     if (CollectionUtils.isEmpty(listData.getData())) {
-                        binding.listView.b();
+                        binding.listView.showEmpty();
                     }
                 }
                 if (CollectionUtils.isEmpty(listData.getData())) {
-                    listAdapter.k();
+                    listAdapter.stopMore();
                 } else {
-                    listAdapter.b(listData.getData());
+                    listAdapter.addAll(listData.getData());
                 }
 
             }
@@ -143,14 +144,14 @@ public class CustomizedInfoActivity extends BaseActivity implements g_2.d_2, e.t
     }
 
     @Override
-    public void l() {
+    public void onRefresh() {
         // Goes back to the first page and reloads.
         pageNo = 1;
         loadList();
     }
 
     @Override
-    public void q() {
+    public void onLoadMore() {
         // pageNo moves forward before the request is made.
         pageNo ++;
         loadList();

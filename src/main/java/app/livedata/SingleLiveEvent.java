@@ -2,41 +2,41 @@ package app.livedata;
 
 import android.util.Log;
 
-import e.p.i_2;
-import e.p.n_2;
-import e.p.o_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends n_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
-     * Set by h before the value is passed on; a wrapper delivers only if it flips this from true
+     * Set by setValue before the value is passed on; a wrapper delivers only if it flips this from true
      * to false.
      */
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void d(i_2 owner, final o_2<? super T> observer) {
-        if (c > 0) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
-        super.d(owner, new o_2<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public void a(T t) {
+            public void onChanged(T t) {
                 // With several observers, only the first to flip the flag gets each value.
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
     }
 
     @Override
-    public void h(T t) {
+    public void setValue(T t) {
         pending.set(true);
-        super.h(t);
+        super.setValue(t);
     }
 
 }

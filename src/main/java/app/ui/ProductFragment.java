@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.InsurerInfo;
@@ -45,13 +46,14 @@ import app.util.AppUtils;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Product tab with two list tabs. Both share one paged product list, filtered by insurance type,
  * insurer and city. Pages of 10 rows are requested as the list nears its end.
  */
-public class ProductFragment extends BaseFragment implements CodeSelectionListener, ProductActionListener, e.t.b.e_2.h_2 {
+public class ProductFragment extends BaseFragment implements CodeSelectionListener, ProductActionListener, SwipeRefreshLayout.OnRefreshListener {
     public LinearLayoutManager filterLayoutManager;
     public LinearLayoutManager productLayoutManager;
     public RefreshListBindingBase binding;
@@ -99,7 +101,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
         super.onReceiveEventFromEventBus(value);
     }
 
-    @n.a.a.l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyMessageEvent(TaggedValue value) {
         // The insurer choice is a sticky event. While this tab is hidden it returns before
         // removing it, so the choice stays posted until the tab is visible.
@@ -277,7 +279,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
     }
 
     @Override
-    public void l() {
+    public void onRefresh() {
         if (!loading) {
             pageIndex = 1;
             endReached = true;
@@ -464,7 +466,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
                     loading = false;
                     // During a pull-to-refresh only the spinner stops and the old rows stay.
                     // Otherwise the list is cleared.
-                    if (binding.refreshLayout.c) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.setRefreshing(false);
                     } else {
                         productAdapter.loadComplete = true;

@@ -22,10 +22,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.fs.diyi.DiyiApplication;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.DirectoryData;
@@ -34,11 +36,8 @@ import com.fs.diyi.network.bean.MyClientInfo;
 import com.fs.diyi.network.bean.ProductInfo;
 import com.fs.diyi.network.bean.ProductListData;
 import com.fs.diyi.ui.WebViewActivity;
+import com.example.flutterimagecompress.FlutterImageCompressPlugin;
 
-import e.r.b.q;
-
-import g.b.a.k.g_2;
-import g.b.a.k.h_2;
 import app.data2.DirectoryCache;
 import app.base.AppContext;
 import app.base.Defaults;
@@ -46,11 +45,11 @@ import app.base.AppHelper;
 import app.base.config.AppConfig;
 import app.util3.ToastUtils;
 
-import h.a.b.b.e_2;
-import h.a.b.b.f_2;
-import h.a.b.b.g.d_2;
-
-import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.FlutterInjector;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.FlutterEngineGroup;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -170,10 +169,10 @@ public final class AppUtils {
     }
 
     /**
-     * Prints only while g.c.a.a.c is set. A null argument prints as the text null.
+     * Prints only while FlutterImageCompressPlugin.showLog is set. A null argument prints as the text null.
      */
     public static final void printDebug(Object s) {
-        if (g.c.a.a.c) {
+        if (FlutterImageCompressPlugin.showLog) {
             if (s == null) s = "null";
             System.out.println(s);
         }
@@ -318,38 +317,8 @@ public final class AppUtils {
      * @return Either the image orientation or -1 if the orientation can't be obtained.
      */
     public static int getImageOrientation(List<ImageHeaderParser> imageHeaderParsers,
-                                          InputStream is, g.b.a.k.p.z.b byteArrayPool) throws IOException {
-        if (is == null) {
-            return -1;
-        }
-
-        // Parsers need to reset the stream, so a stream without mark support is wrapped first.
-        if (!is.markSupported()) {
-            is = new RecyclableBufferedInputStream(is, byteArrayPool);
-        }
-
-        // The read limit is 5 × 1024 × 1024 bytes. Parsers must not read past it before resetting.
-        is.mark(5242880);
-        g_2 inputStreamOrientationReader = new g.b.a.k.e_2(is, byteArrayPool);
-        return getOrientationFromParsers(imageHeaderParsers, inputStreamOrientationReader);
-    }
-
-    /**
-     * Parsers are tried in list order and the first result other than -1 wins. An empty list gives
-     * -1.
-     */
-    public static int getOrientationFromParsers(List<ImageHeaderParser> imageHeaderParsers,
-                                                g_2 callback) throws IOException {
-        //noinspection ForLoopReplaceableByForEach
-        for (int i = 0, size = imageHeaderParsers.size(); i < size; i++) {
-            ImageHeaderParser parser = imageHeaderParsers.get(i);
-            int result = callback.a(parser);
-            if (result != -1) {
-                return result;
-            }
-        }
-
-        return -1;
+                                          InputStream is, ArrayPool byteArrayPool) throws IOException {
+        return ImageHeaderParserUtils.getOrientation(imageHeaderParsers, is, byteArrayPool);
     }
 
     public static <T> ObjectAnimator animatePath(T target, Property<T, PointF> property, Path path) {
@@ -364,60 +333,60 @@ public final class AppUtils {
         return width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384;
     }
 
-    public static int computeRangeOffset(RecyclerView.a0 state, q orientationHelper,
+    public static int computeRangeOffset(RecyclerView.State state, OrientationHelper orientationHelper,
                                          View startChild, View endChild, RecyclerView.LayoutManager layoutManager,
                                          boolean smoothScrollbarEnabled, boolean isReverseLayout) {
-        // No children, state.b() of 0, or a missing view all give 0.
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        // No children, state.getItemCount() of 0, or a missing view all give 0.
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         int minPosition = Math.min(layoutManager.getPosition(startChild),
                 layoutManager.getPosition(endChild));
         int maxPosition = Math.max(layoutManager.getPosition(startChild),
                 layoutManager.getPosition(endChild));
-        // In reverse layout, this counts the items after the larger position. Example: state.b() =
+        // In reverse layout, this counts the items after the larger position. Example: state.getItemCount() =
         // 100 and maxPosition = 89 give 10.
         final int itemsBefore = isReverseLayout
-                ? Math.max(0, state.b() - maxPosition - 1)
+                ? Math.max(0, state.getItemCount() - maxPosition - 1)
                 : Math.max(0, minPosition);
-        // When smooth, itemsBefore is scaled by |b(endChild) − e(startChild)| divided by the
-        // number of positions covered, then k() − e(startChild) is added. Example: positions
+        // When smooth, itemsBefore is scaled by |getDecoratedEnd(endChild) − getDecoratedStart(startChild)| divided by the
+        // number of positions covered, then getStartAfterPadding() − getDecoratedStart(startChild) is added. Example: positions
         // 10..14 over 500 with itemsBefore 10 give 1000 plus that term.
         return !smoothScrollbarEnabled
                 ? itemsBefore
-                : Math.round(itemsBefore * ((float) Math.abs(orientationHelper.b(endChild)
-                - orientationHelper.e(startChild))
+                : Math.round(itemsBefore * ((float) Math.abs(orientationHelper.getDecoratedEnd(endChild)
+                - orientationHelper.getDecoratedStart(startChild))
                 / (Math.abs(layoutManager.getPosition(startChild)
                 - layoutManager.getPosition(endChild)) + 1))
-                + (orientationHelper.k()
-                - orientationHelper.e(startChild)));
+                + (orientationHelper.getStartAfterPadding()
+                - orientationHelper.getDecoratedStart(startChild)));
     }
 
-    public static int computeRangeExtent(RecyclerView.a0 state, q orientationHelper,
+    public static int computeRangeExtent(RecyclerView.State state, OrientationHelper orientationHelper,
                                          View startChild, View endChild, RecyclerView.LayoutManager layoutManager,
                                          boolean isReverseLayout) {
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         // Here we can simply return itemCount because scroll range is proportional to view range
         // ex. If item takes 1/n of the space when you enable scrollbar, in order to reach the
         // bottom, you should scroll n times the size of the scrollbar.
         if (!isReverseLayout) {
-            return state.b();
+            return state.getItemCount();
         }
         // Float division comes before multiplying so the per-position share is not truncated.
         // Example: 600 over 3 positions with 50 items gives 10000.
-        final int laidOutArea = orientationHelper.b(endChild)
-                - orientationHelper.e(startChild);
+        final int laidOutArea = orientationHelper.getDecoratedEnd(endChild)
+                - orientationHelper.getDecoratedStart(startChild);
         final int laidOutRange = Math.abs(layoutManager.getPosition(startChild)
                 - layoutManager.getPosition(endChild)) + 1;
-        return (int) ((float) laidOutArea / laidOutRange * state.b());
+        return (int) ((float) laidOutArea / laidOutRange * state.getItemCount());
     }
 
-    public static int countItemsInRange(RecyclerView.a0 state, q orientationHelper,
+    public static int countItemsInRange(RecyclerView.State state, OrientationHelper orientationHelper,
                                         View startChild, View endChild, RecyclerView.LayoutManager layoutManager,
                                         boolean isReverseLayout) {
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         if (!isReverseLayout) {
@@ -425,9 +394,9 @@ public final class AppUtils {
             return Math.abs(layoutManager.getPosition(startChild)
                     - layoutManager.getPosition(endChild)) + 1;
         } else {
-            int extend = orientationHelper.b(endChild)
-                    - orientationHelper.e(startChild);
-            return Math.min(orientationHelper.l(), extend);
+            int extend = orientationHelper.getDecoratedEnd(endChild)
+                    - orientationHelper.getDecoratedStart(startChild);
+            return Math.min(orientationHelper.getTotalSpace(), extend);
         }
     }
 
@@ -538,35 +507,17 @@ public final class AppUtils {
         }
     }
 
-    public static h.a.b.b.b getOrCreateFlutterEngine(Context context, String entryPointName, String entrypoint) {
+    public static FlutterEngine getOrCreateFlutterEngine(Context context, String entryPointName, String entrypoint) {
         // Instances are cached under entryPointName, so later calls with that name return the
         // cached one and ignore entrypoint.
-        h.a.b.b.b binaryMessenger = h.a.b.b.c.a().a.get(entryPointName);
+        FlutterEngine binaryMessenger = FlutterEngineCache.getInstance().get(entryPointName);
 
         if (binaryMessenger == null) {
             DiyiApplication applicationContext = (DiyiApplication) context.getApplicationContext();
-            d_2.b dartEntrypoint = new d_2.b(h.a.a.a().a_4.d.b, entrypoint);
-            f_2 engineGroup = applicationContext.statisticsManager;
-            // The first member of engineGroup.a_4 is built directly and runs dartEntrypoint. Later
-            // ones are spawned from the first entry, which must still be attached.
-            if (engineGroup.a_4.size() == 0) {
-                binaryMessenger = new h.a.b.b.b(context, null, null, null, true);
-                binaryMessenger.c.f(dartEntrypoint, null);
-            } else {
-                h.a.b.b.b engine = engineGroup.a_4.get(0);
-                if (!engine.a_4.isAttached()) {
-                    throw new IllegalStateException(
-                            "Spawn can only be called on a fully constructed FlutterEngine");
-                }
-                FlutterJNI flutterJNI = engine.a_4.spawn(dartEntrypoint.c, dartEntrypoint.b, null, null);
-                binaryMessenger = new h.a.b.b.b(context, null, flutterJNI, null, true);
-            }
-            // The new instance joins the group and gets its listener before it is published in the
-            // cache.
-            engineGroup.a_4.add(binaryMessenger);
-            e_2 engineLifecycleListener = new e_2(engineGroup, binaryMessenger);
-            binaryMessenger.s.add(engineLifecycleListener);
-            h.a.b.b.c.a().a.put(entryPointName, binaryMessenger);
+            DartExecutor.DartEntrypoint dartEntrypoint = new DartExecutor.DartEntrypoint(FlutterInjector.instance().flutterLoader().findAppBundlePath(), entrypoint);
+            FlutterEngineGroup engineGroup = applicationContext.statisticsManager;
+            binaryMessenger = engineGroup.createAndRunEngine(context, dartEntrypoint);
+            FlutterEngineCache.getInstance().put(entryPointName, binaryMessenger);
         }
 
         return binaryMessenger;
@@ -606,7 +557,7 @@ public final class AppUtils {
     }
 
     public static final void logInfo(Object why) {
-        if (g.c.a.a.c) {
+        if (FlutterImageCompressPlugin.showLog) {
             StringBuilder sb = new StringBuilder();
             sb.append(why != null ? why : "null");
             Log.i("flutter_image_compress", sb.toString());
@@ -649,36 +600,9 @@ public final class AppUtils {
     }
 
     public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> imageHeaderParsers, InputStream is,
-                                                     g.b.a.k.p.z.b byteArrayPool) throws IOException {
-        // A null stream gives UNKNOWN. Marking follows the same rules as getImageOrientation.
-        if (is == null) {
-            return ImageHeaderParser.ImageType.UNKNOWN;
-        }
-
-        if (!is.markSupported()) {
-            is = new RecyclableBufferedInputStream(is, byteArrayPool);
-        }
-
-        is.mark(5242880);
-        h_2 typeReader = new g.b.a.k.b(is);
-        return getTypeFromParsers(imageHeaderParsers, typeReader);
+                                                     ArrayPool byteArrayPool) throws IOException {
+        return ImageHeaderParserUtils.getType(imageHeaderParsers, is, byteArrayPool);
     }
 
-
-    /**
-     * The first parser reporting a type other than UNKNOWN wins. An empty list gives UNKNOWN.
-     */
-    public static ImageHeaderParser.ImageType getTypeFromParsers(List<ImageHeaderParser> imageHeaderParsers,
-                                                                 h_2 typeReader) throws IOException {
-        //noinspection ForLoopReplaceableByForEach
-        for (int i = 0, size = imageHeaderParsers.size(); i < size; i++) {
-            ImageHeaderParser parser = imageHeaderParsers.get(i);
-            ImageHeaderParser.ImageType type = typeReader.a(parser);
-            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
-                return type;
-            }
-        }
-        return ImageHeaderParser.ImageType.UNKNOWN;
-    }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fs.diyi.R;
 
-import e.b.c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.AppHelper;
 import app.base.BaseApplication;
@@ -14,11 +14,11 @@ import app.util3.ActivityHolder;
 
 import java.lang.ref.WeakReference;
 
-import n.a.a.l_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseActivity extends m_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public String getClassName() {
         return getClass().getName();
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends m_2 {
             initPage(savedInstanceState);
         }
         if (!isFinishing()) {
-            n.a.a.c.b().j(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends m_2 {
         ActivityHolder.setTopActivity(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEventFromEventBus(TaggedValue taggedValue) {
 
     }

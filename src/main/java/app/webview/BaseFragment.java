@@ -8,8 +8,8 @@ import app.base.AppHelper;
 import app.util2.TaggedValue;
 import app.util3.LogUtils;
 
-import n.a.a.l_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BaseFragment extends Fragment {
@@ -28,13 +28,13 @@ public class BaseFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		try {
-			n.a.a.c.b().j(this);
+			EventBus.getDefault().register(this);
 		} catch (Exception ignored) {
 
 		}
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onReceiveEventFromEventBus(TaggedValue taggedValue) {
 
 	}

@@ -19,15 +19,15 @@ import app.ui.dialog.ViewUtils;
 import app.util3.AppUtils;
 import app.util3.FileDownloader;
 
-import h.a.c.a.g_2;
-import h.a.c.a.h_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FlutterMethodHandler implements h_2.c {
+public final class FlutterMethodHandler implements MethodChannel.MethodCallHandler {
 
     public final FlutterPage page;
 
@@ -37,23 +37,23 @@ public final class FlutterMethodHandler implements h_2.c {
     }
 
     /**
-     * argument is parsed only when methodCall.b is a String holding a JSON object. String-valued
+     * argument is parsed only when methodCall.arguments is a String holding a JSON object. String-valued
      * fields must arrive as JSON strings, because Gson reads JSON numbers into a raw Map as Double
      * and the (String) casts below would throw ClassCastException.
      */
     @Override
-    public final void g(g_2 methodCall, h_2.d_2 methodResult) {
+    public final void onMethodCall(MethodCall methodCall, MethodChannel.Result methodResult) {
         /// Flutter --> Native
         FlutterPage page = this.page;
         Map<String, Object> argument = null;
-        if (null != methodCall.b && methodCall.b instanceof String) {
-            argument = new Gson().fromJson((String) methodCall.b, Map.class);
+        if (null != methodCall.arguments && methodCall.arguments instanceof String) {
+            argument = new Gson().fromJson((String) methodCall.arguments, Map.class);
         }
 
         // Reply envelope: c is "1" with m empty on success. A null argument gives c "0" plus a
         // message. A blank detail_action sends no d key. An unrecognised action sends d as an
         // empty map.
-        if (methodCall.a.equals("K_Flutter_Native_action_queryData")) {
+        if (methodCall.method.equals("K_Flutter_Native_action_queryData")) {
             Map<String, Object> originDic = new HashMap<String, Object>();
             originDic.put("c", "1");
             originDic.put("m", "");
@@ -105,9 +105,9 @@ public final class FlutterMethodHandler implements h_2.c {
                 originDic.put("c", "0");
                 originDic.put("m", "调用失败，没有找到native方法");
             }
-            methodResult.a(new Gson().toJson(originDic));
+            methodResult.success(new Gson().toJson(originDic));
 
-        } else if (methodCall.a.equals("K_Flutter_Native_action_newPage")) {
+        } else if (methodCall.method.equals("K_Flutter_Native_action_newPage")) {
             boolean result = false;
             if (null != argument && !TextUtils.isEmpty((String) argument.get("page_name"))) {
                 String fv_url = (String) argument.get("page_name");
@@ -122,9 +122,9 @@ public final class FlutterMethodHandler implements h_2.c {
             }
             Map<String, Object> originDic = new HashMap<String, Object>();
             originDic.put("result", result);
-            methodResult.a(new Gson().toJson(originDic));
+            methodResult.success(new Gson().toJson(originDic));
 
-        } else if (methodCall.a.equals("K_Flutter_Native_action_pushData")) {
+        } else if (methodCall.method.equals("K_Flutter_Native_action_pushData")) {
             boolean result = false;
             if (null != argument && !TextUtils.isEmpty((String) argument.get("detail_message"))) {
                 String msg = (String) argument.get("detail_message");
@@ -328,11 +328,11 @@ public final class FlutterMethodHandler implements h_2.c {
             }
             Map<String, Object> originDic = new HashMap<String, Object>();
             originDic.put("result", result);
-            methodResult.a(new Gson().toJson(originDic));
+            methodResult.success(new Gson().toJson(originDic));
 
         } else {
-            // Any other methodCall.a value gets methodResult.b() and no JSON reply.
-            methodResult.b();
+            // Any other methodCall.method value gets methodResult.notImplemented() and no JSON reply.
+            methodResult.notImplemented();
         }
     }
 }

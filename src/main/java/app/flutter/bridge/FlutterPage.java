@@ -2,7 +2,8 @@ package app.flutter.bridge;
 
 import android.app.Activity;
 
-import h.a.c.a.h_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Flutter页面
@@ -10,10 +11,10 @@ import h.a.c.a.h_2;
 
 public class FlutterPage {
 
-    public h_2 channel;
+    public MethodChannel channel;
     public FlutterHost host;
     public Activity activity;
-    public h.a.b.b.b messenger;
+    public FlutterEngine messenger;
     public String pageName;
     public String pageParams;
 

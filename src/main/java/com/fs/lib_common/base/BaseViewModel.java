@@ -4,10 +4,11 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import e.p.h_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import app.livedata.SingleLiveEvent;
 
@@ -22,7 +23,7 @@ import java.util.Map;
 /**
  * As a Consumer it takes Disposables and keeps them in disposables until onCleared.
  */
-public class BaseViewModel<M> extends AndroidViewModel implements h_2, Consumer {
+public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObserver, Consumer {
 
     public BaseViewModel(Application application) {
         super(application);
@@ -30,16 +31,16 @@ public class BaseViewModel<M> extends AndroidViewModel implements h_2, Consumer 
 
     //管理全部订阅
     public CompositeDisposable disposables = new CompositeDisposable();
-    public WeakReference<g.k.a.b> activityRef;
+    public WeakReference<LifecycleProvider> activityRef;
 
     /**
      * Returns null once the activity has been collected, because only a weak reference is held.
      */
-    public g.k.a.b getActivity() {
+    public LifecycleProvider getActivity() {
         return activityRef.get();
     }
 
-    public void setActivity(g.k.a.b activity) {
+    public void setActivity(LifecycleProvider activity) {
         activityRef = new WeakReference<>(activity);
     }
 

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import e.t.b.e_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class CommonRefreshLayout extends e_2 {
+public class CommonRefreshLayout extends SwipeRefreshLayout {
     public boolean horizontalEnabled = false;
     public float downX;
     public int touchSlop;

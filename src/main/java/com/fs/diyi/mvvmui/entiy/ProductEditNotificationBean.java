@@ -1,14 +1,13 @@
 package com.fs.diyi.mvvmui.entiy;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import com.fs.diyi.network.bean.ProductConfigInfo;
 import com.fs.lib_common.network.bean.CommonBean;
 import com.fs.lib_common.network.bean.PlanProductBean;
 
 import app.plan.item.PlanAdditionalRiskItem;
-
-import e.k.j_2;
 
 /**
  * Notification payload made of observable holders. Setting a value on one notifies everything
@@ -17,5 +16,5 @@ import e.k.j_2;
 public class ProductEditNotificationBean implements CommonBean {
     public ObservableField<ProductConfigInfo> productDetail;
     public ObservableField<PlanProductBean> observableField;
-    public j_2<PlanAdditionalRiskItem> observableChildField;
+    public ObservableList<PlanAdditionalRiskItem> observableChildField;
 }

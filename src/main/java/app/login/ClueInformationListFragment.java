@@ -17,7 +17,7 @@ import app.ui2.BaseFragment;
 import app.ui2.EventListener;
 import app.ui2.ValueHolder;
 import app.util3.ToastUtils;
-import e.b.c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists items for one type. Type 0 (TYPE_ALL) loads primary data and every other type loads
@@ -101,7 +101,7 @@ public class ClueInformationListFragment extends BaseFragment<ClueListBinding2, 
             }
             case 111: {
                 String message = (String) holder.value;
-                ToastUtils.showToastSafe((m_2) getActivity(), message);
+                ToastUtils.showToastSafe((AppCompatActivity) getActivity(), message);
                 break;
             }
         }

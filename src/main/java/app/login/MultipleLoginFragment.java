@@ -103,7 +103,7 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
             viewModel.countdown.addOnPropertyChangedCallback(verify);
 
             // 调整密码明文切换图标的位置
-            ConstraintLayout.a layoutParams = new ConstraintLayout.a((int) getResources().getDimension(R.dimen.dp_36), 0);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_36), 0);
             layoutParams.h = R.id.et_input_pwd;
             layoutParams.k = R.id.et_input_pwd;
             layoutParams.g = R.id.et_input_pwd;

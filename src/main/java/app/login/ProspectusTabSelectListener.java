@@ -19,7 +19,7 @@ public class ProspectusTabSelectListener implements TabLayout.OnTabSelectedListe
     public void onTabSelected(TabLayout.Tab tab)
     {
         // Passes the selected tab's position to the pager. Unselect and reselect do nothing.
-        activity.binding.viewPager.v(tab.getPosition(), false);
+        activity.binding.viewPager.setCurrentItem(tab.getPosition(), false);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.fs.diyi.R;
 
-import e.b.c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.FlowListBinding;
@@ -300,11 +300,11 @@ public class HealthConditionPopup extends PopupWindow implements View.OnClickLis
     }
 
     /**
-     * context must be an m_2, or the cast throws ClassCastException. Type 0 gives alpha 0.5 and 1
+     * context must be an AppCompatActivity, or the cast throws ClassCastException. Type 0 gives alpha 0.5 and 1
      * gives 1. Any other value re-applies the unchanged attributes.
      */
     private static void setWindowAlpha(HealthConditionPopup inhealthConditionPopup, int type) {
-        WindowManager.LayoutParams lp = ((m_2) inhealthConditionPopup.context).getWindow().getAttributes();
+        WindowManager.LayoutParams lp = ((AppCompatActivity) inhealthConditionPopup.context).getWindow().getAttributes();
         switch (type) {
             case 0:
                 lp.alpha = 0.5f;
@@ -313,7 +313,7 @@ public class HealthConditionPopup extends PopupWindow implements View.OnClickLis
                 lp.alpha = 1f;
                 break;
         }
-        ((m_2) inhealthConditionPopup.context).getWindow().setAttributes(lp);
+        ((AppCompatActivity) inhealthConditionPopup.context).getWindow().setAttributes(lp);
     }
 
     /**

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.fs.diyi.R;
 
-import e.h.c.b.m_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.base.AttrIds;
 import app.webview.ScrollItemClickListener;
@@ -128,8 +128,7 @@ public class CustomHorizontalScrollView extends FrameLayout implements
             // entries; otherwise iconArray is read, so this must run before setupTabs recycles it.
             int resId = iconIds==null? iconArray.getResourceId(index, 0) : iconIds.get(index) ;
             Resources res = getResources();
-            ThreadLocal<TypedValue> tempTypedValue = m_2.a_4;
-            Drawable drawable = m_2.a.a(res, resId, context.getTheme());
+            Drawable drawable = ResourcesCompat.getDrawable(res, resId, context.getTheme());
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             // Each item overwrites itemHeight, so the last icon's height wins; setupTabs reads it
             // for the indicator y, which is why the layout is built first.

@@ -6,14 +6,14 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import e.b.i.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Arrays;
 
 /**
  * 新的文字绘制控件，实现了单行或多行文字的自动换行（支持汉字）
  */
-public class AutoLayoutTextView extends z {
+public class AutoLayoutTextView extends AppCompatTextView {
 
     public AutoLayoutTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -54,13 +54,11 @@ public class WrapContentHeightViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        v = false;
-        w(item, false, false, 0);
+        super.setCurrentItem(item, false);
     }
 
     @Override
-    public void v(int item, boolean smoothScroll) {
-        v = false;
-        w(item, smoothScroll, false, 0);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 }

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.b.i.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.ClientInfoEllipsListener;
 import g.d.a.k.search.EllipsTextWatcher;
 
-public class AutoEllipsEditText extends k_2 implements View.OnFocusChangeListener {
+public class AutoEllipsEditText extends AppCompatEditText implements View.OnFocusChangeListener {
     public String mOriginText;
     public EllipsEditEventListener ellipsListener;
 

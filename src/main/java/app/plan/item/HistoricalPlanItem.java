@@ -2,6 +2,7 @@ package app.plan.item;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import com.fs.diyi.R;
 import com.fs.diyi.mvvmui.viewmodel.HistoricalPlanViewModel;
@@ -9,6 +10,8 @@ import com.fs.lib_common.network.bean.HistoryProductBean;
 import com.fs.lib_common.network.bean.HistoryProductPlanBean;
 
 import app.ui2.ViewModelHolder;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Row for one historical plan with a nested list of its products. Each child gets the same view
@@ -19,9 +22,7 @@ public class HistoricalPlanItem extends ViewModelHolder<HistoricalPlanViewModel>
     public HistoricalPlanItem(HistoricalPlanViewModel historicalPlanViewModel, HistoryProductPlanBean bean) {
         super(historicalPlanViewModel);
         // each child is bound to data-binding variable id 4 of the child layout
-        k.a.a.b<HistoricalProductItem> binding = new k.a.a.b<>(null);
-        binding.b = 4;
-        binding.c = R.layout.app_item_historicalplan_child;
+        ItemBinding<HistoricalProductItem> binding = ItemBinding.of(4, R.layout.app_item_historicalplan_child);
         itemBinding = binding;
         plan.set(bean);
         // plan is set even for a null bean. A null bean or a null or empty productList leaves
@@ -32,8 +33,8 @@ public class HistoricalPlanItem extends ViewModelHolder<HistoricalPlanViewModel>
             }
         }
     }
-    public k.a.a.b<HistoricalProductItem> itemBinding;
-    public e.k.j_2<HistoricalProductItem> children = new ObservableArrayList<>();
+    public ItemBinding<HistoricalProductItem> itemBinding;
+    public ObservableList<HistoricalProductItem> children = new ObservableArrayList<>();
 
     public ObservableField<HistoryProductPlanBean> plan = new ObservableField<>();
 

@@ -2,6 +2,7 @@ package app.plan.item;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import com.fs.diyi.R;
 import com.fs.diyi.mvvmui.entiy.ProductEditNotificationBean;
@@ -20,6 +21,8 @@ import app.util.AppUtils;
 
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
  * Row for one planned product. Its child list starts with the main product, followed by each
  * additional risk in list order.
@@ -28,9 +31,7 @@ public class ProductionPlanItem extends ViewModelHolder<ProductionPlanViewModel>
     public ProductionPlanItem(ProductionPlanViewModel productionPlanViewModel, PlanProductBean bean, ProductConfigInfo info) {
         super(productionPlanViewModel);
         // each child is bound to data-binding variable id 4 of the child layout
-        k.a.a.b<PlanAdditionalRiskItem> binding = new k.a.a.b<>(null);
-        binding.b = 4;
-        binding.c = R.layout.app_item_production_plan_child;
+        ItemBinding<PlanAdditionalRiskItem> binding = ItemBinding.of(4, R.layout.app_item_production_plan_child);
         itemBinding = binding;
         this.productDetail.set(info);
         product.set(bean);
@@ -57,8 +58,8 @@ public class ProductionPlanItem extends ViewModelHolder<ProductionPlanViewModel>
     }
 
 
-    public k.a.a.b<PlanAdditionalRiskItem> itemBinding;
-    public e.k.j_2<PlanAdditionalRiskItem> items = new ObservableArrayList<>();
+    public ItemBinding<PlanAdditionalRiskItem> itemBinding;
+    public ObservableList<PlanAdditionalRiskItem> items = new ObservableArrayList<>();
     public ObservableField<PlanProductBean> product = new ObservableField<>();
     public ObservableField<Integer> planType = new ObservableField<>();
     public ObservableField<ProductConfigInfo> productDetail = new ObservableField<>();

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
 import com.fs.diyi.R;
 import com.fs.lib_common.network.bean.ProductInfoBean;
 import com.fs.lib_common.widget.FlowLayout;
@@ -19,11 +21,11 @@ import app.plan.item.ProspectusSearchItem;
  * line, and each combineTags entry becomes its own tag view. Other item types get only the base
  * binding.
  */
-public class ProspectusSearchTagBinder extends k.a.a.a {
+public class ProspectusSearchTagBinder extends BindingRecyclerViewAdapter {
 
     @Override
-    public void a(ViewDataBinding viewDataBinding, int variableId, int layoutRes, int viewType, Object item) {
-        super.a(viewDataBinding, variableId, layoutRes, viewType, item);
+    public void onBindBinding(ViewDataBinding viewDataBinding, int variableId, int layoutRes, int viewType, Object item) {
+        super.onBindBinding(viewDataBinding, variableId, layoutRes, viewType, item);
         if (item instanceof ProspectusSearchItem) {
             ProductInfoBean productInfoBean = ((ProspectusSearchItem) item).productInfo.get();
             View view = ((ViewDataBinding) viewDataBinding).getRoot();

@@ -28,7 +28,9 @@ import app.plan.item.CustomizedInfoItem;
 import app.plan.item.InvalidCompletionRecordItem;
 import app.plan.item.LoadingItem;
 
-import k.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 
 /**
  * One paged list serves two tabs. listType picks the endpoint to load and the bean type the click
@@ -91,23 +93,20 @@ public class ClueInformationListViewModel extends BaseLoadViewModel {
         });
     }
 
-    public e_2<ViewModelHolder> itemBinding = new e_2() {
+    public OnItemBind<ViewModelHolder> itemBinding = new OnItemBind() {
         @Override
-        public void a(k.a.a.b itemBinder, int position, Object object) {
+        public void onItemBind(ItemBinding itemBinder, int position, Object object) {
             ViewModelHolder item = (ViewModelHolder) object;
             // Each row type chooses its own layout. Only data rows get resultListener; the
             // trailing LoadingItem binds its layout without one.
             if (item instanceof CustomizedInfoItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_clue_information_list;
-                itemBinder.a(5, resultListener);
+                itemBinder.set(4, R.layout.app_item_clue_information_list);
+                itemBinder.bindExtra(5, resultListener);
             } else if (item instanceof InvalidCompletionRecordItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_invalid_complation;
-                itemBinder.a(5, resultListener);
+                itemBinder.set(4, R.layout.app_item_invalid_complation);
+                itemBinder.bindExtra(5, resultListener);
             } else if (item instanceof LoadingItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_no_more;
+                itemBinder.set(4, R.layout.app_item_no_more);
             }
         }
     };

@@ -29,7 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 
 /**
  * Paged list of past plans. A click opens the chosen plan in the Flutter plan-book page in edit
@@ -72,17 +74,15 @@ public class HistoricalPlanViewModel extends BaseLoadViewModel {
         });
     }
 
-    public e_2<ViewModelHolder> itemBinding = new e_2() {
+    public OnItemBind<ViewModelHolder> itemBinding = new OnItemBind() {
         @Override
-        public void a(k.a.a.b itemBinder, int position, Object object) {
+        public void onItemBind(ItemBinding itemBinder, int position, Object object) {
             ViewModelHolder item = (ViewModelHolder) object;
             if (item instanceof HistoricalPlanItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_historicalplan;
-                itemBinder.a(5, resultListener);
+                itemBinder.set(4, R.layout.app_item_historicalplan);
+                itemBinder.bindExtra(5, resultListener);
             } else if (item instanceof LoadingItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_no_more;
+                itemBinder.set(4, R.layout.app_item_no_more);
             }
         }
     };

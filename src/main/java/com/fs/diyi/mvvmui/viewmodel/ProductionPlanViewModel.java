@@ -26,8 +26,9 @@ import app.base.AppHelper;
 import app.eventbus.RxBus;
 import app.callback.Callbacks;
 
-import k.a.a.b;
-import k.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 
 /**
  * Holds the insured and applicant inputs for a plan and copies each change into the current
@@ -50,13 +51,12 @@ public class ProductionPlanViewModel extends BaseLoadViewModel {
      */
     public ObservableField<Integer> pageState = new ObservableField<>(0);
 
-    public e_2<ViewModelHolder> itemBinding = new e_2() {
+    public OnItemBind<ViewModelHolder> itemBinding = new OnItemBind() {
         @Override
-        public void a(b itemBinder, int position, Object item) {
+        public void onItemBind(ItemBinding itemBinder, int position, Object item) {
             ViewModelHolder viewModel = (ViewModelHolder) item;
             if (viewModel instanceof ProductionPlanItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_production_plan;
+                itemBinder.set(4, R.layout.app_item_production_plan);
             }
         }
     };

@@ -25,11 +25,11 @@ import app.base.AppHelper;
 import app.callback.Callbacks;
 import app.callback.ValueCallback2;
 
-import k.a.a.b;
-import k.a.a.e_2;
-
 import java.util.HashMap;
 import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Product picker. With an empty keyword it shows recently added products; otherwise it shows paged
@@ -38,17 +38,15 @@ import java.util.List;
 public class ProspectusInsuranceTypeViewModel extends BaseLoadViewModel {
     public ObservableField<InsurerInfo> insurerInfo = new ObservableField<>();//保险公司条件
     public ObservableField<String> keyword = new ObservableField<>();
-    public e_2<ViewModelHolder> itemBinding = new e_2() {
+    public OnItemBind<ViewModelHolder> itemBinding = new OnItemBind() {
         @Override
-        public void a(b itemBinder, int i, Object item) {
+        public void onItemBind(ItemBinding itemBinder, int i, Object item) {
             ViewModelHolder viewModel = (ViewModelHolder) item;
             if (viewModel instanceof InsuranceTypeItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_prospectus_insurance_type;
-                itemBinder.a(5, resultListener);
+                itemBinder.set(4, R.layout.app_item_prospectus_insurance_type);
+                itemBinder.bindExtra(5, resultListener);
             } else if (viewModel instanceof LoadingItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_no_more;
+                itemBinder.set(4, R.layout.app_item_no_more);
             }
         }
     };

@@ -25,11 +25,11 @@ import app.callback.Action;
 import app.callback.Callbacks;
 import app.callback.ValueCallback2;
 
-import k.a.a.b;
-import k.a.a.e_2;
-
 import java.util.HashMap;
 import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Paged product search. It uses the same state cap and LoadingItem footer as the insurance type
@@ -42,17 +42,15 @@ public class ProspectusSearchViewModel extends BaseLoadViewModel {
     public ObservableField<String> keyword = new ObservableField<>();
     public ObservableField<String> searchText = new ObservableField<>();
     public ObservableField<Integer> pageState = new ObservableField<>(0);
-    public e_2<ViewModelHolder> itemBinding = new e_2() {
+    public OnItemBind<ViewModelHolder> itemBinding = new OnItemBind() {
         @Override
-        public void a(b itemBinder, int i, Object item) {
+        public void onItemBind(ItemBinding itemBinder, int i, Object item) {
             ViewModelHolder viewModel = (ViewModelHolder) item;
             if (viewModel instanceof ProspectusSearchItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_prospectus_search;
-                itemBinder.a(5, resultListener);
+                itemBinder.set(4, R.layout.app_item_prospectus_search);
+                itemBinder.bindExtra(5, resultListener);
             } else if (viewModel instanceof LoadingItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_no_more;
+                itemBinder.set(4, R.layout.app_item_no_more);
             }
         }
     };

@@ -13,7 +13,9 @@ import app.ui2.ValueConsumer;
 import app.ui2.ViewModelHolder;
 import app.plan.item.EmptyRecyclerItem;
 
-import k.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 
 /**
  * Backs a simple list screen; a click on an item only logs the clicked object.
@@ -30,15 +32,14 @@ public class RecyclerviewViewModel extends BaseRxViewModel {
         }
     };
 
-    public e_2<ViewModelHolder> itemBinding = new e_2<ViewModelHolder>() {
+    public OnItemBind<ViewModelHolder> itemBinding = new OnItemBind<ViewModelHolder>() {
         @Override
-        public void a(k.a.a.b itemBinder, int position, ViewModelHolder item) {
+        public void onItemBind(ItemBinding itemBinder, int position, ViewModelHolder item) {
             // Only EmptyRecyclerItem rows are configured here; other holder types leave the binder
             // unchanged, so every new row type needs its own branch.
             if (item instanceof EmptyRecyclerItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_recyclerview;
-                itemBinder.a(5, itemClickListener);
+                itemBinder.set(4, R.layout.app_item_recyclerview);
+                itemBinder.bindExtra(5, itemClickListener);
             }
         }
     };

@@ -22,7 +22,9 @@ import app.plan.item.CompanySwitchItem;
 import app.observer.SwitchCompanyObserver;
 import app.observer.SwitchForwardObserver;
 
-import k.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 
 /**
  * Lets the user pick one company from the list and switches to it only after the server confirms
@@ -114,16 +116,15 @@ public class SwitchCompanyViewModel extends BaseRxViewModel {
         }
     };
 
-    public e_2<ViewModelHolder> itemBinding = new e_2<ViewModelHolder>() {
+    public OnItemBind<ViewModelHolder> itemBinding = new OnItemBind<ViewModelHolder>() {
         @Override
-        public void a(k.a.a.b itemBinder, int position, ViewModelHolder item) {
+        public void onItemBind(ItemBinding itemBinder, int position, ViewModelHolder item) {
 
             // Only CompanySwitchItem rows are configured here; other row types leave the binder
             // unchanged.
             if (item instanceof CompanySwitchItem) {
-                itemBinder.b = 4;
-                itemBinder.c = R.layout.app_item_switch_company;
-                itemBinder.a(5, tenantClickListener);
+                itemBinder.set(4, R.layout.app_item_switch_company);
+                itemBinder.bindExtra(5, tenantClickListener);
             }
         }
     };

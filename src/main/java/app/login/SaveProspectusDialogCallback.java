@@ -3,13 +3,15 @@ package app.login;
 import com.fs.diyi.mvvmui.ProductionPlanActivity;
 import com.fs.diyi.mvvmui.viewmodel.ProductionPlanViewModel;
 
+import androidx.databinding.Observable;
+
 import java.util.Collections;
 
 import app.observer.PlanShareObserver;
 import app.ui2.ApiApplication;
 import app.ui.dialog.LoadingDialog;
 
-public class SaveProspectusDialogCallback extends e.k.i_2.a {
+public class SaveProspectusDialogCallback extends Observable.OnPropertyChangedCallback {
     public final ProductionPlanActivity activity;
 
     public SaveProspectusDialogCallback(ProductionPlanActivity activity) {
@@ -17,7 +19,7 @@ public class SaveProspectusDialogCallback extends e.k.i_2.a {
     }
 
     @Override
-    public void d(e.k.i_2 sender, int propertyId) {
+    public void onPropertyChanged(Observable sender, int propertyId) {
         LoadingDialog.showLoading(activity, false);
         ProductionPlanViewModel viewModel = activity.viewModel;
 

@@ -73,7 +73,7 @@ public class ProspectusActivity extends BaseActivity<ProspectusBinding, Prospect
             if (i == 0) {
                 titles.add("最近添加");
             } else {
-                titles.add(e.p.z.a.r(filterTag));
+                titles.add(app.util.AppUtils.getProductTypeName(filterTag));
             }
         }
 

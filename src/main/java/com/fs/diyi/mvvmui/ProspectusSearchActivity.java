@@ -115,7 +115,7 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
      */
     public final void saveAndSearch(String keyword) {
         ViewUtils.hideKeyboard(binding.searchInput);
-        e.p.z.a.J(viewModel.pageIndex2.get(), keyword);
+        app.util.AppUtils.saveSearchHistory(viewModel.pageIndex2.get(), keyword);
         refreshSearchHistory();
         viewModel.keyword.set(keyword);
         viewModel.keyword.notifyChange();
@@ -127,7 +127,7 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
     }
 
     public final void refreshSearchHistory() {
-        List<String> historyList = e.p.z.a.t(viewModel.pageIndex2.get());
+        List<String> historyList = app.util.AppUtils.getSearchHistory(viewModel.pageIndex2.get());
         // Cleared first so each refresh rebuilds the chips instead of appending to them.
         binding.historyFlow.removeAllViews();
 

@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity {
                             "title:" + nTitle + "\n" +
                             "content:" + nContent + "\n" +
                             "extras:" + nExtra + "\n" +
-                            "platform:" + e.p.z.a.s(platform);
+                            "platform:" + app.util.AppUtils.getPushVendorName(platform);
 
                     // 1）上报点击事件
                     JPushInterface.reportNotificationOpened(this, msgId, (byte) platform);

@@ -88,7 +88,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                 //②SCROLL_STATE_DRAGGING，RecyclerView被拖动的时候
                 //③SCROLL_STATE_SETTLING，RecyclerView自动平滑滚动到某个位置
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) { //停止滚动，恢复获取图片
-                    ((ImageRequestManager) Glide.with(ChatMsgActivity.this)).r();
+                    ((ImageRequestManager) Glide.with(ChatMsgActivity.this)).resumeRequests();
                     LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager(); //返回与此RecyclerView关联的当前LinearLayoutManager
                     if (manager == null) {
                         return;
@@ -115,7 +115,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     //滚动中，暂停获取图片
-                    ((ImageRequestManager) Glide.with(ChatMsgActivity.this)).q();
+                    ((ImageRequestManager) Glide.with(ChatMsgActivity.this)).pauseRequests();
                 }
             }
         });
@@ -241,9 +241,9 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
         }
         //点击文本或链接时，复制内容到剪贴板
         if (message.isTextMsg()) {
-            e.p.z.a.k(message.getMsgText());
+            app.util.AppUtils.copyToClipboard(message.getMsgText());
         } else if (message.isLinkMsg()) {
-            e.p.z.a.k(message.getLinkUrl());
+            app.util.AppUtils.copyToClipboard(message.getLinkUrl());
         }
     }
 

@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity {
             sb.append(extraString);
             sb.append("\n");
             sb.append("platform:");
-            sb.append(e.p.z.a.s(romType));
+            sb.append(app.util.AppUtils.getPushVendorName(romType));
 
             // The open is reported before the extras are handled, so an exception while handling
             // the extras does not skip the report.

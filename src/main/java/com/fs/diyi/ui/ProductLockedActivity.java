@@ -200,10 +200,10 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
         adapter = new ProductListAdapter(this, this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.titleBar.setTitle(getString(R.string.app_title_lock_product, e.p.z.a.m()));
+        binding.titleBar.setTitle(getString(R.string.app_title_lock_product, app.util.AppUtils.getProductCount()));
 
         // productList must be set before the id loop and the area request below.
-        productList = e.p.z.a.n();
+        productList = app.util.AppUtils.getProductList();
 
         // The loading dialog is not dismissed anywhere in this class.
         LoadingDialog.showLoading(ProductLockedActivity.this, false);

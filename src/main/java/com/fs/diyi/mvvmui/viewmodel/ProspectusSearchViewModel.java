@@ -93,7 +93,7 @@ public class ProspectusSearchViewModel extends BaseLoadViewModel {
     public Callbacks dismissCommand = new Callbacks<>(new Action() {
         @Override
         public void call() {
-            e.p.z.a.e(pageIndex2.get().intValue());
+            app.util.AppUtils.clearSearchHistory(pageIndex2.get().intValue());
             showClear.set(false);
             // Forces showClear observers to fire even if it was already false.
             showClear.notifyChange();

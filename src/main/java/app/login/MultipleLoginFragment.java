@@ -104,9 +104,9 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
 
             // 调整密码明文切换图标的位置
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_36), 0);
-            layoutParams.h = R.id.et_input_pwd;
-            layoutParams.k = R.id.et_input_pwd;
-            layoutParams.g = R.id.et_input_pwd;
+            layoutParams.topToTop = R.id.et_input_pwd;
+            layoutParams.bottomToBottom = R.id.et_input_pwd;
+            layoutParams.rightToRight = R.id.et_input_pwd;
             layoutParams.rightMargin = (int) getResources().getDimension(R.dimen.dp_171);
             binding.passwordToggleIcon.setLayoutParams(layoutParams);
 

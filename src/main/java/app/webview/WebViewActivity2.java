@@ -21,6 +21,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
@@ -166,8 +168,8 @@ public abstract class WebViewActivity2 extends BaseActivity {
             uploadMessageAboveL = filePathCallback;
             if (fileChooserParams.isCaptureEnabled()) {
                 String[] pers = null;
-                boolean seneedpermission = e.h.b.h_2.i(WebViewActivity2.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
-                boolean writeneedpermission = e.h.b.h_2.i(WebViewActivity2.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+                boolean seneedpermission = ContextCompat.checkSelfPermission(WebViewActivity2.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
+                boolean writeneedpermission = ContextCompat.checkSelfPermission(WebViewActivity2.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
                 if (seneedpermission && writeneedpermission) {
                     pers = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 } else if (seneedpermission) {
@@ -176,13 +178,13 @@ public abstract class WebViewActivity2 extends BaseActivity {
                     pers = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 }
                 if (pers != null) {
-                    e.h.b.b.c(WebViewActivity2.this, pers, 10);
+                    ActivityCompat.requestPermissions(WebViewActivity2.this, pers, 10);
                     return false;
                 }
                 openCamera();
             } else {
-                if (e.h.b.h_2.i(WebViewActivity2.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    e.h.b.b.c(WebViewActivity2.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
+                if (ContextCompat.checkSelfPermission(WebViewActivity2.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(WebViewActivity2.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -198,15 +200,15 @@ public abstract class WebViewActivity2 extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 10) {
-            if (e.h.b.h_2.i(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showToast("请先去设置页面开启相机权限", Toast.LENGTH_SHORT);
-            } else if (e.h.b.h_2.i(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showToast("请先去设置页面开启存储权限", Toast.LENGTH_SHORT);
             } else {
                 openCamera();
             }
         } else if (requestCode == 11) {
-            if (e.h.b.h_2.i(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showToast("请先去设置页面开启存储权限", Toast.LENGTH_SHORT);
             }
         }

@@ -150,7 +150,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                         binding.refreshLayout.setRefreshing(false);
                         orderListAdapter.clear();
                         if (CollectionUtils.isEmpty(data.getData())) {
-                            binding.easyRecyclerView.b();
+                            binding.easyRecyclerView.showEmpty();
                         }
                     }
                     // A page with no rows takes the adapter's end branch instead of appending, on
@@ -192,7 +192,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                         binding.refreshLayout.setRefreshing(false);
                         orderListAdapter.clear();
                         if (CollectionUtils.isEmpty(data.getData())) {
-                            binding.easyRecyclerView.b();
+                            binding.easyRecyclerView.showEmpty();
                         }
                     }
                     if (CollectionUtils.isEmpty(data.getData())) {

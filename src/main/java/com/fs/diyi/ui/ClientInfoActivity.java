@@ -1006,7 +1006,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
                 }
             }
         } else {
-            l();
+            onRefresh();
         }
     }
 

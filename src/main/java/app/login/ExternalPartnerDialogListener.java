@@ -26,6 +26,6 @@ public class ExternalPartnerDialogListener implements CommonDialog.TwoButtonList
     public void onRightClick() {
         // The dialog is dismissed before leaving, so it does not stay attached to the activity.
         dialog.dismiss();
-        ViewUtils.jumpTo(activity);
+        ViewUtils.openAppSettings(activity);
     }
 }

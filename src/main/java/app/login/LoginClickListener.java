@@ -29,7 +29,7 @@ public final class LoginClickListener implements View.OnClickListener {
         // Clears the error flag first; each failed check below sets it again.
         fragment.viewModel.isChecked.set(false);
         fragment.viewModel.isChecked.notifyChange();
-        ViewUtils.hideSoftInput(fragment.binding.accountInput);
+        ViewUtils.hideKeyboard(fragment.binding.accountInput);
         // Type 0 is password login; any other value logs in with an SMS code.
         if (fragment.viewModel.type.get() == 0) {
             //密码登录，自动填充的密码保存超过15天则提示重新输入

@@ -126,8 +126,8 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
         viewModel.isChecked.set(AppHelper.isLoginAgreed(getActivity()));
         viewModel.isChecked.notifyChange();
 
-        ViewUtils.bindInputField(binding.accountInput);
-        ViewUtils.bindInputField(binding.passwordInput);
+        ViewUtils.configureInput(binding.accountInput);
+        ViewUtils.configureInput(binding.passwordInput);
         binding.forgotPasswordText.setOnClickListener(new LoginClickListener(this));
         binding.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override

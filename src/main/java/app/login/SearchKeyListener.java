@@ -24,7 +24,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
             // Empty input just hides the keyboard and returns false, leaving the key event
             // unconsumed.
             if (TextUtils.isEmpty(newText)) {
-                ViewUtils.hideSoftInput(activity.binding.searchInput);
+                ViewUtils.hideKeyboard(activity.binding.searchInput);
                 return false;
             }
 

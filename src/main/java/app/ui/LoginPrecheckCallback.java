@@ -24,7 +24,7 @@ public final class LoginPrecheckCallback implements RequestCallback {
     public final void onResult(boolean success, List grantPermissions, List deniedPermissions) {
         // The button stays disabled here on both paths, including the expired-password one.
         activity.binding.loginButton.setEnabled(false);
-        ViewUtils.hideSoftInput(activity.binding.accountEdit);
+        ViewUtils.hideKeyboard(activity.binding.accountEdit);
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(activity);
         // A missing save time reads as 0, so an auto-filled password then counts as expired.
         long savePwdTime = sharedPref.getLong("pwd_save_time", 0L);

@@ -87,7 +87,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
         // The item's concrete type follows searchType, so each branch casts it to the matching
         // bean.
         CommonBean info = (CommonBean) data;
-        ViewUtils.hideSoftInput(this.binding.inputEdit);
+        ViewUtils.hideKeyboard(this.binding.inputEdit);
         int i = this.searchType;
         if (i != 0) {
             if (i != 1) {
@@ -162,7 +162,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Dragging (state 1) closes the keyboard so it does not cover the results.
                 if (newState == 1) {
-                    ViewUtils.hideSoftInput(SearchFragment.this.binding.inputEdit);
+                    ViewUtils.hideKeyboard(SearchFragment.this.binding.inputEdit);
                 }
             }
 
@@ -269,7 +269,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
         // so an empty search still hides it.
         this.keyword = key;
         this.binding.thirdGroup.setVisibility(View.GONE);
-        ViewUtils.hideSoftInput(this.binding.inputEdit);
+        ViewUtils.hideKeyboard(this.binding.inputEdit);
         if (TextUtils.isEmpty(key)) {
             return;
         }

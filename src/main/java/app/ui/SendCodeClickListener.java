@@ -38,7 +38,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
         // Empty and badly formatted numbers each get their own prompt, and nothing is sent.
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToastRes(R.string.app_prompt_not_empty_phone);
-        } else if (!ViewUtils.isPhoneNumber(phone)) {
+        } else if (!ViewUtils.isMobileNumber(phone)) {
             ToastUtils.showToastRes(R.string.app_prompt_error_phone_format);
         } else {
             LoadingDialog.showLoading(activity, false);

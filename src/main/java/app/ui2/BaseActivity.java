@@ -68,8 +68,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         setTheme(R.style.Theme_App_Normal);
         super.onCreate(savedInstanceState);
 
-        ViewUtils.setupStatusBar(this);
-        ViewUtils.setStatusBarMode(this, true);
+        ViewUtils.applyTransparentStatusBar(this);
+        ViewUtils.setStatusBarLightMode(this, true);
 
         binding = DataBindingUtil.setContentView(this, getLayoutId(savedInstanceState));
         variableId = this.getVariableId();

@@ -32,7 +32,7 @@ public class ArticleViewHolder extends BaseItemViewHolder {
     @Override
     public void bind(Object item, String keyword, int position, ItemListener listener) {
         final ArticleInfo obj = (ArticleInfo) item;
-        binding.descText.setText(ViewUtils.highlightKeyword(itemView.getContext(), R.color.c_search_keywords_highlight, obj.articleTitle, keyword));
+        binding.descText.setText(ViewUtils.highlightText(itemView.getContext(), R.color.c_search_keywords_highlight, obj.articleTitle, keyword));
         binding.titleText.setText(obj.getDatetime(this.yearFormat));
         // This runs after both texts are set, so a throw here still leaves them filled.
         try {

@@ -26,7 +26,7 @@ public class ClientDetailViewHolder extends BaseItemViewHolder {
         ClientDetailInfo data = (ClientDetailInfo) t;
         // Highlights the keyword inside the client name, and makes the whole row report this
         // client.
-        binding.descText.setText(ViewUtils.highlightKeyword(itemView.getContext(), R.color.c_search_keywords_highlight, data.name, keyword));
+        binding.descText.setText(ViewUtils.highlightText(itemView.getContext(), R.color.c_search_keywords_highlight, data.name, keyword));
         binding.getRoot().setOnClickListener(new ClientDetailClickListener(callback, data, position));
         // Exactly one of avatar and text placeholder is visible. INVISIBLE rather than GONE keeps
         // the hidden view's space in the layout.

@@ -31,7 +31,7 @@ public class PlanViewHolder extends DataViewHolder {
         ClientPlanData data = (ClientPlanData) t;
         binding.planNameText.setText(data.schemeName);
         binding.nameText.setText(data.getInsuredsNameStr());
-        binding.productNumText.setText(ViewUtils.highlightKeyword(getContext(), R.color.c_333333, data.getMainRiskNum(), String.valueOf(data.mainRiskNum)));
+        binding.productNumText.setText(ViewUtils.highlightText(getContext(), R.color.c_333333, data.getMainRiskNum(), String.valueOf(data.mainRiskNum)));
         binding.editTime.setText(DateUtils.formatDateString(data.editTime, "yyyy-MM-dd HH:mm:ss"));
         binding.payMoneyText.setText(data.getPremium());
 

@@ -87,12 +87,12 @@ public class HealthConditionPopup extends PopupWindow implements View.OnClickLis
                 }
             }
         }
-        int space = ViewUtils.dpToPx(context,20);
-        int space2 = ViewUtils.dpToPx(context,12);
+        int space = ViewUtils.dp2px(context,20);
+        int space2 = ViewUtils.dp2px(context,12);
         // Width of one column: screen width minus a 20dp margin and three 12dp gaps, split three
         // ways, minus 2dp. At 1080px and density 3: (1080-60-108)/3-6 = 298. width2 = 632 and
         // width3 = 966, so a wider tag spans 2 or 3 columns plus the gaps between them.
-        final int width1 = (((ViewUtils.getScreenWidth(context) - space) - space2 * 3) / 3) - ViewUtils.dpToPx(context,2);
+        final int width1 = (((ViewUtils.getScreenWidth(context) - space) - space2 * 3) / 3) - ViewUtils.dp2px(context,2);
         final int width2 = width1 * 2 + space2;
         final int width3 = width1 * 3 + space2 * 2;
         for (int i = 0; i < items.size(); i++) {
@@ -232,13 +232,13 @@ public class HealthConditionPopup extends PopupWindow implements View.OnClickLis
         this.setWidth(ViewUtils.getScreenSize(context)[0]);
         getContentView().measure(0, 0);
         int height = getContentView().getMeasuredHeight();
-        if (height >= ViewUtils.dpToPx(context,530)) {
-            height = ViewUtils.dpToPx(context,530);
-        } else if (height <= ViewUtils.dpToPx(context,335)) {
-            height = ViewUtils.dpToPx(context,335);
+        if (height >= ViewUtils.dp2px(context,530)) {
+            height = ViewUtils.dp2px(context,530);
+        } else if (height <= ViewUtils.dp2px(context,335)) {
+            height = ViewUtils.dp2px(context,335);
         }
         if ("保障类型".equals(binding.subtitleText.getText().toString().trim())) {
-            height = ViewUtils.dpToPx(context,335);
+            height = ViewUtils.dp2px(context,335);
         }
         this.setHeight(height);
     }

@@ -1072,7 +1072,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
             }
         });
 
-        ViewUtils.setHintText(binding.premiumInput, "请输入年缴保费", 14);
+        ViewUtils.setHintWithSize(binding.premiumInput, "请输入年缴保费", 14);
         updateButtonStates();
     }
 

@@ -116,14 +116,14 @@ public class LoginActivity extends BaseActivity {
             agreementIntent.putExtra("url", agreementUrl);
             agreementIntent.putExtra("title", agreementTitle);
             agreementIntent.putExtra("type", 0);
-            SpannableString agreementSpan = ViewUtils.addClickableSpan(this, R.color.c_7c75ff, noticeContent, agreementText, agreementIntent);
+            SpannableString agreementSpan = ViewUtils.addLinkSpan(this, R.color.c_7c75ff, noticeContent, agreementText, agreementIntent);
             String privacyText = getString(R.string.app_text_prompt_privacy_policy);
             String privacyUrl = AppHelper.getPrivacyUrl();
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("url", privacyUrl);
             intent.putExtra("title", "隐私政策");
             intent.putExtra("type", 0);
-            SpannableString contentSpan = ViewUtils.addClickableSpan(this, R.color.c_7c75ff, agreementSpan, privacyText, intent);
+            SpannableString contentSpan = ViewUtils.addLinkSpan(this, R.color.c_7c75ff, agreementSpan, privacyText, intent);
             // The dialog is built once and shown only if it is not already visible, so repeated
             // calls never stack dialogs.
             if (this.agreementDialog == null) {

@@ -70,7 +70,7 @@ public class MultipleLoginDetailViewModel extends BaseRxViewModel {
                 } else {
                     // An invalid number shows a message and sends nothing. A valid one clears the
                     // message before sending.
-                    if (TextUtils.isEmpty(phone.get()) || !ViewUtils.isPhoneNumber(phone.get())) {
+                    if (TextUtils.isEmpty(phone.get()) || !ViewUtils.isMobileNumber(phone.get())) {
                         errorMessage.set("请输入格式正确的手机号");
                         errorMessage.notifyChange();
                         return;

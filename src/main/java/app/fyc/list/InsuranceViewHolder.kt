@@ -20,7 +20,7 @@ internal class InsuranceViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
     init {
         // The !! throws at construction if no binding comes back for itemView.
-        binding = DataBindingUtil.a<GroupedInfoBinding2>(itemView)!!
+        binding = DataBindingUtil.bind<GroupedInfoBinding2>(itemView)!!
         ViewUtils.applyBoldFont(binding.dateText)
         ViewUtils.applyBoldFont(binding.nameText)
         ViewUtils.applyBoldFont(binding.tvInsuranceOrderMoney)

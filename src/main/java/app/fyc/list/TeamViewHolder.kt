@@ -18,7 +18,7 @@ internal class TeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     var binding: ShapeableLayoutBase
 
     init {
-        binding = DataBindingUtil.a<ShapeableLayoutBase>(itemView)!!
+        binding = DataBindingUtil.bind<ShapeableLayoutBase>(itemView)!!
         ViewUtils.applyFont(binding.fourthText)
         ViewUtils.applyFont(binding.thirdText)
         ViewUtils.applyFont(binding.tvDepartmentOrMemberFycValue)

@@ -36,8 +36,8 @@ class GroupMemberListActivity : BaseActivity() {
         fragment.arguments = args
         val fragments: FragmentManager = supportFragmentManager
         val transaction: FragmentTransaction = fragments.beginTransaction()
-        transaction.i(R.id.fl_container, fragment)
-        transaction.e()
+        transaction.replace(R.id.fl_container, fragment)
+        transaction.commitNow()
     }
 
     public override fun onResume() {

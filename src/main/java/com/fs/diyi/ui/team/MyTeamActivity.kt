@@ -87,10 +87,10 @@ class MyTeamActivity : BaseActivity() {
         } else {
             teamFYCFrag = teamFycFragment as TeamFycFragment
         }
-        transaction.h(recommendFrag)
-        transaction.h(departmentFrag)
-        transaction.h(teamFYCFrag)
-        transaction.c()
+        transaction.hide(recommendFrag)
+        transaction.hide(departmentFrag)
+        transaction.hide(teamFYCFrag)
+        transaction.commit()
         selectTab(0)
     }
 
@@ -170,26 +170,26 @@ class MyTeamActivity : BaseActivity() {
             2 -> {
                 viewBinding.teamFycText.setTextColor(Color.parseColor("#333333"))
                 viewBinding.sivTeamFycIndicator.visibility = 0
-                transaction.k(teamFYCFrag)
-                transaction.h(recommendFrag)
-                transaction.h(departmentFrag)
-                transaction.c()
+                transaction.show(teamFYCFrag)
+                transaction.hide(recommendFrag)
+                transaction.hide(departmentFrag)
+                transaction.commit()
             }
             1 -> {
                 viewBinding.departmentText.setTextColor(Color.parseColor("#333333"))
                 viewBinding.sivDepartmentIndicator.visibility = 0
-                transaction.k(departmentFrag)
-                transaction.h(recommendFrag)
-                transaction.h(teamFYCFrag)
-                transaction.c()
+                transaction.show(departmentFrag)
+                transaction.hide(recommendFrag)
+                transaction.hide(teamFYCFrag)
+                transaction.commit()
             }
             0 -> {
                 viewBinding.recommendText.setTextColor(Color.parseColor("#333333"))
                 viewBinding.sivRecommendIndicator.visibility = 0
-                transaction.k(recommendFrag)
-                transaction.h(departmentFrag)
-                transaction.h(teamFYCFrag)
-                transaction.c()
+                transaction.show(recommendFrag)
+                transaction.hide(departmentFrag)
+                transaction.hide(teamFYCFrag)
+                transaction.commit()
             }
         }
         currentTab = model

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageLayoutBase;
 
-public class ImageLayoutViewHolder extends RecyclerView.d0 {
+public class ImageLayoutViewHolder extends RecyclerView.ViewHolder {
   public final ImageLayoutBase binding;
 
   /**

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageTextViewBinding;
 
-public class ImageTextViewHolder extends RecyclerView.d0 {
+public class ImageTextViewHolder extends RecyclerView.ViewHolder {
   public final ImageTextViewBinding binding;
 
   /**

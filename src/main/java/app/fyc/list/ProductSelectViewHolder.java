@@ -11,7 +11,7 @@ import app.team.callback.ProductUpdateListener;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ProductInfo;
 
-public class ProductSelectViewHolder extends RecyclerView.d0 {
+public class ProductSelectViewHolder extends RecyclerView.ViewHolder {
 
   public AbstractSearchResultBinding binding;
 

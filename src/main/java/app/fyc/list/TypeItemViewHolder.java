@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.TypeItemBaseBinding;
 
-public class TypeItemViewHolder extends RecyclerView.d0 {
+public class TypeItemViewHolder extends RecyclerView.ViewHolder {
   public final TypeItemBaseBinding binding;
 
   /**

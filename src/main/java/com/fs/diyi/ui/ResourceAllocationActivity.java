@@ -144,6 +144,6 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
      * Shows the list's empty view.
      */
     public void hideLoading() {
-        binding.recycleList.showEmptyView();
+        binding.recycleList.showEmpty();
     }
 }

@@ -18,7 +18,7 @@ import app.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui2.DataBindingCallback;
-import app.ui2.ListItem;
+import app.ui2.ViewModelHolder;
 
 /**
  * Binds the clue list fragment. It observes viewModel.items and, driven by the dirty flags,
@@ -118,7 +118,7 @@ public class FragmentClueListBinding extends ClueListBinding2 {
         ClueInformationListViewModel viewModel = this.viewModel;
         // 0xf covers all four flags, so any change, the listener included, rebinds the adapter.
         long itemsDirtyFlags = dirtyFlags & 0xfL;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<ListItem> viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> viewModelItemBinding;
         BindingCommand<Integer> viewModelLoadCommand;
         androidx.databinding.ObservableList viewModelItems;
         if (itemsDirtyFlags != 0) {

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fs.diyi.R;
 
-import app.client.base.status.StatusLayout;
+import app.ui.inline.MessageBanner;
 import app.ui.dialog.LoadingDialog;
 
 /**
@@ -33,16 +33,16 @@ public class ClueEmptyStateCallback extends Observable.OnPropertyChangedCallback
         // The empty tip has one text for type 0 (TYPE_ALL) and another for every other type.
         String tip = fragment.type == 0 ? "\u6682\u65e0\u7ebf\u7d22" : "\u6682\u65e0\u8bb0\u5f55";
         int textColor = fragment.getResources().getColor(R.color.c_999999);
-        StatusLayout statusLayout = fragment.statusLayout;
+        MessageBanner statusLayout = fragment.statusView;
         // This check comes before the dialog is dismissed, so a throw here also skips the
         // dismissal and the spinner reset below.
         if (statusLayout == null) {
             throw new IllegalArgumentException("You must return a right target view for loading");
         }
         if (isEmpty) {
-            statusLayout.showEmpty(backgroundColor, topMargin, tip, "", textColor, R.drawable.app_bg_empty_invalid_record, null);
+            statusLayout.showMessage(backgroundColor, topMargin, tip, "", textColor, R.drawable.app_bg_empty_invalid_record, null);
         } else {
-            statusLayout.showContent();
+            statusLayout.reattach();
         }
         LoadingDialog.dismissLoading();
         SwipeRefreshLayout refreshLayout = fragment.binding.refreshLayout;

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fs.diyi.R;
 
-import app.client.base.status.StatusLayout;
+import app.ui.inline.MessageBanner;
 import app.ui.dialog.LoadingDialog;
 
 /**
@@ -35,16 +35,16 @@ public class InsuranceEmptyStateCallback extends Observable.OnPropertyChangedCal
         String tip = TextUtils.isEmpty(fragment.viewModel.keyword.get())
                 ? "\u6682\u65e0\u6700\u8fd1\u6dfb\u52a0\u7684\u4ea7\u54c1" : "\u6682\u65e0\u4ea7\u54c1";
         int textColor = fragment.getResources().getColor(R.color.c_999999);
-        StatusLayout statusLayout = fragment.statusLayout;
+        MessageBanner statusLayout = fragment.statusView;
         // The throw comes before the dismissal below, so the loading dialog and spinner stay up if
         // the layout is missing.
         if (statusLayout == null) {
             throw new IllegalArgumentException("You must return a right target view for loading");
         }
         if (isEmpty) {
-            statusLayout.showEmpty(backgroundColor, topMargin, tip, "", textColor, R.drawable.app_bg_client_list_empty, null);
+            statusLayout.showMessage(backgroundColor, topMargin, tip, "", textColor, R.drawable.app_bg_client_list_empty, null);
         } else {
-            statusLayout.showContent();
+            statusLayout.reattach();
         }
         LoadingDialog.dismissLoading();
         SwipeRefreshLayout refreshLayout = fragment.binding.refreshLayout;

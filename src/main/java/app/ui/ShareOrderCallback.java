@@ -43,7 +43,7 @@ public class ShareOrderCallback extends CommonCallback {
             OperateUrlData url = urls.get(0);
             url.isCheck = true;
         }
-        activity.extraAdapter.setData(urls);
+        activity.extraAdapter.addAll(urls);
 
         // Every success builds a new dialog and replaces the previous statusHelper reference.
         activity.statusHelper = new OperatorListDialog(activity);

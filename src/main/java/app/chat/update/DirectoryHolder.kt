@@ -7,6 +7,7 @@ object DirectoryHolder {
     /**
      * Shared across the process and null until assigned, so readers must handle null.
      */
+    @JvmField
     var directoryInfoList: DirectoryInfoList? = null
 
 }

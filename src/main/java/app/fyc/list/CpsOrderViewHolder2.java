@@ -8,12 +8,12 @@ import com.fs.diyi.network.bean.CustomerCPSOrderData;
 import binding.util.ViewBindingHelper;
 import app.databinding.InfoTextBinding;
 import app.base.AppHelper;
-import app.fyc.list.BaseItemViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Binds one order card. The action label's style and target depend on payStatus.
  */
-public class CpsOrderViewHolder2 extends BaseItemViewHolder {
+public class CpsOrderViewHolder2 extends BaseViewHolder {
     public final InfoTextBinding binding;
 
     public CpsOrderViewHolder2(View view) {
@@ -22,7 +22,7 @@ public class CpsOrderViewHolder2 extends BaseItemViewHolder {
     }
 
     @Override
-    public void bind(Object item) {
+    public void setData(Object item) {
         CustomerCPSOrderData data = (CustomerCPSOrderData)item;
         binding.valueFirst.setText(data.getPayStatusDesc());
         binding.valueThird.setText(data.createdTime);

@@ -11,12 +11,12 @@ import main.helper.text.builder.StringUtils;
 import app.databinding.ProductDetailBaseBinding;
 import app.ui.adapter.OrderActionListener;
 import app.base.AppHelper;
-import app.fyc.list.BaseItemViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Binds one policy or order row and replaces both click listeners on every bind.
  */
-public class CustomerOrderViewHolder extends BaseItemViewHolder {
+public class CustomerOrderViewHolder extends BaseViewHolder {
     public final ProductDetailBaseBinding binding;
     public final OrderActionListener callback;
 
@@ -27,7 +27,7 @@ public class CustomerOrderViewHolder extends BaseItemViewHolder {
     }
 
     @Override
-    public void bind(Object item) {
+    public void setData(Object item) {
 
         CustomerOrderData orderData = (CustomerOrderData) item;
 

@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.FamilyMembersInfoData;
 
-import app.adapter.DataViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.databinding.AbstractMemberItemBinding;
 import app.ui.adapter.FamilyMembersAdapter;
 
-public class FamilyMemberViewHolder extends DataViewHolder {
+public class FamilyMemberViewHolder extends BaseViewHolder {
     public AbstractMemberItemBinding binding;
     public FamilyMembersAdapter.MemberListener listener;
 

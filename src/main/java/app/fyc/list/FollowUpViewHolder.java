@@ -7,7 +7,7 @@ import android.view.View;
 import app.chat.update.DirectoryHolder;
 import app.databinding.InfoLayoutBase;
 import app.util3.DateUtils;
-import app.util3.GsonHolder;
+import app.util3.GsonHelper;
 import com.fs.diyi.network.bean.ClientFollowUpRecordData;
 import com.fs.diyi.network.bean.DirectoryInfo;
 import com.fs.diyi.network.bean.DirectoryInfoList;
@@ -34,14 +34,14 @@ public class FollowUpViewHolder extends g.f.a.d.a {
     if (TextUtils.isEmpty(info.followTypeName)) {
       String followType = info.followType;
       //字典未加载时使用内置的跟进方式字典
-      if (DirectoryHolder.directoryList == null) {
-        DirectoryHolder.directoryList = GsonHolder.getInstance().gson.fromJson(
+      if (DirectoryHolder.directoryInfoList == null) {
+        DirectoryHolder.directoryInfoList = GsonHelper.getInstance().gson.fromJson(
             "[{\"id\":13510003,\"dictNo\":1351,\"dictCode\":\"3\",\"dictName\":\"跟进方式类型\",\"dictValue\":\"企业微信\"},"
                 + "{\"id\":13510002,\"dictNo\":1351,\"dictCode\":\"2\",\"dictName\":\"跟进方式类型\",\"dictValue\":\"语音电话\"},"
                 + "{\"id\":13510004,\"dictNo\":1351,\"dictCode\":\"4\",\"dictName\":\"跟进方式类型\",\"dictValue\":\"见面拜访\"}]",
             DirectoryInfoList.class);
       }
-      ArrayList<DirectoryInfo> directoryList = DirectoryHolder.directoryList;
+      ArrayList<DirectoryInfo> directoryList = DirectoryHolder.directoryInfoList;
       String dictValue = "";
       if (directoryList != null && !directoryList.isEmpty()) {
         for (DirectoryInfo directoryInfo : directoryList) {

@@ -9,12 +9,12 @@ import com.fs.diyi.network.bean.OperateUrlData;
 import binding.util.ViewBindingHelper;
 import app.databinding.LinearTextBinding;
 import main.project.app.ui.adapter.operate.OperateUrlListener;
-import app.fyc.list.BaseItemViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Shows one selectable operate link. The click handler is attached only when readOnly is false.
  */
-public class OperateUrlViewHolder  extends BaseItemViewHolder {
+public class OperateUrlViewHolder  extends BaseViewHolder {
     public final LinearTextBinding binding;
     public final boolean readOnly;
     public OperateUrlListener callback;
@@ -27,7 +27,7 @@ public class OperateUrlViewHolder  extends BaseItemViewHolder {
     }
 
     @Override
-    public void bind(Object item) {
+    public void setData(Object item) {
         OperateUrlData urlData = (OperateUrlData)item;
         // The title is written only when non-empty, so a reused view keeps the previous item's
         // title if the new one is blank.

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ClientPlanData;
 
-import app.adapter.DataViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.databinding.OrderItemBinding2;
 import app.ui.dialog.ViewUtils;
 import app.util3.DateUtils;
 
-public class PlanViewHolder extends DataViewHolder {
+public class PlanViewHolder extends BaseViewHolder {
     public final OrderItemBinding2 binding;
     /**
      * Not final; click listeners read it when clicked, so a later change is picked up.

@@ -114,7 +114,7 @@ public class OrderRateDialog extends Dialog implements View.OnClickListener {
         list.add(fourthYearItem);
         list.add(fifthYearItem);
 
-        dialog.adapter.setData(list);
+        dialog.adapter.addAll(list);
 
     }
 

@@ -48,9 +48,9 @@ public class FamilyMemberPopup extends MemberPickerPopup {
         FamilyMembersWindowAdapter adapter = this.adapter;
         // Old rows are cleared first. The window holder also gets the new data, so confirm reads
         // selections from this list.
-        adapter.clearData();
+        adapter.clear();
 
-        adapter.setData(data);
+        adapter.addAll(data);
         if (adapter.windowHolder != null) {
             adapter.windowHolder.members = data;
         }

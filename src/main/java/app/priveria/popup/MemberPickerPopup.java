@@ -27,7 +27,7 @@ import app.network.api.InsuranceRepository;
 import app.ui.adapter.FamilyMembersWindowAdapter;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
-import app.widget.SpaceItemDecoration;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public abstract class MemberPickerPopup extends PopupWindow implements View.OnCl
 
 
         GridLayoutManager layoutManager = new GridLayoutManager(popup.context, 2);
-        popup.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ViewUtils.dp2px(popup.context, 15)));
+        popup.binding.recyclerView.addItemDecoration(new SpaceDecoration(ViewUtils.dp2px(popup.context, 15)));
         popup.binding.recyclerView.setLayoutManager(layoutManager);
 
         FamilyMembersWindowAdapter adapter = popup.adapter = new FamilyMembersWindowAdapter(popup.context, new MemberSelectListener(popup));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ClientCustomizedInfoData;
 
-import app.common.list.BaseItemHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.common.list.BaseListAdapter;
 import app.fyc.list.CustomizedInfoViewHolder;
 
@@ -20,7 +20,7 @@ public class ClientInfoAdapter extends BaseListAdapter<ClientCustomizedInfoData>
     }
 
     @Override
-    public BaseItemHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // Every holder gets the tag given at construction; inflated without a parent, so root
         // layout_ attributes are not applied.
         return new CustomizedInfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_info, null), tag);

@@ -8,8 +8,8 @@ import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ClientPlanData;
 
 import app.fyc.list.PlanViewHolder;
-import common.adapter.BaseListAdapter;
-import common.adapter.BaseListViewHolder;
+import app.common.list.BaseListAdapter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 public class ClientPlanAdapter extends BaseListAdapter<ClientPlanData> {
 
@@ -21,7 +21,7 @@ public class ClientPlanAdapter extends BaseListAdapter<ClientPlanData> {
     }
 
     @Override
-    public BaseListViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder receives planId as it is when the holder is created. Reassigning the field
         // later does not reach holders already built.
         return new PlanViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_client_plan, parent, false), planId);

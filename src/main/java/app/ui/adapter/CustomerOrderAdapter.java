@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomerOrderData;
 
-import app.common.list.BaseItemHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.common.list.BaseListAdapter;
 import app.fyc.list.CustomerOrderViewHolder;
 
@@ -26,7 +26,7 @@ public class CustomerOrderAdapter extends BaseListAdapter<CustomerOrderData> {
     }
 
     @Override
-    public BaseItemHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout root's layout_ attributes are not applied.
         return new CustomerOrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_all_order, null), listener);
     }

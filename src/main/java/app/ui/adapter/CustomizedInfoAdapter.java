@@ -11,8 +11,8 @@ import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomizedInfoData;
 
 import app.databinding.AbstractOrderDetailBinding;
-import lib.adapter.BaseItemHolder;
-import lib.adapter.BaseListAdapter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import app.common.list.BaseListAdapter;
 
 /**
  * Rows bind CustomizedInfoData through a data binding on each inflated item view.
@@ -25,14 +25,14 @@ public class CustomizedInfoAdapter extends BaseListAdapter<CustomizedInfoData> {
     }
 
     @Override
-    public BaseItemHolder onCreateItemHolder(final ViewGroup parent, final int viewType) {
+    public BaseViewHolder OnCreateViewHolder(final ViewGroup parent, final int viewType) {
         return new CustomizedInfoViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.app_item_info, null));
     }
 
     public interface ClickListener{}
 
-    public class CustomizedInfoViewHolder extends BaseItemHolder {
+    public class CustomizedInfoViewHolder extends BaseViewHolder {
 
         public final AbstractOrderDetailBinding binding;
 
@@ -43,7 +43,7 @@ public class CustomizedInfoAdapter extends BaseListAdapter<CustomizedInfoData> {
         }
 
         @Override
-        public void bindData(final Object object) {
+        public void setData(final Object object) {
             final CustomizedInfoData customizedInfoData = (CustomizedInfoData) object;
             this.binding.planMode.setText(customizedInfoData.schemeTypeDesc);
             this.binding.payMode.setText(customizedInfoData.statusDes);

@@ -8,8 +8,8 @@ import com.fs.diyi.R;
 import com.fs.diyi.network.bean.FamilyMembersInfoData;
 
 import app.fyc.list.FamilyMemberViewHolder;
-import common.adapter.BaseListAdapter;
-import common.adapter.BaseListViewHolder;
+import app.common.list.BaseListAdapter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Member list in which every holder shares the listener given at construction.
@@ -32,7 +32,7 @@ public class FamilyMembersAdapter extends BaseListAdapter<FamilyMembersInfoData>
     }
 
     @Override
-    public BaseListViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new FamilyMemberViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_family_members, parent, false), listener);
     }
 }

@@ -9,15 +9,15 @@ import com.fs.diyi.R;
 import com.fs.diyi.network.bean.FamilyMembersInfoData;
 
 import app.fyc.list.FamilyMemberViewHolder2;
-import common.adapter.BaseListAdapter;
-import common.adapter.BaseListViewHolder;
+import app.common.list.BaseListAdapter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import java.util.List;
 
 public class FamilyMembersWindowAdapter extends BaseListAdapter<FamilyMembersInfoData> {
 
     /**
-     * This holds only the most recently created holder, because each onCreateItemHolder call
+     * This holds only the most recently created holder, because each OnCreateViewHolder call
      * overwrites it.
      */
     public FamilyMemberViewHolder2 windowHolder;
@@ -32,11 +32,11 @@ public class FamilyMembersWindowAdapter extends BaseListAdapter<FamilyMembersInf
     }
 
     @Override
-    public BaseListViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_family_member_window, null);
         windowHolder = new FamilyMemberViewHolder2(view, listener);
-        List<FamilyMembersInfoData> members = getDataList();
-        // Every holder receives the list returned by getDataList at the moment it is created.
+        List<FamilyMembersInfoData> members = getAllData();
+        // Every holder receives the list returned by getAllData at the moment it is created.
         windowHolder.members = members;
         return windowHolder;
     }

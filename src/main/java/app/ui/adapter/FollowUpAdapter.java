@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ClientFollowUpRecordData;
 
-import app.common.list.BaseItemHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.common.list.BaseListAdapter;
 import app.fyc.list.FollowUpViewHolder;
 
@@ -17,7 +17,7 @@ public class FollowUpAdapter extends BaseListAdapter<ClientFollowUpRecordData> {
     }
 
     @Override
-    public BaseItemHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent but not attached, so the XML layout params apply.
         return new FollowUpViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_follow_up,parent,false));
     }

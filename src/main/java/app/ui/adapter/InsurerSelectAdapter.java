@@ -16,7 +16,7 @@ import com.fs.diyi.network.bean.InsurerInfo;
 import app.fyc.list.DefaultInsurerViewHolder;
 import app.fyc.list.InsurerClickListener;
 import app.fyc.list.InsurerSelectClickListener;
-import app.fyc.list.InsurerViewHolder;
+import app.fyc.list.InsurerSelectViewHolder;
 import app.team.callback.PlanExtraListener;
 
 import java.util.List;
@@ -54,19 +54,19 @@ public class InsurerSelectAdapter extends RecyclerView.Adapter {
             //未选保险公司时默认项为选中状态
             final boolean isSelected = TextUtils.isEmpty(selectedInsurerId);
             final PlanExtraListener listener = this.listener;
-            viewHolder.binding.tvName.setText(insurer.insurerName);
+            viewHolder.binding.labelText.setText(insurer.insurerName);
             // Both branches set the colour and the check icon, because a recycled holder keeps
             // whatever the previous bind left on it.
             if (isSelected) {
-                viewHolder.binding.tvName.setTextColor(Color.parseColor("#7C75FF"));
-                viewHolder.binding.ivChecked.setVisibility(View.VISIBLE);
+                viewHolder.binding.labelText.setTextColor(Color.parseColor("#7C75FF"));
+                viewHolder.binding.iconImage.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.binding.tvName.setTextColor(Color.parseColor("#333333"));
-                viewHolder.binding.ivChecked.setVisibility(View.GONE);
+                viewHolder.binding.labelText.setTextColor(Color.parseColor("#333333"));
+                viewHolder.binding.iconImage.setVisibility(View.GONE);
             }
-            viewHolder.binding.layoutItem.setOnClickListener(new InsurerSelectClickListener(listener));
+            viewHolder.binding.divider.setOnClickListener(new InsurerSelectClickListener(listener));
         } else {
-            InsurerViewHolder viewHolder = (InsurerViewHolder) holder;
+            InsurerSelectViewHolder viewHolder = (InsurerSelectViewHolder) holder;
             // `insurerId` must not be null for rows after the first. A null or empty
             // `selectedInsurerId` matches none of them.
             final boolean isSelected = insurer.insurerId.equals(selectedInsurerId);
@@ -74,19 +74,19 @@ public class InsurerSelectAdapter extends RecyclerView.Adapter {
             // Position 1 is the first insurer after the default row, so only that row shows
             // `viewHeader`. Every other row must hide it again on rebind.
             if (position == 1) {
-                viewHolder.binding.viewHeader.setVisibility(View.VISIBLE);
+                viewHolder.binding.vLine2.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.binding.viewHeader.setVisibility(View.GONE);
+                viewHolder.binding.vLine2.setVisibility(View.GONE);
             }
-            viewHolder.binding.tvName.setText(insurer.insurerName);
+            viewHolder.binding.tvLabel.setText(insurer.insurerName);
             if (isSelected) {
-                viewHolder.binding.tvName.setTextColor(Color.parseColor("#7C75FF"));
-                viewHolder.binding.ivChecked.setVisibility(View.VISIBLE);
+                viewHolder.binding.tvLabel.setTextColor(Color.parseColor("#7C75FF"));
+                viewHolder.binding.imgIcon.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.binding.tvName.setTextColor(Color.parseColor("#333333"));
-                viewHolder.binding.ivChecked.setVisibility(View.GONE);
+                viewHolder.binding.tvLabel.setTextColor(Color.parseColor("#333333"));
+                viewHolder.binding.imgIcon.setVisibility(View.GONE);
             }
-            viewHolder.binding.layoutItem.setOnClickListener(new InsurerClickListener(listener, insurer));
+            viewHolder.binding.vLine1.setOnClickListener(new InsurerClickListener(listener, insurer));
         }
     }
 
@@ -97,7 +97,7 @@ public class InsurerSelectAdapter extends RecyclerView.Adapter {
         if (type == 0) {
             return new DefaultInsurerViewHolder(LayoutInflater.from(context).inflate(R.layout.app_item_insurer_select_default, parent, false));
         } else {
-            return new InsurerViewHolder(LayoutInflater.from(context).inflate(R.layout.app_item_insurer_select, parent, false));
+            return new InsurerSelectViewHolder(LayoutInflater.from(context).inflate(R.layout.app_item_insurer_select, parent, false));
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.InvalidComplationRecordData;
 
-import app.common.list.BaseItemHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.common.list.BaseListAdapter;
 import app.fyc.list.InvalidComplaintViewHolder;
 
@@ -17,7 +17,7 @@ public class InvalidRecordAdapter extends BaseListAdapter<InvalidComplationRecor
     }
 
     @Override
-    public BaseItemHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout root's layout_ attributes are not applied.
         return new InvalidComplaintViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_outer_invalid_complation_record, null));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.KeyValue;
-import common.adapter.BaseListAdapter;
+import app.common.list.BaseListAdapter;
 
 /**
  * Click handler for one tab. It marks only the clicked item as selected and reports the tab

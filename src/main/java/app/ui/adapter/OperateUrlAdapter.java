@@ -8,8 +8,8 @@ import com.fs.diyi.R;
 import com.fs.diyi.network.bean.OperateUrlData;
 
 import app.fyc.list.OperateUrlViewHolder;
-import lib.adapter.BaseItemHolder;
-import lib.adapter.BaseListAdapter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import app.common.list.BaseListAdapter;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public class OperateUrlAdapter extends BaseListAdapter<OperateUrlData> {
     }
 
     @Override
-    public BaseItemHolder onCreateItemHolder(final ViewGroup parent, final int viewType) {
+    public BaseViewHolder OnCreateViewHolder(final ViewGroup parent, final int viewType) {
         // The single-entry flag is read when the holder is created. Holders built earlier keep
         // their old value after the list size changes.
         return new OperateUrlViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.app_item_send_link, null),
-                ((ArrayList<OperateUrlData>)this.getDataList()).size()==1,this.listener);
+                ((ArrayList<OperateUrlData>)this.getAllData()).size()==1,this.listener);
     }
 
 

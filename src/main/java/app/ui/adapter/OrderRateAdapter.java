@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.fs.diyi.R;
 
-import app.common.list.BaseItemHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.common.list.BaseListAdapter;
 import app.data.KeyValue;
 import app.fyc.list.DetailItemViewHolder;
@@ -17,7 +17,7 @@ public class OrderRateAdapter extends BaseListAdapter<KeyValue> {
     }
 
     @Override
-    public BaseItemHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent but not attached, so the XML layout params apply and
         // RecyclerView adds the view itself.
         return new DetailItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_order_rate,parent,false));

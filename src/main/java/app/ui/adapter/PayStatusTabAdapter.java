@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 
 import com.fs.diyi.R;
 
-import app.common.list.BaseItemHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.common.list.BaseListAdapter;
 import app.data.KeyValue;
 import app.ui.dialog.ViewUtils;
@@ -36,15 +36,15 @@ public class PayStatusTabAdapter extends BaseListAdapter<KeyValue> {
     }
 
     @Override
-    public BaseItemHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.app_item_paystatus_tab, parent, false);
         // Example: a 1080 px screen with 4 tabs gives each tab 270 px.
-        view.getLayoutParams().width = ViewUtils.getScreenWidth(context) / getDataSize();
+        view.getLayoutParams().width = ViewUtils.getScreenWidth(context) / getCount();
         // The holder keeps the adapter's data list as it is at creation.
-        return new PayStatusTabHolder(view, listener, getData());
+        return new PayStatusTabHolder(view, listener, getAllData());
     }
 
-    public class PayStatusTabHolder extends BaseItemHolder {
+    public class PayStatusTabHolder extends BaseViewHolder {
         public View line;
         public CheckBox checkBox;
         public TabSelectListener listener;
@@ -59,7 +59,7 @@ public class PayStatusTabAdapter extends BaseListAdapter<KeyValue> {
         }
 
         @Override
-        public void bind(Object data) {
+        public void setData(Object data) {
             KeyValue item = (KeyValue) data;
             this.checkBox.setText(String.valueOf(item.value));
             this.checkBox.setChecked(item.modified);

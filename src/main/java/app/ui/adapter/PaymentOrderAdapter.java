@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.OrderData;
 
-import app.common.list.BaseItemHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.common.list.BaseListAdapter;
 import app.fyc.list.CpsOrderViewHolder;
 import app.fyc.list.CpsOrderViewHolder2;
@@ -22,9 +22,9 @@ public class PaymentOrderAdapter extends BaseListAdapter<OrderData> {
     }
 
     @Override
-    public BaseItemHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 
-        BaseItemHolder holder;
+        BaseViewHolder holder;
         // All holders share one layout; orderType 3 and 4 get their own holders, any other value
         // gets CpsOrderViewHolder.
         switch (orderType) {

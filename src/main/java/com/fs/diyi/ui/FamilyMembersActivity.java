@@ -16,7 +16,7 @@ import app.network.api.InsuranceRepository;
 import app.core.main.ui.FamilyMembersCallback;
 import app.ui.FamilyMembersTitleListener;
 import app.ui.adapter.FamilyMembersAdapter;
-import app.view.recycler.decoration.SpacingItemDecoration;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 /**
  * 家庭成员列表页
@@ -45,7 +45,7 @@ public class FamilyMembersActivity extends BaseActivity implements FamilyMembers
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Adds a fixed 12dp gap between list items.
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen.dp_12)));
+        binding.recyclerView.addItemDecoration(new SpaceDecoration((int) getResources().getDimension(R.dimen.dp_12)));
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new FamilyMembersAdapter(this, this);
         binding.recyclerView.setAdapter(adapter);

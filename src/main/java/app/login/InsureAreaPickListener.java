@@ -74,7 +74,7 @@ public class InsureAreaPickListener implements ChoiceDialog.OptionSelectListener
             tipDialog.rightText = "确认";
             tipDialog.title = activity.getString(R.string.app_title_prompt);
             tipDialog.contentGravity = Gravity.CENTER;
-            tipDialog.twoButtonListener = new SameCityDialogCallback(activity, insureProvince, insureCity,
+            tipDialog.twoListener = new SameCityDialogCallback(activity, insureProvince, insureCity,
                     insureProvinceName, insureCityName);
             tipDialog.show();
         }

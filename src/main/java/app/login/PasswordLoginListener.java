@@ -26,7 +26,7 @@ public class PasswordLoginListener implements CommonButtonDialog.ButtonListener 
      * 同意协议
      */
     @Override
-    public void onConfirm() {
+    public void onRightClick() {
         AppHelper.setUserAuthorized(activity, true);
         BaseApplication.getInstance().initThirdParty();
     }
@@ -35,7 +35,7 @@ public class PasswordLoginListener implements CommonButtonDialog.ButtonListener 
      * 不同意协议
      */
     @Override
-    public void onCancel() {
+    public void onLeftClick() {
         activity.agreementDialog.dismiss();
         activity.agreementDialog = null;
         LoadingDialog.showLoading(activity, false);

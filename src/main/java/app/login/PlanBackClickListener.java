@@ -33,7 +33,7 @@ public final class PlanBackClickListener implements CommonTitleBarView.OnLeftCli
             confirmDialog.contentGravity = Gravity.CENTER_HORIZONTAL;
             // The left button leaves the screen; the right button stays and only closes the
             // dialog.
-            confirmDialog.twoButtonListener = new ExitConfirmCallback(activity);
+            confirmDialog.twoListener = new ExitConfirmCallback(activity);
             confirmDialog.show();
         }
     }

@@ -43,7 +43,7 @@ public class ExportAddressCallback extends CommonCallback {
             CopyClueDialog dialog = activity.copyClueDialog;
             // The address is set even when the dialog is already visible, so it gets the new value
             // without being shown again.
-            dialog.address = address;
+            dialog.copyText = address;
             if (!dialog.isShowing()) {
                 activity.copyClueDialog.show();
             }

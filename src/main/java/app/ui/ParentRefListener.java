@@ -9,7 +9,7 @@ public class ParentRefListener implements OperateUrlAdapter.Listener {
     /**
      * Holds the ShareOrderCallback that was passed in at construction.
      */
-    private final ShareOrderCallback holder;
+    public final ShareOrderCallback holder;
 
     public ParentRefListener(ShareOrderCallback holder) {
         this.holder = holder;

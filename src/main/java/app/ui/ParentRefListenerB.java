@@ -6,7 +6,7 @@ import app.ui.common.OperatorListDialog;
  * 列表弹窗按钮监听
  */
 public class ParentRefListenerB implements OperatorListDialog.ButtonCallback {
-    private final ShareOrderCallback holder;
+    public final ShareOrderCallback holder;
 
     public ParentRefListenerB(ShareOrderCallback holder) {
         // Keeps the ShareOrderCallback that was given at construction.

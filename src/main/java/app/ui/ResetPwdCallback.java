@@ -25,13 +25,13 @@ public class ResetPwdCallback extends CommonCallback {
         boolean ok = (boolean) o;
         if (ok) {
             CommonDialog dialog = new CommonDialog(activity);
-            dialog.message = "恭喜您：密码修改成功!\n返回登录页面立即登录";
-            dialog.messageStyle = 1;
-            dialog.confirmText = activity.getString(R.string.app_dialog_btn_sure);
+            dialog.content = "恭喜您：密码修改成功!\n返回登录页面立即登录";
+            dialog.buttonMode = 1;
+            dialog.singleText = activity.getString(R.string.app_dialog_btn_sure);
             dialog.title = "提示";
-            dialog.titleStyle = 1;
-            // Confirming the success dialog is handled by ResetPwdConfirmListener.
-            dialog.onConfirmListener = new ResetPwdConfirmListener(activity);
+            dialog.contentGravity = 1;
+            // Confirming the success dialog is handled by LoginRedirectListener.
+            dialog.singleListener = new LoginRedirectListener(activity);
             dialog.show();
         } else {
             ToastUtils.showToast("更新失败", 0);

@@ -49,11 +49,11 @@ public class ShareOrderCallback extends CommonCallback {
         activity.statusHelper = new OperatorListDialog(activity);
         activity.statusHelper.title = "转发给客户";
         activity.statusHelper.buttonText = "发送链接";
-        activity.statusHelper.buttonEnable = urls.size() == 1;
+        activity.statusHelper.buttonEnabled = urls.size() == 1;
         activity.statusHelper.layoutManager = new LinearLayoutManager(activity.statusHelper.context);
         activity.statusHelper.adapter = activity.extraAdapter;
         activity.statusHelper.maxHeight = (int) activity.getResources().getDimension(R.dimen.dp_300);
-        activity.statusHelper.onButtonClickListener = new ParentRefListenerB(this);
+        activity.statusHelper.buttonListener = new ParentRefListenerB(this);
         activity.statusHelper.show();
     }
 

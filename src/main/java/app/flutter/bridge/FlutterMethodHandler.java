@@ -167,7 +167,7 @@ public final class FlutterMethodHandler implements h_2.c {
                             ShareInfo info = ShareInfo.createOrderLinkShareInfo(title, describe, url,
                                     !TextUtils.isEmpty((String) param.get("imageUrl")) ? (String) param.get("imageUrl") : "",
                                     contentType, shareId);
-                            new ShareDialog(activity, activity.getClass().getName()).show(info);
+                            new ShareDialog(activity, activity.getClass().getName()).showWebpage(info);
                             result = true;
                             break;
                         }
@@ -308,12 +308,12 @@ public final class FlutterMethodHandler implements h_2.c {
                             channels.add(0);
                             channels.add(2);
                             ShareDialog dialog = new ShareDialog(activity, activity.getClass().getName());
-                            dialog.binding.firstChannelView.setVisibility(channels.contains(0) ? View.VISIBLE : View.GONE);
-                            dialog.binding.secondChannelView.setVisibility(channels.contains(1) ? View.VISIBLE : View.GONE);
-                            dialog.binding.thirdChannelView.setVisibility(channels.contains(2) ? View.VISIBLE : View.GONE);
-                            dialog.binding.fourthChannelView.setVisibility(channels.contains(3) ? View.VISIBLE : View.GONE);
-                            dialog.show(info);
-                            dialog.shareType = "file";
+                            dialog.binding.tvSummaryTitle2.setVisibility(channels.contains(0) ? View.VISIBLE : View.GONE);
+                            dialog.binding.tvSummaryTitle.setVisibility(channels.contains(1) ? View.VISIBLE : View.GONE);
+                            dialog.binding.tvPrompt.setVisibility(channels.contains(2) ? View.VISIBLE : View.GONE);
+                            dialog.binding.tvSummaryCount.setVisibility(channels.contains(3) ? View.VISIBLE : View.GONE);
+                            dialog.showWebpage(info);
+                            dialog.kind = "file";
                             break;
                         }
                         case "isShowCommission":

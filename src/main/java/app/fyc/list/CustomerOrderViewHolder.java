@@ -6,7 +6,7 @@ import android.view.View;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomerOrderData;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import main.helper.text.builder.StringUtils;
 import app.databinding.ProductDetailBaseBinding;
 import app.ui.adapter.OrderActionListener;
@@ -22,7 +22,7 @@ public class CustomerOrderViewHolder extends BaseViewHolder {
 
     public CustomerOrderViewHolder(View view, OrderActionListener callback) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
         this.callback = callback;
     }
 

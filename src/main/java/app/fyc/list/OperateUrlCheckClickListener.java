@@ -32,7 +32,7 @@ public final class OperateUrlCheckClickListener implements View.OnClickListener 
         if (!operateUrlData.isCheck) {
             // Assumes the adapter's list is an ArrayList of OperateUrlData; any other list type
             // fails the cast.
-            Iterator iterator = ((ArrayList) parentRefListener.holder.host.operateUrlAdapter.d()).iterator();
+            Iterator iterator = ((ArrayList) parentRefListener.holder.activity.extraAdapter.getAllData()).iterator();
             while (iterator.hasNext()) {
                 ((OperateUrlData) iterator.next()).isCheck = false;
             }
@@ -40,10 +40,10 @@ public final class OperateUrlCheckClickListener implements View.OnClickListener 
             operateUrlData.isCheck = true;
             // Redraws after all flags change, so the old selection loses its check in the same
             // pass.
-            parentRefListener.holder.host.operateUrlAdapter.notifyDataSetChanged();
+            parentRefListener.holder.activity.extraAdapter.notifyDataSetChanged();
 
             // The dialog and its button may each be null, so each is checked before use.
-            OperatorListDialog button = parentRefListener.holder.host.operatorDialog;
+            OperatorListDialog button = parentRefListener.holder.activity.statusHelper;
             if (null != button) {
                 button.buttonEnabled = true;
                 if (null != button.singleButton) {

@@ -6,9 +6,9 @@ import android.view.View;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.OperateUrlData;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.LinearTextBinding;
-import main.project.app.ui.adapter.operate.OperateUrlListener;
+import app.ui.adapter.OperateUrlAdapter;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
@@ -17,11 +17,11 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 public class OperateUrlViewHolder  extends BaseViewHolder {
     public final LinearTextBinding binding;
     public final boolean readOnly;
-    public OperateUrlListener callback;
+    public OperateUrlAdapter.Listener callback;
 
-    public OperateUrlViewHolder(View view, boolean readOnly, OperateUrlListener callback) {
+    public OperateUrlViewHolder(View view, boolean readOnly, OperateUrlAdapter.Listener callback) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
         this.readOnly = readOnly;
         this.callback = callback;
     }

@@ -73,12 +73,12 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         // views the dialog shows. onClick tells them apart by id.
         binding = (SummaryBinding) DataBindingUtil.bind(rootView);
         clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        binding.contentFrame.setOnClickListener(this);
-        binding.valueText.setOnClickListener(this);
-        binding.footerText.setOnClickListener(this);
-        binding.noteText.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
+        binding.flExtraContainer.setOnClickListener(this);
+        binding.tvSummaryCount.setOnClickListener(this);
+        binding.tvBuyedCount.setOnClickListener(this);
+        binding.tvPrompt.setOnClickListener(this);
+        binding.tvSummaryTitle.setOnClickListener(this);
+        binding.tvSummaryTitle2.setOnClickListener(this);
     }
 
     /**
@@ -107,34 +107,34 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             }
             switch (this.shareType) {
                 case 1:
-                    WXShareManager.Holder.INSTANCE.initWxApi(context);
-                    WXShareManager.Holder.INSTANCE.shareFileToWx(url, "", WXShareManager.ShareType.FRIENDS, null);
+                    WXShareManager.ShareHolder.instance.initWxApi(context);
+                    WXShareManager.ShareHolder.instance.shareFileToWx(url, "", WXShareManager.ShareType.FRIENDS, null);
                     break;
                 case 2:
-                    WXShareManager.Holder.INSTANCE.initWxApi(context);
-                    WXShareManager.Holder.INSTANCE.shareFileToWx(url, "", WXShareManager.ShareType.FRIENDSCIRCLE, null);
+                    WXShareManager.ShareHolder.instance.initWxApi(context);
+                    WXShareManager.ShareHolder.instance.shareFileToWx(url, "", WXShareManager.ShareType.FRIENDSCIRCLE, null);
                     break;
                 case 3: {
                     // Returns before dismiss(), so the dialog stays showing when WeCom cannot be
                     // used.
-                    if (!WXShareManager.Holder.INSTANCE.initWwApi(context)) {
+                    if (!WXShareManager.ShareHolder.instance.initWwApi(context)) {
                         return;
                     }
-                    WXShareManager manager = WXShareManager.Holder.INSTANCE;
+                    WXShareManager manager = WXShareManager.ShareHolder.instance;
                     // Clears any link callback left from an earlier share, so it does not fire for
                     // this file.
-                    manager.shareCallback = null;
+                    manager.mCallback = null;
                     File file = new File(url);
                     WWMediaFile mediaFile = new WWMediaFile();
                     mediaFile.fileName = file.getName();
                     // The whole file is read into memory to build the message.
                     mediaFile.fileData = WXShareManager.readFileBytes(file);
-                    manager.fillWorkMessage(mediaFile, title, "");
+                    manager.fillWwMediaMessage(mediaFile, title, "");
                     Resources resources = BaseApplication.getInstance().getResources();
                     // every file type currently gets the PDF logo as thumbnail
                     file.getName().endsWith("pdf");
                     mediaFile.thumbData = BitmapUtils.bitmapToBytes(BitmapUtils.flattenAlpha(BitmapFactory.decodeResource(resources, R.drawable.app_ic_pdf_logo)));
-                    manager.wwApi.sendMessage(mediaFile, manager.wwEventHandler);
+                    manager.wwApi.sendMessage(mediaFile, manager.handler);
                     break;
                 }
             }
@@ -147,18 +147,18 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             }
             switch (shareType) {
                 case 1:
-                    WXShareManager.Holder.INSTANCE.initWxApi(context);
-                    WXShareManager.Holder.INSTANCE.shareImageToWx(bitmap, "", "", WXShareManager.ShareType.FRIENDS, null);
+                    WXShareManager.ShareHolder.instance.initWxApi(context);
+                    WXShareManager.ShareHolder.instance.shareImageToWx(bitmap, "", "", WXShareManager.ShareType.FRIENDS, null);
                     break;
                 case 2:
-                    WXShareManager.Holder.INSTANCE.initWxApi(context);
-                    WXShareManager.Holder.INSTANCE.shareImageToWx(bitmap, "", "", WXShareManager.ShareType.FRIENDSCIRCLE, null);
+                    WXShareManager.ShareHolder.instance.initWxApi(context);
+                    WXShareManager.ShareHolder.instance.shareImageToWx(bitmap, "", "", WXShareManager.ShareType.FRIENDSCIRCLE, null);
                     break;
                 case 3:
-                    if (!WXShareManager.Holder.INSTANCE.initWwApi(context)) {
+                    if (!WXShareManager.ShareHolder.instance.initWwApi(context)) {
                         return;
                     }
-                    WXShareManager.Holder.INSTANCE.shareImageToWork(bitmap, "", "", null);
+                    WXShareManager.ShareHolder.instance.shareImageToWork(bitmap, "", "", null);
                     break;
             }
             dismiss();
@@ -172,14 +172,14 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                     // WeChat friends and moments both use the link under key "1". Only the scene
                     // differs.
                     String mUrl = getParamOrDefault(url, "1");
-                    WXShareManager.Holder.INSTANCE.initWxApi(context);
-                    WXShareManager manager = WXShareManager.Holder.INSTANCE;
+                    WXShareManager.ShareHolder.instance.initWxApi(context);
+                    WXShareManager manager = WXShareManager.ShareHolder.instance;
                     WXMediaMessage.IMediaObject webpage = new WXWebpageObject(mUrl);
                     WXShareManager.ShareType type = shareType == 1 ? WXShareManager.ShareType.FRIENDS
                             : WXShareManager.ShareType.FRIENDSCIRCLE;
                     // The callback is set before sendReq, so a result that comes back at once
                     // already finds it.
-                    manager.shareCallback = new WxLinkShareCallback(this);
+                    manager.mCallback = new ShareDismissListenerA(this);
                     WXMediaMessage msg = manager.createWxMediaMessage(webpage, title,
                             TextUtils.isEmpty(desc) ? BaseApplication.getInstance().getString(R.string.app_text_share_desc_default) : desc);
                     msg.thumbData = BitmapUtils.bitmapToBytes(Bitmap.createScaledBitmap(BitmapUtils.flattenAlpha(BitmapFactory.decodeResource(BaseApplication.getInstance().getResources(), R.drawable.ic_logo)), 120, 120, true));
@@ -188,18 +188,18 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
                 case 3:
-                    if (!WXShareManager.Holder.INSTANCE.initWwApi(context)) {
+                    if (!WXShareManager.ShareHolder.instance.initWwApi(context)) {
                         return;
                     }
                     String mUrl = getParamOrDefault(url, "2");
-                    WXShareManager manager = WXShareManager.Holder.INSTANCE;
-                    manager.shareCallback = new WorkLinkShareCallback(this);
+                    WXShareManager manager = WXShareManager.ShareHolder.instance;
+                    manager.mCallback = new ShareDismissListenerB(this);
                     WWMediaLink link = new WWMediaLink();
                     link.webpageUrl = mUrl;
-                    manager.fillWorkMessage(link, title, TextUtils.isEmpty(desc) ?
+                    manager.fillWwMediaMessage(link, title, TextUtils.isEmpty(desc) ?
                             BaseApplication.getInstance().getString(R.string.app_text_share_desc_default) : desc);
                     link.thumbData = BitmapUtils.bitmapToBytes(Bitmap.createScaledBitmap(BitmapUtils.flattenAlpha(BitmapFactory.decodeResource(BaseApplication.getInstance().getResources(), R.drawable.ic_logo)), 120, 120, true));
-                    manager.wwApi.sendMessage(link, manager.wwEventHandler);
+                    manager.wwApi.sendMessage(link, manager.handler);
                     break;
             }
             dismiss();
@@ -216,12 +216,12 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                     switch (shareType) {
                         case 1:
                         case 2: {
-                            WXShareManager.Holder.INSTANCE.initWxApi(context);
+                            WXShareManager.ShareHolder.instance.initWxApi(context);
                             String mUrl = getParamOrDefault(url, "1");
-                            WXShareManager manager = WXShareManager.Holder.INSTANCE;
+                            WXShareManager manager = WXShareManager.ShareHolder.instance;
                             WXShareManager.ShareType type = shareType == 1 ? WXShareManager.ShareType.FRIENDS
                                     : WXShareManager.ShareType.FRIENDSCIRCLE;
-                            manager.shareCallback = new WxImageLinkShareCallback(ShareDialog.this);
+                            manager.mCallback = new ShareDismissListenerC(ShareDialog.this);
                             WXMediaMessage msg = manager.createWxMediaMessage(new WXWebpageObject(mUrl), title,
                                     TextUtils.isEmpty(desc) ? BaseApplication.getInstance().getString(R.string.app_text_share_desc_default) : desc);
                             if (bitmap1 != null) {
@@ -235,17 +235,17 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                         case 3:
                             // If WeCom init fails, nothing is sent and the dialog is not
                             // dismissed.
-                            if (WXShareManager.Holder.INSTANCE.initWwApi(context)) {
-                                WXShareManager manager = WXShareManager.Holder.INSTANCE;
-                                manager.shareCallback = new WorkImageLinkShareCallback(ShareDialog.this);
+                            if (WXShareManager.ShareHolder.instance.initWwApi(context)) {
+                                WXShareManager manager = WXShareManager.ShareHolder.instance;
+                                manager.mCallback = new ShareDismissListenerD(ShareDialog.this);
                                 WWMediaLink link = new WWMediaLink();
                                 link.webpageUrl = getParamOrDefault(url, "2");
-                                manager.fillWorkMessage(link, title, TextUtils.isEmpty(desc) ?
+                                manager.fillWwMediaMessage(link, title, TextUtils.isEmpty(desc) ?
                                         BaseApplication.getInstance().getString(R.string.app_text_share_desc_default) : desc);
                                 // The WeCom thumbnail is forced to 120×120, so a 200×150 image is
                                 // stretched.
                                 link.thumbData = BitmapUtils.bitmapToBytes(Bitmap.createScaledBitmap(bitmap1, 120, 120, true));
-                                manager.wwApi.sendMessage(link, manager.wwEventHandler);
+                                manager.wwApi.sendMessage(link, manager.handler);
                                 dismiss();
                             }
                             break;
@@ -270,7 +270,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         show();
         kind = "image";
         this.bitmap = bitmap;
-        binding.valueText.setVisibility(View.GONE);
+        binding.tvSummaryCount.setVisibility(View.GONE);
         // Fixed tracking values for image shares, since there is no ShareInfo here.
         contentType = "其他";
         shareId = "";
@@ -305,14 +305,14 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         };
         AlphaAnimation animation = new AlphaAnimation(1f, 0f);
         animation.setDuration(300);
-        binding.contentFrame.startAnimation(animation);
+        binding.flExtraContainer.startAnimation(animation);
 
         // Slides the panel down by its own height. If the layout has not been measured yet, this
         // is 0 and there is no visible slide.
-        int transY = binding.rootLayout.getHeight();
+        int transY = binding.clContainer.getHeight();
         final PropertyValuesHolder pvholder = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, transY);
         final ObjectAnimator objanimator = new ObjectAnimator();
-        objanimator.setTarget(binding.rootLayout);
+        objanimator.setTarget(binding.clContainer);
         objanimator.setValues(pvholder);
         objanimator.setDuration(300);
         objanimator.start();

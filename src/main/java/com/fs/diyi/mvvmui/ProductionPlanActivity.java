@@ -113,7 +113,7 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
                         deletePlanDialog.rightText = "删除";
                         deletePlanDialog.title = ProductionPlanActivity.this.getString(R.string.app_title_prompt);
                         deletePlanDialog.contentGravity = 1;
-                        deletePlanDialog.buttonListener = new PlanDialogCallback(ProductionPlanActivity.this);
+                        deletePlanDialog.twoListener = new PlanDialogCallback(ProductionPlanActivity.this);
                         deletePlanDialog.show();
                     }
                 }
@@ -637,7 +637,7 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
                     deleteProductDialog.rightText = "删除";
                     deleteProductDialog.title = ProductionPlanActivity.this.getString(R.string.app_title_prompt);
                     deleteProductDialog.contentGravity = 1;
-                    deleteProductDialog.buttonListener = new ProductDeleteCallback(ProductionPlanActivity.this, hasOtherProducts, notification);
+                    deleteProductDialog.twoListener = new ProductDeleteCallback(ProductionPlanActivity.this, hasOtherProducts, notification);
                     deleteProductDialog.show();
                 }
                 break;

@@ -838,7 +838,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
                     callDialog.rightText = "呼叫";
                     callDialog.title = getString(R.string.app_title_prompt);
                     callDialog.contentGravity = 1;
-                    callDialog.onTwoButtonsClickListener = new ClientInfoActionListener(this);
+                    callDialog.twoListener = new ClientInfoActionListener(this);
                     callDialog.show();
                 }
                 break;

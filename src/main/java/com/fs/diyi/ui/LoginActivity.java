@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity {
                 this.agreementDialog.spannableContent = contentSpan;
                 this.agreementDialog.leftText = getString(R.string.app_text_unagree);
                 this.agreementDialog.rightText = getString(R.string.app_text_agree);
-                this.agreementDialog.titleText = getString(R.string.app_text_use_notice);
+                this.agreementDialog.title = getString(R.string.app_text_use_notice);
                 this.agreementDialog.contentGravity = 3;
                 this.agreementDialog.twoListener = new LoginDialogListener(this, this);
             }

@@ -40,7 +40,7 @@ import module.core.app.ui.GuideSecondButtonClickListener;
 import module.core.app.ui.GuideSecondImageClickListener;
 import app.ui.HomeFragment;
 import app.ui.MineFragment;
-import module.core.app.ui.NotificationWarnClickListener;
+import app.ui.MainDialogListener;
 import app.ui.ProductFragment;
 import module.core.app.ui.SourceFragment;
 import module.core.common.CommonHelper;
@@ -179,12 +179,12 @@ public class MainActivity extends BaseActivity {
 
         if (!isEnable) {
             CommonDialog dialog = new CommonDialog(this);
-            dialog.message = getString(R.string.notification_warn_text);
-            dialog.negativeText = getString(R.string.notification_warn_ignore);
-            dialog.positiveText = getString(R.string.notification_warn_setting);
+            dialog.content = getString(R.string.notification_warn_text);
+            dialog.leftText = getString(R.string.notification_warn_ignore);
+            dialog.rightText = getString(R.string.notification_warn_setting);
             dialog.title = getString(R.string.text_login_out_prompt);
-            dialog.mode = 1;
-            dialog.clickListener = new NotificationWarnClickListener(this, dialog);
+            dialog.contentGravity = 1;
+            dialog.twoListener = new MainDialogListener(this, dialog);
             dialog.show();
         }
 

@@ -487,7 +487,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
         areaDialog.title = getString(R.string.app_title_prompt);
         areaDialog.content = "还有产品未选择地区，要填入相同城市吗？";
         areaDialog.contentGravity = Gravity.CENTER;
-        areaDialog.listener = new PlanAreaApplyListener(this, areaCode, areaId, areaName, areaCityName);
+        areaDialog.twoListener = new PlanAreaApplyListener(this, areaCode, areaId, areaName, areaCityName);
         areaDialog.show();
     }
 
@@ -512,7 +512,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
             content = isLastMember ? "删除该家人后整套方案也会被删除" : "确定要删除该家人方案吗？";
         }
         deleteDialog.content = content;
-        deleteDialog.listener = new CommonDialog.TwoButtonListener() {
+        deleteDialog.twoListener = new CommonDialog.TwoButtonListener() {
             @Override
             public void onRightClick() {
                 // This loading dialog is cancelable, unlike the ones used when loading or sharing.

@@ -131,7 +131,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
                             promptDialog.content = "\u8fd8\u6709\u4ea7\u54c1\u672a\u9009\u62e9\u5730\u533a\uff0c\u8981\u586b\u5165\u76f8\u540c\u57ce\u5e02\u5417\uff1f";
                             promptDialog.leftText = getString(R.string.text_cancel);
                             promptDialog.rightText = "\u786e\u8ba4";
-                            promptDialog.titleText = getString(R.string.app_title_prompt);
+                            promptDialog.title = getString(R.string.app_title_prompt);
                             promptDialog.contentGravity = Gravity.CENTER;
                             // The listener gets the codes and names just chosen.
                             promptDialog.twoListener = new AreaPickerListener(ProductLockedActivity.this, finalProvinceCode, finalCityCode, finalProvinceStr, finalCityStr);

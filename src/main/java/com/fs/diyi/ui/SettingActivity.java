@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity {
             logoutDialog.content = getString(R.string.app_text_login_out);
             logoutDialog.leftText = getString(R.string.text_cancel);
             logoutDialog.rightText = getString(R.string.text_login_out_sure);
-            logoutDialog.titleText = getString(R.string.text_login_out_prompt);
+            logoutDialog.title = getString(R.string.text_login_out_prompt);
             logoutDialog.contentGravity = Gravity.CENTER_HORIZONTAL;
             logoutDialog.twoListener = new SettingPermissionDialogListener(this);
             logoutDialog.show();
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
             logOffDialog.content = "\u6ce8\u9500\u8bf7\u8054\u7cfb\u7cfb\u7edf\u7ba1\u7406\u5458";
             // Mode 1 makes a single-button dialog, using singleText and singleListener.
             logOffDialog.buttonMode = 1;
-            logOffDialog.titleText = getString(R.string.text_login_out_prompt);
+            logOffDialog.title = getString(R.string.text_login_out_prompt);
             logOffDialog.singleText = getString(R.string.app_dialog_btn_sure);
             logOffDialog.contentGravity = Gravity.CENTER_HORIZONTAL;
             logOffDialog.singleListener = new SettingDialogDismissListener(this);

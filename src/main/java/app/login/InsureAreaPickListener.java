@@ -16,14 +16,14 @@ import java.util.List;
 
 import app.data2.CollectionUtils;
 import app.data2.PlanInsureAreaCache;
-import app.insurance.widget.dialog.ChoiceDialog;
+import app.core.main.ui.dialog.picker.ChoiceDialog;
 import app.ui.common.CommonDialog;
 
 /**
  * Applies a province and city chosen in the picker to one product, then offers to copy that area
  * to other products that have none yet.
  */
-public class InsureAreaPickListener implements ChoiceDialog.OptionSelectListener {
+public class InsureAreaPickListener implements ChoiceDialog.OnOptionsSelectListener {
 
     public final ProductionPlanActivity activity;
     public final ObservableField productField;

@@ -10,8 +10,7 @@ import com.fs.diyi.ui.dialog.areapicker.lib.WheelView;
 
 import app.base.AppHelper;
 import app.data2.AreaCache;
-import app.insurance.dialog.choice.ChoiceDialog;
-import app.insurance.dialog.choice.PickerDialog;
+import app.core.main.ui.dialog.picker.ChoiceDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +30,12 @@ public final class AreaPickerClickListener implements View.OnClickListener {
         ProductFragment fragment = this.fragment;
         String className = fragment.getClassName();
         AppHelper.trackClick(fragment.getContext(), "BYTAPP793583", className, null, -1);
-        PickerDialog picker = fragment.areaPicker;
+        ChoiceDialog picker = fragment.areaPicker;
         // The existing picker is reused only while it is hidden.
         if (picker != null && !picker.isShowing()) {
             // When nothing is selected, both wheels reset to index 0, which is the "any" entry.
             if (TextUtils.isEmpty(fragment.selectedProvince) && TextUtils.isEmpty(fragment.selectedCity)) {
-                fragment.areaPicker.setSelectOptions(0, 0);
+                fragment.areaPicker.setSelection(0, 0);
             }
             fragment.areaPicker.show();
         } else {
@@ -66,17 +65,17 @@ public final class AreaPickerClickListener implements View.OnClickListener {
             builder.dividerType = WheelView.DividerType.FILL;
             // -1 is 0xFFFFFFFF, opaque white as an ARGB int.
             builder.backgroundColor = -1;
-            builder.centerTextColor = fragment.getResources().getColor(R.color.c_333333);
-            builder.contentTextSize = 17;
-            builder.buttonTextSize = 14;
-            builder.lineSpacingMultiplier = 1.8F;
+            builder.textColorCenter = fragment.getResources().getColor(R.color.c_333333);
+            builder.textSize = 17;
+            builder.submitCancelTextSize = 14;
+            builder.lineSpacing = 1.8F;
             builder.cancelColor = fragment.getResources().getColor(R.color.c_999999);
             builder.submitColor = fragment.getResources().getColor(R.color.c_7c75ff);
             builder.titleColor = fragment.getResources().getColor(R.color.c_333333);
             builder.titleSize = 18;
             builder.titleText = "地区";
             builder.outsideCancelable = true;
-            builder.outsideBackgroundColor = fragment.getResources().getColor(R.color.transparent_60);
+            builder.overlayColor = fragment.getResources().getColor(R.color.transparent_60);
             (fragment.areaPicker = new ChoiceDialog<>(builder)).setPicker(provinceNames, cityNames, null);
             fragment.areaPicker.show();
         }

@@ -12,7 +12,7 @@ import app.core.main.ui.dialog.picker.ChoiceDialog;
  * Handles the area picker. Picker row 0 is the "any area" entry, so real provinces start at row 1
  * in the picker.
  */
-public class AreaSelectListener implements ChoiceDialog.OnSelectListener {
+public class AreaSelectListener implements ChoiceDialog.OnOptionsSelectListener {
     public final ProductFragment host;
     public final AreaListData areaData;
 
@@ -22,7 +22,7 @@ public class AreaSelectListener implements ChoiceDialog.OnSelectListener {
     }
 
     @Override
-    public void onAreaSelected(int province, int city, int county, View view) {
+    public void onOptionsSelected(int province, int city, int county, View view) {
         String provinceName;
         String cityCode;
         AreaInfo.CityListBean cityInfo;

@@ -39,7 +39,7 @@ import app.ui.adapter.InsuranceTypeAdapter;
 import app.ui.adapter.ProductAdapter2;
 import app.team.callback.CodeSelectionListener;
 import app.team.callback.ProductActionListener;
-import app.ui.dialog.picker.ChoiceDialog;
+import app.core.main.ui.dialog.picker.ChoiceDialog;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
                     cityCode = "";
                     binding.footerTextThree.setText("不限城市");
                     if (areaPicker != null) {
-                        areaPicker.setSelected(0, 0);
+                        areaPicker.setSelection(0, 0);
                     }
 
                     //reset type filter

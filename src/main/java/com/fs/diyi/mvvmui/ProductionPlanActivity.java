@@ -293,11 +293,11 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
         builder.gravity = Gravity.CENTER;
         builder.textSize = 14;
         builder.lineSpacing = 1.8f;
-        builder.textColorOut = getResources().getColor(R.color.c_999999);
-        builder.accentColor = getResources().getColor(R.color.c_7c75ff);
+        builder.cancelColor = getResources().getColor(R.color.c_999999);
+        builder.submitColor = getResources().getColor(R.color.c_7c75ff);
         builder.titleColor = getResources().getColor(R.color.c_333333);
         builder.titleSize = 18;
-        builder.title = "险种";
+        builder.titleText = "险种";
         builder.cyclic = true;
         builder.overlayColor = getResources().getColor(R.color.transparent_60);
         productTypePicker = new ChoiceDialog<>(builder);
@@ -321,11 +321,11 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
         builder.gravity = Gravity.CENTER;
         builder.textSize = 14;
         builder.lineSpacing = 1.8f;
-        builder.textColorOut = getResources().getColor(R.color.c_999999);
-        builder.accentColor = getResources().getColor(R.color.c_7c75ff);
+        builder.cancelColor = getResources().getColor(R.color.c_999999);
+        builder.submitColor = getResources().getColor(R.color.c_7c75ff);
         builder.titleColor = getResources().getColor(R.color.c_333333);
         builder.titleSize = 18;
-        builder.title = "年龄";
+        builder.titleText = "年龄";
         builder.cyclic = true;
         builder.overlayColor = getResources().getColor(R.color.transparent_60);
         otherAgeWheelPicker = new ChoiceDialog<>(builder);
@@ -353,11 +353,11 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
         builder.gravity = Gravity.CENTER;
         builder.textSize = 14;
         builder.lineSpacing = 1.8f;
-        builder.textColorOut = getResources().getColor(R.color.c_999999);
-        builder.accentColor = getResources().getColor(R.color.c_7c75ff);
+        builder.cancelColor = getResources().getColor(R.color.c_999999);
+        builder.submitColor = getResources().getColor(R.color.c_7c75ff);
         builder.titleColor = getResources().getColor(R.color.c_333333);
         builder.titleSize = 18;
-        builder.title = "年龄";
+        builder.titleText = "年龄";
         builder.cyclic = true;
         builder.overlayColor = getResources().getColor(R.color.transparent_60);
         ageWheelPicker = new ChoiceDialog<>(builder);
@@ -681,11 +681,11 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
             builder.gravity = Gravity.CENTER;
             builder.textSize = 14;
             builder.lineSpacing = 1.8f;
-            builder.textColorOut = activity.getResources().getColor(R.color.c_999999);
-            builder.accentColor = activity.getResources().getColor(R.color.c_7c75ff);
+            builder.cancelColor = activity.getResources().getColor(R.color.c_999999);
+            builder.submitColor = activity.getResources().getColor(R.color.c_7c75ff);
             builder.titleColor = activity.getResources().getColor(R.color.c_333333);
             builder.titleSize = 18;
-            builder.title = "地区";
+            builder.titleText = "地区";
             builder.cyclic = true;
             builder.overlayColor = activity.getResources().getColor(R.color.transparent_60);
             activity.areaPicker = new ChoiceDialog<>(builder);
@@ -724,7 +724,7 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
                 }
 
                 // second and third are the province index and the city index.
-                activity.areaPicker.setPosition(rangeObj.second,rangeObj.third);
+                activity.areaPicker.setSelection(rangeObj.second,rangeObj.third);
             }
             activity.areaPicker.show();
         }

@@ -48,7 +48,7 @@ import app.ui.TrialCalcClickListener;
 import app.ui.adapter.ConfigProductAdapter;
 import app.team.callback.PlanOperationListener;
 import app.insurance.dialog.ProductSelectorDialog;
-import app.core.main.ui.selector.picker.ChoiceDialog;
+import app.core.main.ui.dialog.picker.ChoiceDialog;
 import app.data2.CollectionUtils;
 import app.data2.DirectoryCache;
 import app.data2.InsureAreaCache;
@@ -340,9 +340,9 @@ public class ConfigProductForInsurancePlanActivity extends BaseActivity implemen
             }
             list2.add(list5);
         }
-        final ChoiceDialog.Builder builder = new ChoiceDialog.Builder(this, new ChoiceDialog.OnSelectListener() {
+        final ChoiceDialog.Builder builder = new ChoiceDialog.Builder(this, new ChoiceDialog.OnOptionsSelectListener() {
             @Override
-            public void onSelect(final int insureProvincePosition, final int insureCityPosition, final int thirdPosition, final View view) {
+            public void onOptionsSelected(final int insureProvincePosition, final int insureCityPosition, final int thirdPosition, final View view) {
                 final ConfigProductForInsurancePlanActivity activity = ConfigProductForInsurancePlanActivity.this;
                 // insureAreas may have been replaced while the picker was open.
                 if (CollectionUtils.isEmpty(activity.insureAreas)) {
@@ -366,27 +366,27 @@ public class ConfigProductForInsurancePlanActivity extends BaseActivity implemen
                 activity.adapter.notifyDataSetChanged();
             }
         });
-        builder.maskColor = this.getResources().getColor(R.color.c_eeeeee);
+        builder.dividerColor = this.getResources().getColor(R.color.c_eeeeee);
         builder.dividerType = WheelView.DividerType.FILL;
         // -1 is opaque white in ARGB.
         builder.backgroundColor = -1;
-        builder.textColor = this.getResources().getColor(R.color.c_333333);
-        builder.textGravity = Gravity.CENTER;
+        builder.textColorCenter = this.getResources().getColor(R.color.c_333333);
+        builder.gravity = Gravity.CENTER;
         builder.textSize = 14;
         builder.lineSpacing = 1.8f;
         builder.cancelColor = this.getResources().getColor(R.color.c_999999);
-        builder.confirmColor = this.getResources().getColor(R.color.c_7c75ff);
-        builder.centerColor = this.getResources().getColor(R.color.c_333333);
+        builder.submitColor = this.getResources().getColor(R.color.c_7c75ff);
+        builder.titleColor = this.getResources().getColor(R.color.c_333333);
         builder.titleSize = 18;
         builder.titleText = "地区";
         // The wheels wrap around at both ends.
         builder.cyclic = true;
-        builder.dividerColor = this.getResources().getColor(R.color.transparent_60);
-        (this.areaPicker = new ChoiceDialog(builder)).setData(list3, list2, null);
+        builder.overlayColor = this.getResources().getColor(R.color.transparent_60);
+        (this.areaPicker = new ChoiceDialog(builder)).setPicker(list3, list2, null);
         // The wheels start at the given area only when both province and city ids are present.
         if (!TextUtils.isEmpty(productInfo.insureCityId) && !TextUtils.isEmpty(productInfo.insureProvinceId)) {
             final CodeRange areaPosition = InsureAreaCache.findAreaPosition(productInfo.getProductId(), productInfo.insureProvinceId, productInfo.insureCityId);
-            this.areaPicker.setSelectedPosition(areaPosition.second, areaPosition.third);
+            this.areaPicker.setSelection(areaPosition.second, areaPosition.third);
         }
         this.areaPicker.show();
     }

@@ -20,7 +20,7 @@ import app.ui.common.CommonDialog;
 import app.util2.TaggedValue;
 import app.util3.ToastUtils;
 import app.network.api.InsuranceRepository;
-import app.core.main.data.model.AreaPosition;
+import app.data.CodeRange;
 import app.databinding.PremiumComputerBinding;
 import app.ui.ConfigProductPremiumCallback;
 import app.ui.ConfigProductSubmitClickListener;
@@ -31,7 +31,7 @@ import app.ui.InsuranceItemClickListener;
 import app.ui.ProspectusSaveListener;
 import app.ui.adapter.ConfigProductAdapter;
 import app.insurance.dialog.ProductSelectorDialog2;
-import app.core.main.ui.dialog.picker.AreaPicker;
+import app.core.main.ui.dialog.picker.ChoiceDialog;
 import app.team.callback.PlanOperationListener;
 import app.data2.CollectionUtils;
 import app.data2.DirectoryCache;
@@ -92,7 +92,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
     public List<InsureAreaInfo> insureAreas;
     public ConfigProductAdapter adapter;
     public String productPcId;
-    public AreaPicker<String> areaPicker;
+    public ChoiceDialog<String> areaPicker;
     public String familyMemberCode;
     /**
      * When true, leaving the screen asks for confirmation.
@@ -892,9 +892,9 @@ public class ConfigProductForProspectusActivity extends BaseActivity
             }
             cityNames.add(cities);
         }
-        AreaPicker.Builder builder = new AreaPicker.Builder(this, new AreaPicker.OnOptionsSelectListener() {
+        ChoiceDialog.Builder builder = new ChoiceDialog.Builder(this, new ChoiceDialog.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int insureProvincePosition, int insureCityPosition, int option3, View view) {
+            public void onOptionsSelected(int insureProvincePosition, int insureCityPosition, int option3, View view) {
                 // This guards against the area list being emptied between opening the picker and
                 // confirming it.
                 if (CollectionUtils.isEmpty(insureAreas)) {
@@ -925,21 +925,21 @@ public class ConfigProductForProspectusActivity extends BaseActivity
         builder.dividerType = WheelView.DividerType.FILL;
         builder.backgroundColor = -1;
         builder.textColorCenter = getResources().getColor(R.color.c_333333);
-        builder.textSizeContent = 17;
-        builder.textSizeTitle = 14;
-        builder.lineSpacingMultiplier = 1.8F;
-        builder.textColorCancel = getResources().getColor(R.color.c_999999);
-        builder.textColorConfirm = getResources().getColor(R.color.c_7c75ff);
-        builder.textColorTitle = getResources().getColor(R.color.c_333333);
-        builder.textSizeSubmitCancel = 18;
+        builder.textSize = 17;
+        builder.submitCancelTextSize = 14;
+        builder.lineSpacing = 1.8F;
+        builder.cancelColor = getResources().getColor(R.color.c_999999);
+        builder.submitColor = getResources().getColor(R.color.c_7c75ff);
+        builder.titleColor = getResources().getColor(R.color.c_333333);
+        builder.titleSize = 18;
         builder.titleText = "地区";
-        builder.outSideCancelable = true;
-        builder.backgroundId = getResources().getColor(R.color.transparent_60);
-        (areaPicker = new AreaPicker<>(builder)).setPicker(provinceNames, cityNames, null);
+        builder.outsideCancelable = true;
+        builder.overlayColor = getResources().getColor(R.color.transparent_60);
+        (areaPicker = new ChoiceDialog<>(builder)).setPicker(provinceNames, cityNames, null);
         if (!TextUtils.isEmpty(productInfo.insureCityId) && !TextUtils.isEmpty(productInfo.insureProvinceId)) {
             //定位到已选地区
-            AreaPosition position = InsureAreaCache.findAreaPosition(productInfo.getProductId(), productInfo.insureProvinceId, productInfo.insureCityId);
-            areaPicker.setSelectOptions(position.provincePosition, position.cityPosition);
+            CodeRange position = InsureAreaCache.findAreaPosition(productInfo.getProductId(), productInfo.insureProvinceId, productInfo.insureCityId);
+            areaPicker.setSelection(position.second, position.third);
         }
         areaPicker.show();
     }

@@ -375,10 +375,10 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
             }
             cityLists.add(cities);
         }
-        ChoiceDialog.Builder builder = new ChoiceDialog.Builder(this, new ChoiceDialog.OnSelectListener() {
+        ChoiceDialog.Builder builder = new ChoiceDialog.Builder(this, new ChoiceDialog.OnOptionsSelectListener() {
 
             @Override
-            public void onSelect(int option1, int option2, int options3, View v) {
+            public void onOptionsSelected(int option1, int option2, int options3, View v) {
                 // insureAreas is a field, so at selection time it holds the list set by the latest
                 // showAreaPicker call.
                 if (CollectionUtils.isEmpty(insureAreas)) {
@@ -425,11 +425,11 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
         builder.dividerColor = getResources().getColor(R.color.c_eeeeee);
         builder.dividerType = WheelView.DividerType.FILL;
         // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        builder.titleBackgroundColor = -1;
+        builder.backgroundColor = -1;
         builder.textColorCenter = getResources().getColor(R.color.c_333333);
-        builder.contentTextSize = 17;
+        builder.textSize = 17;
         builder.submitCancelTextSize = 14;
-        builder.lineSpacingMultiplier = 1.8F;
+        builder.lineSpacing = 1.8F;
         builder.cancelColor = getResources().getColor(R.color.c_999999);
         builder.submitColor = getResources().getColor(R.color.c_7c75ff);
         builder.titleColor = getResources().getColor(R.color.c_333333);
@@ -437,9 +437,9 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
         builder.titleText = "地区";
         // Both wheels wrap around at their ends.
         builder.cyclic = true;
-        builder.outsideColor = getResources().getColor(R.color.transparent_60);
+        builder.overlayColor = getResources().getColor(R.color.transparent_60);
         areaPicker = new ChoiceDialog<>(builder);
-        areaPicker.setData(optionProvince, cityLists, null);
+        areaPicker.setPicker(optionProvince, cityLists, null);
         // The saved area is preselected only when both codes exist. If the saved codes are not
         // found in the cached list, the picker starts at the first province and first city (0, 0).
         if (!TextUtils.isEmpty(product.insureCity) && !TextUtils.isEmpty(product.insureProvince)) {

@@ -30,7 +30,7 @@ import app.ui.ProductLockedClickListener;
 import app.ui.ProductLockedClickListener2;
 import app.ui.ShareRecordCallback4;
 import app.ui.adapter.ProductListAdapter;
-import lib.main.app.ui.dialog.picker.ChoiceDialog;
+import app.core.main.ui.dialog.picker.ChoiceDialog;
 import app.team.callback.ProductCountListener;
 import app.data2.CollectionUtils;
 import app.data2.InsureAreaCache;
@@ -102,9 +102,9 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
                 cityStrList.add(cityStrList2);
             }
 
-            ChoiceDialog.Builder builder = new ChoiceDialog.Builder(this, new ChoiceDialog.OptionSelectListener() {
+            ChoiceDialog.Builder builder = new ChoiceDialog.Builder(this, new ChoiceDialog.OnOptionsSelectListener() {
                 @Override
-                public void onOptionSelected(int options1, int option2, int options3, View v) {
+                public void onOptionsSelected(int options1, int option2, int options3, View v) {
                     // Guards the index lookups below if the shared list is empty by the time a
                     // choice is confirmed.
                     if (CollectionUtils.isEmpty(insureAreas)) {
@@ -142,7 +142,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
             });
             builder.dividerColor = getResources().getColor(R.color.c_eeeeee);
             builder.dividerType = WheelView.DividerType.FILL;
-            builder.bgColor = Color.WHITE;
+            builder.backgroundColor = Color.WHITE;
             builder.textColorCenter = getResources().getColor(R.color.c_333333);
             builder.gravity = Gravity.CENTER;
             builder.textSize = 14;
@@ -154,9 +154,9 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
             builder.titleText = "\u5730\u533a";
             // Wheels wrap around from the last entry to the first.
             builder.cyclic = true;
-            builder.dimColor = getResources().getColor(R.color.transparent_60);
+            builder.overlayColor = getResources().getColor(R.color.transparent_60);
             areaPicker = new ChoiceDialog<>(builder);
-            areaPicker.setItems(provinceStrList, cityStrList, null);
+            areaPicker.setPicker(provinceStrList, cityStrList, null);
         }
 
 

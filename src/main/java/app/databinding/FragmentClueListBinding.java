@@ -14,7 +14,7 @@ import com.fs.diyi.mvvmui.viewmodel.ClueInformationListViewModel;
 import com.fs.lib_common.widget.CommonRefreshLayout;
 
 import app.base.AppHelper;
-import app.command.BindingCommand;
+import app.callback.Callbacks;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui2.DataBindingCallback;
@@ -119,7 +119,7 @@ public class FragmentClueListBinding extends ClueListBinding2 {
         // 0xf covers all four flags, so any change, the listener included, rebinds the adapter.
         long itemsDirtyFlags = dirtyFlags & 0xfL;
         me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> viewModelItemBinding;
-        BindingCommand<Integer> viewModelLoadCommand;
+        Callbacks<Integer> viewModelLoadCommand;
         androidx.databinding.ObservableList viewModelItems;
         if (itemsDirtyFlags != 0) {
             if (viewModel != null) {

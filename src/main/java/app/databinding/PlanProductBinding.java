@@ -10,8 +10,8 @@ import com.fs.lib_common.network.bean.PlanProductBean;
 
 import app.plan.item.ProductionPlanItem;
 import app.base.BaseApplication;
-import common.ClickBindings;
-import common.binding.command.CallbackBind;
+import app.base.AppHelper;
+import app.callback.Callbacks;
 import app.ui2.ValueConsumer;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -183,11 +183,11 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
         ProductionPlanItem listViewModel = mListViewModel;
         String listViewModelProductGetAnnualPremium;
         String listViewModelProductPlanName;
-        CallbackBind listViewModelOnEditCommand;
-        CallbackBind listViewModelOnDetailCommand;
+        Callbacks listViewModelOnEditCommand;
+        Callbacks listViewModelOnDetailCommand;
         int listViewModelPlanTypeGetInt;
         ObservableList listViewModelItems;
-        CallbackBind listViewModelOnDeleteCommand;
+        Callbacks listViewModelOnDeleteCommand;
         String listViewModelProductGetArea;
         ItemBinding listViewModelItemBinder;
 
@@ -296,9 +296,9 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
         if ((dirtyFlags & 0x28L) != 0) {
             // Delete goes to ivBackground, edit to ivAvatar, and detail to mboundView3. Edit this
             // mapping by the command, not by the view name.
-            ClickBindings.setOnClickCommand(this.ivBackground, listViewModelOnDeleteCommand, false);
-            ClickBindings.setOnClickCommand(this.ivAvatar, listViewModelOnEditCommand, false);
-            ClickBindings.setOnClickCommand(this.mboundView3, listViewModelOnDetailCommand, false);
+            AppHelper.setClickListener(this.ivBackground, listViewModelOnDeleteCommand, false);
+            AppHelper.setClickListener(this.ivAvatar, listViewModelOnEditCommand, false);
+            AppHelper.setClickListener(this.mboundView3, listViewModelOnDetailCommand, false);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.rivImage.setImageResource(listViewModelPlanTypeGetInt);

@@ -15,7 +15,7 @@ import com.fs.diyi.R;
 import com.fs.lib_common.network.bean.PlanAdditionalRiskBean;
 
 import app.base.BaseApplication;
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data2.DirectoryCache;
 import app.plan.item.PlanAdditionalRiskItem;
 import app.ui2.ValueConsumer;
@@ -197,18 +197,18 @@ public class PlanRiskItemBinding extends PlanSummaryBinding
             insurancePlan = null;
         }
         if (bindDirty != 0L) {
-            BindingAdapters.setText(this.cloneGuaranteePeriodText, cloneDuration);
-            BindingAdapters.setText(this.cloneGuaranteePlanText, clonePlan);
-            BindingAdapters.setText(this.cloneInsureAmountText, cloneAmount);
+            TextViewBindingAdapter.setText(this.cloneGuaranteePeriodText, cloneDuration);
+            TextViewBindingAdapter.setText(this.cloneGuaranteePlanText, clonePlan);
+            TextViewBindingAdapter.setText(this.cloneInsureAmountText, cloneAmount);
             // period, with the slash already substituted, feeds the clone, and mainPeriod feeds
             // the main view. Both hold the same string, as every main and clone pair does.
-            BindingAdapters.setText(this.clonePaymentPeriodText, period);
-            BindingAdapters.setText(this.cloneProductNameText, productName);
-            BindingAdapters.setText(this.guaranteePeriodText, duration);
-            BindingAdapters.setText(this.guaranteePlanText, insurancePlan);
-            BindingAdapters.setText(this.insureAmountText, amount);
-            BindingAdapters.setText(this.paymentPeriodText, mainPeriod);
-            BindingAdapters.setText(this.productNameText, productName);
+            TextViewBindingAdapter.setText(this.clonePaymentPeriodText, period);
+            TextViewBindingAdapter.setText(this.cloneProductNameText, productName);
+            TextViewBindingAdapter.setText(this.guaranteePeriodText, duration);
+            TextViewBindingAdapter.setText(this.guaranteePlanText, insurancePlan);
+            TextViewBindingAdapter.setText(this.insureAmountText, amount);
+            TextViewBindingAdapter.setText(this.paymentPeriodText, mainPeriod);
+            TextViewBindingAdapter.setText(this.productNameText, productName);
         }
     }
 

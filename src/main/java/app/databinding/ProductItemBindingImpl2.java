@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.AppHelper;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.plan.item.InsuranceTypeItem;
 import app.ui.listener.PositionClickListener;
 import app.ui2.ValueConsumer;
@@ -176,7 +176,7 @@ public class ProductItemBindingImpl2 extends FlowCardBinding implements Position
 
             // With no viewModel, no productInfo, or an empty value, both adapters receive null.
             AppHelper.loadAvatar(this.imageView, viewModelProductInfoProductPic, R.drawable.app_placeholder_logo);
-            BindingAdapters.setTextValue(this.titleText, viewModelProductInfoProductName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelProductInfoProductName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.base.AppHelper;
-import app.command.BindingCommand;
+import app.callback.Callbacks;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui2.DataBindingCallback;
@@ -128,7 +128,7 @@ public class SwitchCompanyBindingImpl extends SwitchCompanyBinding  {
         SwitchCompanyViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> viewModelItemBinding = null;
-        BindingCommand viewModelSwitchCommand = null;
+        Callbacks viewModelSwitchCommand = null;
 
         // Any of the four bits re-registers items. With a null view model, items and item binding
         // stay null and null is registered.

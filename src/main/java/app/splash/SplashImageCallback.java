@@ -30,9 +30,9 @@ public class SplashImageCallback extends CommonCallback {
             AppHelper.putString(this.activity, "splash_bg", data.frontImage);
             // Any exception from the load is swallowed.
             try {
-                g.b.a.c.d(this.activity.binding.x.getContext())
+                g.b.a.c.d(this.activity.binding.ivBackground.getContext())
                         .p(data.frontImage)
-                        .I(this.activity.binding.x);
+                        .I(this.activity.binding.ivBackground);
             } catch (Exception ignored) {
 
             }

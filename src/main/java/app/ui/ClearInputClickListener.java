@@ -13,7 +13,7 @@ public final class ClearInputClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Clears only clearableInput. The other reset fields keep their text.
-        activity.binding.clearableInput.setText("");
+        // Clears only etAddress. The other reset fields keep their text.
+        activity.binding.etAddress.setText("");
     }
 }

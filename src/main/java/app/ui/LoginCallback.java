@@ -32,7 +32,7 @@ public class LoginCallback extends CommonCallback {
         LoginResult rsp = (LoginResult) o;
         LoadingDialog.dismissLoading();
         // The button is re-enabled on both paths so the user can retry.
-        activity.binding.loginButton.setEnabled(true);
+        activity.binding.tvLogin.setEnabled(true);
         AppHelper.trackClick(activity, "BYTAPP691119", activity.getClassName(), null, -1);
         // A login counts as the same one only when the account equals the saved account and the
         // password was auto-filled. Then only the token, employee id and online type are saved.
@@ -62,7 +62,7 @@ public class LoginCallback extends CommonCallback {
     @Override
     public void onFailure(int code, String errorCode, String message) {
         LoadingDialog.dismissLoading();
-        activity.binding.loginButton.setEnabled(true);
+        activity.binding.tvLogin.setEnabled(true);
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.showToast(message, 0);
         }

@@ -17,6 +17,6 @@ public final class LoginClearClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity.binding.accountInput.setText("");
+        this.activity.binding.etAccount.setText("");
     }
 }

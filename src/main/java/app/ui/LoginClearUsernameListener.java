@@ -17,6 +17,6 @@ public final class LoginClearUsernameListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.binding.usernameInput.setText("");
+        this.activity.binding.etAccount.setText("");
     }
 }

@@ -23,8 +23,8 @@ public final class LoginPrecheckCallback implements a {
     @Override
     public final void a(boolean success, List grantPermissions, List deniedPermissions) {
         // The button stays disabled here on both paths, including the expired-password one.
-        activity.binding.loginButton.setEnabled(false);
-        ViewUtils.hideSoftInput(activity.binding.accountEdit);
+        activity.binding.tvLogin.setEnabled(false);
+        ViewUtils.hideSoftInput(activity.binding.etAccount);
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(activity);
         // A missing save time reads as 0, so an auto-filled password then counts as expired.
         long savePwdTime = sharedPref.getLong("pwd_save_time", 0L);
@@ -36,11 +36,11 @@ public final class LoginPrecheckCallback implements a {
         if (activity.passwordAutoFilled
                 && (DateUtils.normalizeMillis(System.currentTimeMillis(), "yyyyMMdd")
                 - DateUtils.normalizeMillis(savePwdTime, "yyyyMMdd")) / daySecond >= 7) {
-            activity.binding.passwordEdit.setText("");
+            activity.binding.etPassword.setText("");
             ToastUtils.showToastRes(R.string.app_prompt_save_pwd_timeout);
         } else {
-            final String userName = activity.binding.accountEdit.getText().toString();
-            String password = activity.binding.passwordEdit.getText().toString();
+            final String userName = activity.binding.etAccount.getText().toString();
+            String password = activity.binding.etPassword.getText().toString();
             try {
                 // An auto-filled password is sent as stored. A typed one is encrypted first.
                 if (activity.passwordAutoFilled) {

@@ -132,8 +132,8 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Pos
             InsuranceRepository repository = InsuranceRepository.getInstance();
             // Field texts are read at click time and sent as typed.
             String oldPassword = updatePasswordActivity.binding.oldPasswordInput.getText().toString();
-            String newPassword = updatePasswordActivity.binding.newPasswordInput.getText().toString();
-            String newPasswordAgain = updatePasswordActivity.binding.newPasswordAgainInput.getText().toString();
+            String newPassword = updatePasswordActivity.binding.passwordInput.getText().toString();
+            String newPasswordAgain = updatePasswordActivity.binding.confirmInput.getText().toString();
             PasswordChangeObserver observer = new PasswordChangeObserver(updatePasswordActivity, updatePasswordActivity);
             repository.getApiService().modifyPassword(RequestBodyUtils.createRequestBody(new ModifyPwdParams(oldPassword, newPassword, newPasswordAgain))).enqueue(observer);
         }

@@ -10,7 +10,7 @@ public final class ClearPasswordListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clears only the password field. Other inputs stay as typed.
-        activity.binding.passwordEdit.setText("");
+        activity.binding.passwordInput.setText("");
     }
 
     public final UpdatePasswordActivity activity;

@@ -36,7 +36,7 @@ public final class ChatDateSetListener implements DatePickerDialog.OnDateSetList
                 } else {
                     // The label shows dots, while chatParam keeps the yyyy-MM-dd form used for
                     // comparisons.
-                    activity.binding.tvBeginTime.setText(date.replaceAll("-", "."));
+                    activity.binding.tvFlow4.setText(date.replaceAll("-", "."));
                     activity.chatParam.chatBeginTime = date;
                     activity.listLoader.reset();
                     activity.loadChatMessages(null);
@@ -46,7 +46,7 @@ public final class ChatDateSetListener implements DatePickerDialog.OnDateSetList
             if (time < DateUtils.toMillis(activity.chatParam.chatBeginTime, "yyyy-MM-dd")) {
                 ToastUtils.showToastRes(R.string.app_prompt_chat_msg_date_select_end_date_can_not_earlier_than_start_date);
             } else {
-                activity.binding.tvEndTime.setText(date.replaceAll("-", "."));
+                activity.binding.tvFlow3.setText(date.replaceAll("-", "."));
                 activity.chatParam.chatEndTime = date;
                 activity.listLoader.reset();
                 activity.loadChatMessages(null);

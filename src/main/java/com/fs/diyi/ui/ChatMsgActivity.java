@@ -126,8 +126,8 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
         long todayMillis = DateUtils.parseMillis(endDate, "yyyy-MM-dd");
         //默认查询最近7天
         beginDate = DateUtils.formatMillis(todayMillis > 0L ? todayMillis - 6 * 24 * 60 * 60 * 1000L : 0L, "yyyy-MM-dd");
-        binding.fourthText.setText(beginDate.replaceAll("-", "."));
-        binding.thirdText.setText(endDate.replaceAll("-", "."));
+        binding.tvFlow4.setText(beginDate.replaceAll("-", "."));
+        binding.tvFlow3.setText(endDate.replaceAll("-", "."));
         //获取渠道、座席列表
         InsuranceRepository.getInstance().getService().getChatFilterData(fsUserId).H(new ChatFilterCallback(this, this));
     }
@@ -156,7 +156,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                 if (lastMsg == null) { //首次加载
                     if (msgCount > 0) { //仅当有数据时再显示、刷新
                         binding.messageList.setVisibility(View.VISIBLE);
-                        binding.promptView.setVisibility(View.GONE);
+                        binding.cvPrompt.setVisibility(View.GONE);
                         ChatMsgActivity.this.adapter.setData(adapter);
                     } else {
                         showEmptyView();
@@ -229,9 +229,9 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
      */
     public final void showEmptyView() {
         binding.messageList.setVisibility(View.GONE);
-        binding.promptView.setVisibility(View.VISIBLE);
-        binding.promptView.setPromptImage(R.drawable.app_ic_prompt_chat_msg_empty);
-        binding.promptView.setPromptText(R.string.app_prompt_no_chat_message);
+        binding.cvPrompt.setVisibility(View.VISIBLE);
+        binding.cvPrompt.setPromptImage(R.drawable.app_ic_prompt_chat_msg_empty);
+        binding.cvPrompt.setPromptText(R.string.app_prompt_no_chat_message);
     }
 
     @Override
@@ -251,17 +251,17 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
         // Text of up to 4 characters shows whole. Longer text shows its first 3 characters plus
         // "...", so a 5-character name becomes 3 characters and "...".
         if (!TextUtils.isEmpty(name) && name.length() > 4) {
-            binding.secondText.setText(name.substring(0, 3) + "...");
+            binding.tvFlow2.setText(name.substring(0, 3) + "...");
         } else {
-            binding.secondText.setText(name);
+            binding.tvFlow2.setText(name);
         }
     }
 
     public final void setTitleText(String title) {
         if (!TextUtils.isEmpty(title) && title.length() > 4) {
-            binding.firstText.setText(title.substring(0, 3) + "...");
+            binding.tvFlow1.setText(title.substring(0, 3) + "...");
         } else {
-            binding.firstText.setText(title);
+            binding.tvFlow1.setText(title);
         }
     }
 

@@ -6,28 +6,28 @@ import android.view.View;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomerOrderData;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import main.helper.text.builder.StringUtils;
 import app.databinding.ProductDetailBaseBinding;
 import app.ui.adapter.OrderActionListener;
 import app.base.AppHelper;
-import app.fyc.list.BaseItemViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Binds one policy or order row and replaces both click listeners on every bind.
  */
-public class CustomerOrderViewHolder extends BaseItemViewHolder {
+public class CustomerOrderViewHolder extends BaseViewHolder {
     public final ProductDetailBaseBinding binding;
     public final OrderActionListener callback;
 
     public CustomerOrderViewHolder(View view, OrderActionListener callback) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
         this.callback = callback;
     }
 
     @Override
-    public void bind(Object item) {
+    public void setData(Object item) {
 
         CustomerOrderData orderData = (CustomerOrderData) item;
 

@@ -412,7 +412,7 @@ public final class AppHelper {
 
     public static void loadImageWithListener(ImageView imageView, String url, g.b.a.o.c<Drawable> listener) {
         Context context = imageView.getContext();
-        SparseArray<WeakReference<m_2>> activities = ActivityHolder.activities;
+        SparseArray<WeakReference<m_2>> activities = ActivityHolder.activitiesByClass;
         boolean destroyed;
         if (context != null) {
             if (!(context instanceof Activity)) {

@@ -161,7 +161,7 @@ public class ClueInfoDetailBinding extends ClueDetailBaseBinding implements Posi
                     clueDetailActivity.showMemberInfo(memberData);
                 } else if (clueDetailActivity.clueInfoDetailData.familyMemberList.contains(memberData.familyMemberRelation)) {
                     // The event is tracked before the family member screen starts.
-                    AppHelper.trackEvent(clueDetailActivity, "BYTAPP274899", clueDetailActivity.getPageName(), null, -1);
+                    AppHelper.trackClick(clueDetailActivity, "BYTAPP274899", clueDetailActivity.getPageName(), null, -1);
                     String userId = clueDetailActivity.userId;
                     Intent intent = new Intent(clueDetailActivity, FamilyMembersActivity.class);
                     // FamilyMembersActivity receives the user id under the key "fsUserId".

@@ -18,7 +18,6 @@ import app.ui2.ValueConsumer;
 import app.data2.DirectoryCache;
 import app.plan.item.CustomizedInfoItem;
 import app.ui.listener.PositionClickListener;
-import app.support.text.util.StringUtils;
 import e.h.b.h_2;
 
 /**
@@ -260,7 +259,7 @@ public class CustomizedInfoItemBinding extends PlanDetailBinding implements Posi
         }
         // The entry is turned into text by string concatenation after the app_empty prefix.
         String valueOf = (j & 16) != 0 ? this.nameText.getResources().getString(R.string.app_empty) + directoryDetailInfo : null;
-        String text = (j & 64) != 0 ? StringUtils.join(appointmentTime, z2 ? this.nameText.getResources().getString(R.string.app_empty) : valueOf) : null;
+        String text = (j & 64) != 0 ? appointmentTime + (z2 ? this.nameText.getResources().getString(R.string.app_empty) : valueOf) : null;
         // When workPeriod is empty, nameText keeps the raw appointmentTime.
         if ((j & 256) != 0) {
             if (!isEmpty2) {

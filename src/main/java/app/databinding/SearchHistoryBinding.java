@@ -372,10 +372,10 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
             e.h.b.h_2.h0(this.searchInput, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            AppHelper.onClickCommand(this.searchIcon, viewModelClearCommand, false);
-            AppHelper.onClickCommand(this.ivClear, viewModelDismissCommand, false);
-            AppHelper.onLoadMoreCommand(this.resultList, viewModelLoadCommand);
-            AppHelper.onClickCommand(this.cancelText, viewModelSearchCommand, false);
+            AppHelper.setClickListener(this.searchIcon, viewModelClearCommand, false);
+            AppHelper.setClickListener(this.ivClear, viewModelDismissCommand, false);
+            AppHelper.addScrollCallback(this.resultList, viewModelLoadCommand);
+            AppHelper.setClickListener(this.cancelText, viewModelSearchCommand, false);
         }
         // The layout manager and the text listener do not depend on the view model, so they are
         // set only on a full rebind.

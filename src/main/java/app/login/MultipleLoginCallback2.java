@@ -62,9 +62,9 @@ public class MultipleLoginCallback2 extends CommonCallback {
         }
 
         // 登录方式
-        AppHelper.saveStringPreference(BaseApplication.getInstance(), "login_mode", "2");
+        AppHelper.saveString(BaseApplication.getInstance(), "login_mode", "2");
         // 保存公司名称
-        AppHelper.saveStringPreference(fragment.getActivity(), "login_company_name", TextUtils.isEmpty(loginResult.companyName) ? "" : loginResult.companyName);
+        AppHelper.saveString(fragment.getActivity(), "login_company_name", TextUtils.isEmpty(loginResult.companyName) ? "" : loginResult.companyName);
 
         DiyiApplication.pushIdUploaded = false;
         BaseApplication.getInstance().onAppExit();

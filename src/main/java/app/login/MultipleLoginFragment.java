@@ -21,7 +21,7 @@ import app.ui2.BaseFragment;
 import app.ui2.EventListener;
 import app.ui2.ValueHolder;
 import app.util3.VerifyCodeTimer;
-import lib.common.StringUtils;
+import app.text.StringUtils;
 
 public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBinding, MultipleLoginDetailViewModel> implements EventListener {
     public VerifyCodeTimer countDownTimer;
@@ -147,7 +147,7 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
                         pwdAutoFilled = false;
                     }
                 }
-                if (StringUtils.hasText(binding.accountInput) && StringUtils.hasText(binding.passwordInput)) {
+                if (!StringUtils.isEmpty(binding.accountInput) && !StringUtils.isEmpty(binding.passwordInput)) {
                     viewModel.errorMessage.set("");
                     viewModel.errorMessage.notifyChange();
                 }
@@ -165,7 +165,7 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtils.hasText(binding.accountInput) && StringUtils.hasText(binding.passwordInput)) {
+                if (!StringUtils.isEmpty(binding.accountInput) && !StringUtils.isEmpty(binding.passwordInput)) {
                     viewModel.errorMessage.set("");
                     viewModel.errorMessage.notifyChange();
                 }

@@ -22,16 +22,16 @@ public class ApplyFlowCallback implements ResultCallback {
     @Override
     public void deliver(Object object) {
         // The phone is stored before routing, whichever page is chosen.
-        AppHelper.saveStringPreference(BaseApplication.getInstance(), "phone_account_name", loginObserver.viewModel.phone.get());
+        AppHelper.saveString(BaseApplication.getInstance(), "phone_account_name", loginObserver.viewModel.phone.get());
         // The payload must be a non-null FlowBean, or this line throws.
         FlowBean ff = (FlowBean) object;
         // A null status or "10" opens the application-code page with onlineType "-9". Any other
         // status opens the status-result page with "-99".
         if (ff.flowStatus == null || ff.flowStatus.equals("10")) {
-            AppHelper.saveStringPreference(BaseApplication.getInstance(), "onlineType", "-9");
+            AppHelper.saveString(BaseApplication.getInstance(), "onlineType", "-9");
             NativeRouter.routeFlutter(ActivityHolder.getTopActivity(), false, "flutter://induction_applicate_code",null);
         } else {
-            AppHelper.saveStringPreference(BaseApplication.getInstance(), "onlineType", "-99");
+            AppHelper.saveString(BaseApplication.getInstance(), "onlineType", "-99");
             NativeRouter.routeFlutter(ActivityHolder.getTopActivity(), false, "flutter://induction_applicate_status_result",null);
         }
         loginObserver.viewModel.clearLoadEvent();

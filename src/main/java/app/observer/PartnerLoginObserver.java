@@ -35,11 +35,11 @@ public class PartnerLoginObserver extends BaseObserver {
 
     @Override
     public void onSuccess(Object object) {
-        AppHelper.saveStringPreference(BaseApplication.getInstance(), "emp_id", tenant.empId);
-        AppHelper.saveStringPreference(BaseApplication.getInstance(), "login_company_name", tenant.companyName);
+        AppHelper.saveString(BaseApplication.getInstance(), "emp_id", tenant.empId);
+        AppHelper.saveString(BaseApplication.getInstance(), "login_company_name", tenant.companyName);
         // postType 6 always stores "-1". Otherwise the tenant's onlineType is stored, or "2" when
         // it is null or empty.
-        AppHelper.saveStringPreference(BaseApplication.getInstance(), "onlineType",
+        AppHelper.saveString(BaseApplication.getInstance(), "onlineType",
                 tenant.postType == 6 ? "-1" : TextUtils.isEmpty(tenant.onlineType) ? "2" : tenant.onlineType);
         // The callback receives 6 for postType 6 and 1 for every other post type. It must not be
         // null.

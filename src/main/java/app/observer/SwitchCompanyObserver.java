@@ -32,9 +32,9 @@ public class SwitchCompanyObserver extends BaseObserver {
     @Override
     public void onSuccess(Object object) {
         // Saves the same three preferences as PartnerLoginObserver, with the same onlineType rule.
-        AppHelper.saveStringPreference(BaseApplication.getInstance(), "emp_id", tenant.empId);
-        AppHelper.saveStringPreference(BaseApplication.getInstance(), "login_company_name", tenant.companyName);
-        AppHelper.saveStringPreference(BaseApplication.getInstance(), "onlineType",
+        AppHelper.saveString(BaseApplication.getInstance(), "emp_id", tenant.empId);
+        AppHelper.saveString(BaseApplication.getInstance(), "login_company_name", tenant.companyName);
+        AppHelper.saveString(BaseApplication.getInstance(), "onlineType",
                 tenant.postType == 6 ? "-1" : TextUtils.isEmpty(tenant.onlineType) ? "2" : tenant.onlineType);
         // Posts event_switch_company with 6 for postType 6 and 1 for any other type.
         if (tenant.postType == 6) {

@@ -27,7 +27,7 @@ public class SplashImageCallback extends CommonCallback {
         // Null data or an empty image string skips both storing and loading.
         if (data != null && !TextUtils.isEmpty(data.frontImage)) {
             // Saved before loading, so the value persists even if the load below throws.
-            AppHelper.putString(this.activity, "splash_bg", data.frontImage);
+            AppHelper.saveString(this.activity, "splash_bg", data.frontImage);
             // Any exception from the load is swallowed.
             try {
                 g.b.a.c.d(this.activity.binding.x.getContext())

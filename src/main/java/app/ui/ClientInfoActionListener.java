@@ -46,7 +46,7 @@ public class ClientInfoActionListener implements CommonDialog.TwoButtonListener 
             // application instance.
             repository.getPublicApi()
                     .getCall(RequestBodyUtils.createRequestBody(
-                            new GetCallParams(userId, AppHelper.getCallerId(BaseApplication.getInstance()))))
+                            new GetCallParams(userId, AppHelper.getToken(BaseApplication.getInstance()))))
                     .H(callback);
         }
     }

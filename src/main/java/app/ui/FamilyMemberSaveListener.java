@@ -14,7 +14,7 @@ import app.base.BaseApplication;
 import app.data.KeyValue;
 import app.network.api.InsuranceRepository;
 import app.ui.dialog.LoadingDialog;
-import app.util.text.StringUtils;
+import app.text.StringUtils;
 import app.util3.ToastUtils;
 
 /**
@@ -35,7 +35,7 @@ public class FamilyMemberSaveListener implements CommonTitleBarView.OnRightClick
             FamilyMembersDetailData data = new FamilyMembersDetailData();
             data.familyMember = StringUtils.getText(activity.binding.familyMemberText);
             data.familyMemberRelation = (String) activity.binding.familyMemberText.getTag();
-            data.name = StringUtils.getTrimmedText(activity.binding.nameEdit);
+            data.name = StringUtils.getText(activity.binding.nameEdit).trim();
             data.gender = String.valueOf(activity.binding.genderText.getTag());
             data.birthday = StringUtils.getText(activity.binding.birthdayText);
             // Without a job tag the field is sent as an empty string.

@@ -3,7 +3,7 @@ package app.ui
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.widget.DatePicker
-import app.core.common.util.DatetimeUtils
+import app.util3.DateUtils
 import com.fs.diyi.R
 import com.fs.diyi.ui.CreateClientFollowUpRecordActivity
 
@@ -30,7 +30,7 @@ class FollowUpDatePickListener(private val activity: CreateClientFollowUpRecordA
         val timeArray = if (followUpTime == null) {
             arrayListOf("12", "00")
         } else {
-            val time: String = DatetimeUtils.reformatDate(followUpTime, "yyyy-MM-dd HH:mm", "HH:mm")
+            val time: String = DateUtils.reformatDate(followUpTime, "yyyy-MM-dd HH:mm", "HH:mm")
             time.split(":")
         }
 

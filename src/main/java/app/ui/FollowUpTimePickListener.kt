@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.TimePickerDialog
 import android.widget.TimePicker
-import app.core.common.util.DatetimeUtils
+import app.util3.DateUtils
 import app.util3.ToastUtils
 import com.fs.diyi.R
 import com.fs.diyi.ui.CreateClientFollowUpRecordActivity
@@ -25,7 +25,7 @@ class FollowUpTimePickListener(
 
         // A time not strictly later than now is rejected, and followUpTime keeps its previous
         // value.
-        if (DatetimeUtils.parseMillis("$date $time", "yyyy-MM-dd HH:mm") <= System.currentTimeMillis()) {
+        if (DateUtils.parseMillis("$date $time", "yyyy-MM-dd HH:mm") <= System.currentTimeMillis()) {
             ToastUtils.showToastRes(R.string.app_prompt_next_visitor_datetime_need_greater_than_current_time)
         } else {
             activity.followUpTime = "$date $time"

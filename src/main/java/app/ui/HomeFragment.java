@@ -45,7 +45,6 @@ import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
 import app.databinding.HomeBaseBinding;
 import app.network.api.InsuranceRepository;
-import app.text.StringUtils;
 import app.ui.adapter.HomeCardAdapter;
 import app.team.callback.PlanMarkerListener;
 
@@ -297,13 +296,13 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
         } else if (cardType == 0) {
             GetTrackCommonParam.Extend params = new GetTrackCommonParam.Extend();
             // The tracked number is 1-based: cardIndex 0 is reported as "1".
-            params.number = StringUtils.newBuilder("").append(cardIndex + 1).toString();
+            params.number = new StringBuilder("").append(cardIndex + 1).toString();
             String pageId = getClassName();
             AppHelper.trackClick(getContext(), "BYTAPP141052", pageId, params, -1);
             WebViewActivity.start(getActivity(), cardElementInfo.promoteUrl, cardElementInfo.title, 11);
         } else if (cardType == 1) {  //0计划书 1保单体检 2产品对比 3我的客户 4我的任务 5培训课堂
             GetTrackCommonParam.Extend params = new GetTrackCommonParam.Extend();
-            params.number = StringUtils.newBuilder("").append(cardIndex + 1).toString();
+            params.number = new StringBuilder("").append(cardIndex + 1).toString();
             // Index 6 is handled too. Any index past 6 still sends the click event, with no name,
             // and opens nothing.
             if (cardIndex == 0) {

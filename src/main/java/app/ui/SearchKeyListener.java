@@ -8,7 +8,7 @@ import com.fs.lib_common.network.params.GetTrackCommonParam;
 
 import app.base.AppHelper;
 import app.ui.dialog.ViewUtils;
-import lib.text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Runs a search from the search field's enter key, sending a tracking event with the keyword for
@@ -22,7 +22,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
         boolean handled = false;
         // Search is triggered when the enter key goes down
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            String keyword = StringUtils.textOf(owner.binding.etSearch);
+            String keyword = StringUtils.getText(owner.binding.etSearch);
             // An empty keyword shows the empty-input hint and returns false, leaving the key
             // unhandled.
             if (TextUtils.isEmpty(keyword)) {
@@ -33,11 +33,11 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 if (searchType == 0) {
                     GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                     extend.content = keyword;
-                    AppHelper.trackEvent(owner.getActivity(), "BYTAPP286973", owner.getPageCode(), extend, -1);
+                    AppHelper.trackClick(owner.getActivity(), "BYTAPP286973", owner.getPageCode(), extend, -1);
                 } else if (1 == searchType) {
                     GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                     extend.content = keyword;
-                    AppHelper.trackEvent(owner.getActivity(), "BYTAPP227717", owner.getPageCode(), extend, -1);
+                    AppHelper.trackClick(owner.getActivity(), "BYTAPP227717", owner.getPageCode(), extend, -1);
                 }
                 owner.doSearch(keyword);
                 handled = true;

@@ -30,7 +30,7 @@ public class UpdateUserInfoCallback extends CommonCallback<Boolean> {
         if (result) {
             // The new number goes into the account preference and the cached personal data, so
             // both show it.
-            AppHelper.saveStringPreference(activity, "phone_account_name", newMobile);
+            AppHelper.saveString(activity, "phone_account_name", newMobile);
             activity.cancelCountdown();
             // The countdown is stopped and reset to 60 for the next code request.
             activity.countdownSeconds = 60;

@@ -10,7 +10,7 @@ import com.fs.lib_common.network.RequestBodyUtils;
 import app.network.api.InsuranceRepository;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
-import app.util.text.StringUtils;
+import app.text.StringUtils;
 
 public final class VerifyCodeClickListener implements View.OnClickListener {
     public final ResetPwdActivity activity;
@@ -24,8 +24,8 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
         ResetPwdActivity activity = this.activity;
         // All four fields must be filled, with the code checked after trimming. Otherwise the
         // click does nothing and shows no message.
-        if (!StringUtils.isBlank(activity.binding.passwordInput) && !StringUtils.isBlank(activity.binding.passwordConfirmInput)
-                && !StringUtils.isBlank(activity.binding.phoneInput)
+        if (!StringUtils.isEmpty(activity.binding.passwordInput) && !StringUtils.isEmpty(activity.binding.passwordConfirmInput)
+                && !StringUtils.isEmpty(activity.binding.phoneInput)
                 && !TextUtils.isEmpty(activity.binding.codeInput.getText().toString().trim())) {
             ViewUtils.hideKeyboard(activity.binding.passwordConfirmInput);
             // The running countdown is interrupted before the request. Any exception from this is
@@ -42,7 +42,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             InsuranceRepository repository = InsuranceRepository.getInstance();
             // The same phone and code go both into the call arguments and into the JSON body.
             String phone = activity.binding.phoneInput.getText().toString();
-            String code = StringUtils.textOf(activity.binding.codeInput);
+            String code = StringUtils.getText(activity.binding.codeInput);
             CheckCodeCallback callback = new CheckCodeCallback(activity, activity);
             repository.getPublicApi().checkVerificationCode(phone, code,
                     RequestBodyUtils.createRequestBody(new CheckVerificationCodeParams(phone, code))).enqueue(callback);

@@ -10,4 +10,12 @@ import com.fs.lib_common.base.BaseViewModel;
 
 public abstract class PlainActivity<V extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseActivity<V, VM> {
+
+    /**
+     * The login screens are reached without a token, so they are not sent back to login.
+     */
+    @Override
+    public boolean needsLogin() {
+        return false;
+    }
 }

@@ -188,7 +188,7 @@ public final class AppUtils {
         // string joined by single spaces.
         String key = getSearchHistoryKey(type);
         if (TextUtils.isEmpty(key)) return null;
-        String his = AppHelper.getString(AppContext.getInstance(), key, null);
+        String his = AppHelper.getStringPreference(AppContext.getInstance(), key, null);
         if (TextUtils.isEmpty(his)) {
             return null;
         } else {
@@ -215,7 +215,7 @@ public final class AppUtils {
         for (String s : list) {
             sb.append(" ").append(s);
         }
-        AppHelper.putString(AppContext.getInstance(), getSearchHistoryKey(type), sb.toString());
+        AppHelper.saveString(AppContext.getInstance(), getSearchHistoryKey(type), sb.toString());
     }
 
     /**

@@ -40,7 +40,7 @@ public abstract class BaseActivity extends m_2 {
         ViewUtils.applyTransparentStatusBar(this);
         ViewUtils.setStatusBarLightMode(this, true);
         int hashCode = getClass().hashCode();
-        ActivityHolder.activities.put(hashCode, new WeakReference<>(this));
+        ActivityHolder.activitiesByClass.put(hashCode, new WeakReference<>(this));
         ActivityHolder.setTopActivity(this);
         if (!valid) {
             initPage(savedInstanceState);
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends m_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHolder.activities.remove(getClass().hashCode());
+        ActivityHolder.activitiesByClass.remove(getClass().hashCode());
         AppHelper.unregisterEvent(this);
     }
 

@@ -84,7 +84,7 @@ public final class FlutterMethodHandler implements h_2.c {
                             data.put("envHost", CommonApiConfig.getBaseUrl());
                             break;
                         case "getIsShowCommission":
-                            data.put("isShow", AppHelper.isShowCommission(activity));
+                            data.put("isShow", AppHelper.isFycVisible(activity));
                             break;
                         case "getAppInfo":
                             data.put("appName", activity.getResources().getString(R.string.app_name));
@@ -154,7 +154,7 @@ public final class FlutterMethodHandler implements h_2.c {
                             break;
                         }
                         case "induction_flowStatus":
-                            AppHelper.putString(BaseApplication.getInstance(), "onlineType", "-99");
+                            AppHelper.saveString(BaseApplication.getInstance(), "onlineType", "-99");
                             break;
                         case "share": {
                             // title, url and imageUrl fall back to ""; describe, contentType and
@@ -282,11 +282,11 @@ public final class FlutterMethodHandler implements h_2.c {
                                     result = true;
                                     break;
                                 case "2":
-                                    AppHelper.trackPageView(activity, actionId, activity.getClass().getName(), "", extend);
+                                    AppHelper.trackPageShowExtended(activity, actionId, activity.getClass().getName(), "", extend);
                                     result = true;
                                     break;
                                 case "3":
-                                    AppHelper.trackExposure(activity, actionId, activity.getClass().getName(), extend, -1);
+                                    AppHelper.trackElementShow(activity, actionId, activity.getClass().getName(), extend, -1);
                                     result = true;
                                     break;
                             }
@@ -320,7 +320,7 @@ public final class FlutterMethodHandler implements h_2.c {
                             // isShow must be a numeric string, or parseInt throws
                             // NumberFormatException (also on null). "0" turns the setting off and
                             // any other integer turns it on.
-                            AppHelper.setShowCommission(activity, Integer.parseInt((String) param.get("isShow")) != 0);
+                            AppHelper.saveFycVisible(activity, Integer.parseInt((String) param.get("isShow")) != 0);
                             result = true;
                             break;
                     }

@@ -71,8 +71,8 @@ public class ArchiveDataCallback extends CommonCallback {
                     if (TextUtils.isEmpty(data.getExhibitionPhoto())) {
                         ImageView avatarView = certificateFragment.binding.coverImage;
                         String gender = certificateFragment.licenseData.getGender();
-                        ImageRequestManager requestManager = AppHelper.with(avatarView.getContext());
-                        Drawable placeholder = AppHelper.getDefaultAvatar(gender);
+                        ImageRequestManager requestManager = AppHelper.getGlideRequests(avatarView.getContext());
+                        Drawable placeholder = AppHelper.getAvatarDrawable(gender);
                         ((ImageRequestBuilder) requestManager.asDrawable().load(placeholder)).into(avatarView);
                     } else {
                         AppHelper.loadImageWithFallback(certificateFragment.binding.coverImage, certificateFragment.licenseData.getExhibitionPhoto(),

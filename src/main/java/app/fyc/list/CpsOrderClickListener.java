@@ -39,7 +39,7 @@ public class CpsOrderClickListener implements View.OnClickListener{
                 String[] ids = new String[1];
                 CustomerCPSOrderData current = this.order;
                 ids[0] = current.id;
-                WebViewActivity.startWithShare(context, url, "订单详情", 5, ids, ShareInfo.createOrderShareInfo(current.getPayStatus(), this.order.getApplicant(), AppHelper.getApiOrderDetailPath(this.order.id)));
+                WebViewActivity.startWithShare(context, url, "订单详情", 5, ids, ShareInfo.createOrderShareInfo(current.getPayStatus(), this.order.getApplicant(), AppHelper.getApiOrderDetailKey(this.order.id)));
             }
         } else {
             CpsOrderHost owner = this.owner;
@@ -52,7 +52,7 @@ public class CpsOrderClickListener implements View.OnClickListener{
                 String[] ids = new String[1];
                 CustomerCPSOrderData current = this.order;
                 ids[0] = current.id;
-                WebViewActivity.startWithShare(context, url, "订单详情", 5, ids, ShareInfo.createOrderShareInfo(current.getPayStatus(), this.order.getApplicant(), AppHelper.getApiOrderDetailPath(this.order.id)));
+                WebViewActivity.startWithShare(context, url, "订单详情", 5, ids, ShareInfo.createOrderShareInfo(current.getPayStatus(), this.order.getApplicant(), AppHelper.getApiOrderDetailKey(this.order.id)));
             }
         }
 

@@ -36,7 +36,7 @@ public class CpsOrderClickListener2 implements View.OnClickListener {
                 url = AppHelper.getApiOrderDetailUrl(order.insureNo);
                 title = "订单详情";
                 WebViewActivity.startWithShare(owner.getContext(), url, title, 5, new String[]{order.insureNo},
-                        ShareInfo.createOrderShareInfo(order.getPayStatusDesc(), order.getApplicant(), AppHelper.getApiOrderDetailPath(order.insureNo)));
+                        ShareInfo.createOrderShareInfo(order.getPayStatusDesc(), order.getApplicant(), AppHelper.getApiOrderDetailKey(order.insureNo)));
             }
         } else {
             // 未支付
@@ -51,7 +51,7 @@ public class CpsOrderClickListener2 implements View.OnClickListener {
                 url = AppHelper.getApiOrderDetailUrl(order.insureNo);
                 title = "订单详情";
                 WebViewActivity.startWithShare(owner.getContext(), url, title, 5, new String[]{order.insureNo},
-                        ShareInfo.createOrderShareInfo(order.getPayStatusDesc(), order.getApplicant(), AppHelper.getApiOrderDetailPath(order.insureNo)));
+                        ShareInfo.createOrderShareInfo(order.getPayStatusDesc(), order.getApplicant(), AppHelper.getApiOrderDetailKey(order.insureNo)));
             }
         }
     }

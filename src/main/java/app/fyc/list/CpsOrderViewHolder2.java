@@ -5,7 +5,7 @@ import android.view.View;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomerCPSOrderData;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.InfoTextBinding;
 import app.base.AppHelper;
 import app.fyc.list.BaseItemViewHolder;
@@ -18,7 +18,7 @@ public class CpsOrderViewHolder2 extends BaseItemViewHolder {
 
     public CpsOrderViewHolder2(View view) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
     }
 
     @Override

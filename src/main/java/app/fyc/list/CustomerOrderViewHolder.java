@@ -6,8 +6,8 @@ import android.view.View;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomerOrderData;
 
-import binding.util.ViewBindingHelper;
-import main.helper.text.builder.StringUtils;
+import androidx.databinding.DataBindingUtil;
+import app.text.StringUtils;
 import app.databinding.ProductDetailBaseBinding;
 import app.ui.adapter.OrderActionListener;
 import app.base.AppHelper;
@@ -22,7 +22,7 @@ public class CustomerOrderViewHolder extends BaseItemViewHolder {
 
     public CustomerOrderViewHolder(View view, OrderActionListener callback) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
         this.callback = callback;
     }
 
@@ -34,7 +34,7 @@ public class CustomerOrderViewHolder extends BaseItemViewHolder {
         // The period prefix built from "第", payTimes and "期-" is added only when payTimes is above
         // 1. A single payment shows just pbName, and a missing pbName leaves it empty.
         binding.tvDate.setText(new StringBuilder().append(orderData.payTimes > 1 ?
-                StringUtils.appendIntWithSuffix(StringUtils.builderOf("第"), orderData.payTimes, "期-") : "")
+                StringUtils.appendText(new StringBuilder("第"), orderData.payTimes, "期-") : "")
                 .append(TextUtils.isEmpty(orderData.pbName) ? "" : orderData.pbName).toString());
 
         binding.tvYear.setText(!TextUtils.isEmpty(orderData.statusDesc) ?
@@ -49,7 +49,7 @@ public class CustomerOrderViewHolder extends BaseItemViewHolder {
         binding.tvAmount.setText(orderData.isOrder ? "订单号：" : "保单号：");
         // An empty premium shows "--" instead of an amount.
         binding.tvRemarks.setText(!TextUtils.isEmpty(orderData.insurancePremium) ?
-                StringUtils.appendOrDefault(new StringBuilder(), orderData.insurancePremium, "元") : "--");
+                StringUtils.appendText(new StringBuilder(), orderData.insurancePremium, "元") : "--");
         // The operate link is visible only when hasOperateUrl is true, though its listener is
         // always set.
         binding.tvPrice.setVisibility(orderData.hasOperateUrl ? View.VISIBLE : View.GONE);

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.fs.diyi.R;
 
-import app.text.StringUtils;
 import app.util3.DimensionConfig;
 
 /**
@@ -66,9 +65,9 @@ public final class ExpandTextRunnable implements Runnable {
                 String firstLines = foldContent.substring(0, startInLine);
                 String lastLine = foldContent.substring(startInLine, endInLine);
                 CharSequence ellipsizedLine = TextUtils.ellipsize(lastLine, textPaint, lineWidth * (float) lines - reservedWidth, TextUtils.TruncateAt.END);
-                foldContent = StringUtils.builderFrom(firstLines).append(ellipsizedLine.toString()).toString();
+                foldContent = new StringBuilder(firstLines).append(ellipsizedLine.toString()).toString();
                 // An ellipsis is appended only when the shortened line has none.
-                foldContent = StringUtils.builderFrom(foldContent).append(foldContent.contains("…") ? "" : "…").toString();
+                foldContent = new StringBuilder(foldContent).append(foldContent.contains("…") ? "" : "…").toString();
                 p_text = foldContent;
             }
 

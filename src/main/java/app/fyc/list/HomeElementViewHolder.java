@@ -37,7 +37,7 @@ public class HomeElementViewHolder extends HomeCardViewHolder {
         // while tags is still empty, so an empty first tag also drops the next separator.
         if (element.pcTagList != null && element.pcTagList.size() > 0) {
             for (String p : element.pcTagList) {
-                tags = StringUtils.appendToString(StringUtils.builderFrom(tags), TextUtils.isEmpty(tags) ? "" : " | ", p);
+                tags = StringUtils.appendText(new StringBuilder(tags), TextUtils.isEmpty(tags) ? "" : " | ", p);
             }
         }
         binding.titleText.setText(tags);

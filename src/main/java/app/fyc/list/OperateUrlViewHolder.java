@@ -6,7 +6,7 @@ import android.view.View;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.OperateUrlData;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.LinearTextBinding;
 import main.project.app.ui.adapter.operate.OperateUrlListener;
 import app.fyc.list.BaseItemViewHolder;
@@ -21,7 +21,7 @@ public class OperateUrlViewHolder  extends BaseItemViewHolder {
 
     public OperateUrlViewHolder(View view, boolean readOnly, OperateUrlListener callback) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
         this.readOnly = readOnly;
         this.callback = callback;
     }

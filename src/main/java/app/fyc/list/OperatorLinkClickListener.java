@@ -8,7 +8,7 @@ import com.fs.diyi.ui.ClientInfoActivity;
 import com.fs.lib_common.network.RequestBodyUtils;
 import com.fs.lib_common.network.params.GetTrackCommonParam;
 
-import main.helper.text.builder.StringUtils;
+import app.text.StringUtils;
 import app.network.api.InsuranceRepository;
 import app.ui.ShareOrderCallback;
 import app.base.AppHelper;
@@ -35,7 +35,7 @@ public class OperatorLinkClickListener implements View.OnClickListener {
             ClientInfoActivity activity = (ClientInfoActivity) owner.callback;
             if (activity.customerType == 5 || activity.customerType == 4) {
                 GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
-                extend.customerId = StringUtils.appendOrDefault(new StringBuilder(),
+                extend.customerId = StringUtils.appendText(new StringBuilder(),
                         (activity.customerType == 5 ? activity.userId : activity.memberUserId), "");
                 extend.customerType = activity.customerType == 5 ? "游客客户" : "会员客户";
 

@@ -8,7 +8,7 @@ import com.fs.diyi.ui.WebViewActivity;
 import com.fs.lib_common.network.bean.ShareInfo;
 import com.fs.lib_common.network.params.GetTrackCommonParam;
 
-import main.helper.text.builder.StringUtils;
+import app.text.StringUtils;
 import app.base.AppHelper;
 
 /**
@@ -38,7 +38,7 @@ public class OrderDetailClickListener implements View.OnClickListener {
             if (activity.customerType == 5 || activity.customerType == 4) {
                 GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                 // Type 5 reports userId and type 4 reports memberUserId.
-                extend.customerId = StringUtils.appendOrDefault(new StringBuilder(),
+                extend.customerId = StringUtils.appendText(new StringBuilder(),
                         (activity.customerType == 5 ? activity.userId : activity.memberUserId), "");
                 extend.customerType = activity.customerType == 5 ? "游客客户" : "会员客户";
 
@@ -59,7 +59,7 @@ public class OrderDetailClickListener implements View.OnClickListener {
                 url = AppHelper.getApiOrderDetailUrl(order.detailOrderNo);
                 title = "保单详情";
                 WebViewActivity.startWithShare(owner.getContext(), url, title, 5, new String[]{order.detailOrderNo},
-                        ShareInfo.createOrderShareInfo(order.statusDesc, order.applicant, AppHelper.getApiOrderDetailPath(order.detailOrderNo)));
+                        ShareInfo.createOrderShareInfo(order.statusDesc, order.applicant, AppHelper.getApiOrderDetailKey(order.detailOrderNo)));
             }
         } else {
             // 未支付
@@ -74,7 +74,7 @@ public class OrderDetailClickListener implements View.OnClickListener {
                 url = AppHelper.getApiOrderDetailUrl(order.detailOrderNo);
                 title = "保单详情";
                 WebViewActivity.startWithShare(owner.getContext(), url, title, 5, new String[]{order.detailOrderNo},
-                        ShareInfo.createOrderShareInfo(order.statusDesc, order.applicant, AppHelper.getApiOrderDetailPath(order.detailOrderNo)));
+                        ShareInfo.createOrderShareInfo(order.statusDesc, order.applicant, AppHelper.getApiOrderDetailKey(order.detailOrderNo)));
             }
         }
     }

@@ -32,9 +32,9 @@ public class OrderDetailClickListener2 implements View.OnClickListener {
                 5,
                 new String[]{data.insureNo},
                 data.payStatus == 1 ?
-                        ShareInfo.createOrderShareInfo(data.getPayStatus(), data.getApplicant(), AppHelper.getApiOrderDetailPath(data.insureNo))
+                        ShareInfo.createOrderShareInfo(data.getPayStatus(), data.getApplicant(), AppHelper.getApiOrderDetailKey(data.insureNo))
                         :
-                        ShareInfo.createPaymentLinkShareInfo(data.getPayStatus(), data.getApplicant(), AppHelper.getApiOrderDetailPath(data.insureNo))
+                        ShareInfo.createPaymentLinkShareInfo(data.getPayStatus(), data.getApplicant(), AppHelper.getApiOrderDetailKey(data.insureNo))
         );
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.TypeItemBaseBinding;
 
 /**
@@ -15,7 +15,7 @@ public class PlanTitleViewHolder extends RecyclerView.ViewHolder {
 
     public PlanTitleViewHolder(View itemView) {
         super(itemView);
-        binding = ViewBindingHelper.bind(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.FlowGroupBinding;
 
 /**
@@ -16,6 +16,6 @@ public class ProductCardViewHolder2 extends RecyclerView.ViewHolder {
 
     public ProductCardViewHolder2(View view) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.AvatarBaseBinding;
 
 /**
@@ -15,6 +15,6 @@ public class ProductPlanViewHolder extends RecyclerView.ViewHolder {
 
     public ProductPlanViewHolder(View itemView) {
         super(itemView);
-        binding = ViewBindingHelper.bind(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 }

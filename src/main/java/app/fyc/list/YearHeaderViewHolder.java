@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.AvatarItemBinding;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ public class YearHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public YearHeaderViewHolder(View view) {
         super(view);
-        binding = ViewBindingHelper.bind(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
 }

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ShapeableProfileBinding
 import app.ui.dialog.ViewUtils
-import support.binding.ViewBindingHelper
+import androidx.databinding.DataBindingUtil
 
 class ActionRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The !! throws at construction if bind returns null for this item view.
      */
-    var binding: ShapeableProfileBinding = ViewBindingHelper.bind<ShapeableProfileBinding>(itemView)!!
+    var binding: ShapeableProfileBinding = DataBindingUtil.bind<ShapeableProfileBinding>(itemView)!!
 
     init {
         ViewUtils.applyTextStyle(binding.nameText)

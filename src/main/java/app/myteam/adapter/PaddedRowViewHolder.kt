@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GroupedInfoBinding
 import app.ui.dialog.ViewUtils
-import support.binding.ViewBindingHelper
+import androidx.databinding.DataBindingUtil
 
 class PaddedRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The !! throws at construction if bind returns null for this item view.
      */
-    var binding:GroupedInfoBinding = ViewBindingHelper.bind<GroupedInfoBinding>(itemView)!!
+    var binding:GroupedInfoBinding = DataBindingUtil.bind<GroupedInfoBinding>(itemView)!!
     init {
         ViewUtils.applyTextStyle(binding.textThird)
         ViewUtils.applyTextStyle(binding.textSecond)

@@ -7,7 +7,7 @@ import app.databinding.AbstractEmployeeItemBinding
 import app.team.callback.RecommendCallback
 import app.data2.DirectoryCache
 import app.ui.dialog.ViewUtils
-import support.binding.ViewBindingHelper
+import androidx.databinding.DataBindingUtil
 import com.fs.diyi.R
 import com.fs.diyi.network.bean.myteam.RecommendEmployeeBean
 import com.google.android.material.shape.CornerFamily
@@ -15,7 +15,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import kotlin.properties.Delegates
 
 class RecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var binding: AbstractEmployeeItemBinding = ViewBindingHelper.bind<AbstractEmployeeItemBinding>(itemView)!!
+    var binding: AbstractEmployeeItemBinding = DataBindingUtil.bind<AbstractEmployeeItemBinding>(itemView)!!
 
     var roundCornerSize by Delegates.notNull<Float>()
         private set

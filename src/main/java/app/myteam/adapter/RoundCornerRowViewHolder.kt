@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserInfoBinding2
 import app.ui.dialog.ViewUtils
-import support.binding.ViewBindingHelper
+import androidx.databinding.DataBindingUtil
 import com.fs.diyi.R
 import kotlin.properties.Delegates
 
@@ -13,7 +13,7 @@ class RoundCornerRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     /**
      * The !! throws at construction if bind returns null for this item view.
      */
-    var binding: UserInfoBinding2 = ViewBindingHelper.bind<UserInfoBinding2>(itemView)!!
+    var binding: UserInfoBinding2 = DataBindingUtil.bind<UserInfoBinding2>(itemView)!!
 
     /**
      * notNull throws on any read before init assigns it.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarRowBinding
 import app.ui.dialog.ViewUtils
-import support.binding.ViewBindingHelper
+import androidx.databinding.DataBindingUtil
 import com.fs.diyi.R
 import kotlin.properties.Delegates
 
@@ -13,7 +13,7 @@ class RoundCornerTextRowViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     /**
      * The !! throws at construction if bind returns null for this item view.
      */
-    var binding: AvatarRowBinding = ViewBindingHelper.bind<AvatarRowBinding>(itemView)!!
+    var binding: AvatarRowBinding = DataBindingUtil.bind<AvatarRowBinding>(itemView)!!
 
     /**
      * notNull throws on any read before init assigns it.

@@ -16,7 +16,7 @@ import app.data2.CollectionUtils;
 import app.fyc.list.BaseViewHolder;
 import app.ui.PlanForFamilyListener;
 import app.util3.DateUtils;
-import common.util.StringUtils;
+import app.text.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

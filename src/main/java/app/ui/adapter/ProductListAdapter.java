@@ -81,7 +81,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // was asked to show.
                 hd.binding.ivProductPic.setTag(R.id.key_image_url, product.productPic);
                 hd.binding.placeholderView.setVisibility(View.GONE);
-                AppHelper.loadImage(hd.binding.ivProductPic, product.productPic, new ProductImageLoadListener(hd, product));
+                AppHelper.loadImageWithListener(hd.binding.ivProductPic, product.productPic, new ProductImageLoadListener(hd, product));
             }
             // The area shows 请选择 until one is chosen. Red marks warnPrompt.
             hd.binding.tvArea.setText(TextUtils.isEmpty(product.areaName) ? "请选择" : product.areaName);
@@ -100,7 +100,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 hd.binding.ivProductPic.setTag(R.id.key_image_url, product.productPic);
                 hd.binding.placeholderView.setVisibility(View.GONE);
-                AppHelper.loadImage(hd.binding.ivProductPic, product.productPic, new ProductCardImageListener(hd, product));
+                AppHelper.loadImageWithListener(hd.binding.ivProductPic, product.productPic, new ProductCardImageListener(hd, product));
             }
             hd.binding.tvProductName.setText(product.productName);
             hd.binding.tvPrice.setText(product.price);

@@ -44,7 +44,7 @@ import app.plan.item.ProductionPlanItem;
 import app.core.main.ui.dialog.picker.ChoiceDialog;
 import app.ui.common.CommonDialog;
 import app.ui2.ApiApplication;
-import app.core.common.base.BaseActivity;
+import app.ui2.BaseActivity;
 import app.ui2.EventListener;
 import app.ui2.ValueHolder;
 import app.ui2.ViewModelHolder;

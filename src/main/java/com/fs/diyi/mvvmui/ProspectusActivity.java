@@ -13,7 +13,7 @@ import com.fs.diyi.mvvmui.viewmodel.ProspectusViewModel;
 import com.fs.diyi.network.bean.InsurerInfo;
 
 import app.base.AppHelper;
-import app.modules.common.base.BaseActivity;
+import app.ui2.BaseActivity;
 import app.ui2.EventListener;
 import app.ui2.FragmentListPagerAdapter;
 import app.ui2.ValueHolder;

@@ -16,7 +16,7 @@ import androidx.databinding.Observable;
 import com.fs.diyi.R;
 import com.fs.diyi.mvvmui.viewmodel.ProspectusSearchViewModel;
 
-import app.modules.common.base.BaseActivity;
+import app.ui2.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
 import app.databinding.ProspectusSearchBinding;

@@ -6,7 +6,7 @@ import com.fs.diyi.R;
 import com.fs.diyi.mvvmui.viewmodel.SwitchCompanyViewModel;
 
 import app.ui2.ApiApplication;
-import app.modules.common.base.BaseActivity;
+import app.ui2.BaseActivity;
 import app.ui2.ResultCallback;
 import app.databinding.SwitchCompanyBinding;
 import app.observer.SwitchTenantObserver;

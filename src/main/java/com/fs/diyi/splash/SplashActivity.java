@@ -24,7 +24,7 @@ import com.fs.diyi.ui.flutter.NativeRouter;
 
 import app.base.AppHelper;
 import app.base.BaseApplication;
-import com.app.base.ui.BaseActivity;
+import app.webview.BaseActivity;
 import app.util3.ActivityHolder;
 import app.util3.LogUtils;
 import app.databinding.CountdownBaseBinding;

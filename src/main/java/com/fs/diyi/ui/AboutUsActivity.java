@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fs.diyi.R;
 
-import com.app.base.ui.BaseActivity;
-import com.app.base.util.AppUtils;
+import app.webview.BaseActivity;
+import app.util3.AppUtils;
 import app.databinding.HeaderBinding;
 
 public class AboutUsActivity extends BaseActivity {

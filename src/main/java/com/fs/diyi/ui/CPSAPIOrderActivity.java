@@ -25,7 +25,7 @@ import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import app.base.AppHelper;
 import app.base.BaseApplication;
-import com.app.base.ui.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
 import app.util3.ToastUtils;

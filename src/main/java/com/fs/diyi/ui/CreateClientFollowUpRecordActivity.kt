@@ -14,7 +14,7 @@ import com.fs.lib_common.widget.CommonTitleBarView
 import app.webview.BaseActivity
 import app.ui.dialog.LoadingDialog
 import app.ui.dialog.ViewUtils
-import app.core.common.util.DatetimeUtils
+import app.util3.DateUtils
 import app.util3.GsonHelper
 import app.ui.common.CommonDialog
 import app.core.common.widget.text.SimpleTextWatcher
@@ -168,11 +168,11 @@ class CreateClientFollowUpRecordActivity : BaseActivity() {
         val nextData: List<String>
         if (followUpTime == null) {
             // Default to the next day
-            nextData = DatetimeUtils.getDatetimeByMillis(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd").split("-")
+            nextData = DateUtils.formatMillis(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd").split("-")
         } else {
             // followUpTime must be in "yyyy-MM-dd HH:mm" form. Only its date part presets the
             // picker.
-            nextData = DatetimeUtils.getDatetimeByFormat(followUpTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd").split("-")
+            nextData = DateUtils.reformatDate(followUpTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd").split("-")
         }
         // The split gives [year, month, day]. DatePickerDialog counts months from 0, so "03"
         // becomes 2.

@@ -56,7 +56,7 @@ import app.ui.TitleBarBackListener;
 import app.priveria.popup.HealthConditionPopup;
 import app.data2.CollectionUtils;
 import app.data2.DirectoryCache;
-import app.support.text.helper.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -452,7 +452,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
     public final void handleBackAttempt() {
         // 监测更改
         String relation = StringUtils.getText(binding.fourthTab);
-        String name = StringUtils.getInputText(binding.nameInput);
+        String name = StringUtils.getText(binding.nameInput);
         String gender = StringUtils.getText(binding.secondTab);
         String birthday = StringUtils.getText(binding.firstTab);
         String workProperty = StringUtils.getText(binding.thirdTab);
@@ -678,7 +678,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                     return;
                 }
                 // A new dialog is built each time, so the text shows the current relation.
-                String deleteInfo = StringUtils.newBuilder("删除【").append(memberDetail.getFamilyMemberRelation()).append("】后，对应的方案数据也将会删除").toString();
+                String deleteInfo = new StringBuilder("删除【").append(memberDetail.getFamilyMemberRelation()).append("】后，对应的方案数据也将会删除").toString();
                 deleteDialog = new CommonDialog(this);
                 deleteDialog.content = deleteInfo;
                 deleteDialog.leftText = getString(R.string.text_cancel);

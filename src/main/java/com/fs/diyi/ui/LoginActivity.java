@@ -27,7 +27,7 @@ import app.base.AppHelper;
 import app.ui.dialog.ViewUtils;
 import app.ui.common.CommonDialog;
 import app.util2.TaggedValue;
-import app.common.util.text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * The login button is enabled only when the protocol box is checked and both account and password
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity {
         if (!AppHelper.isUserAuthorized(this)) {
             SpannableString noticeContent = new SpannableString(getString(R.string.app_text_use_notice_content));
             String agreementText = getString(R.string.app_text_prompt_user_agreement);
-            String agreementUrl = AppHelper.getUserAgreementUrl();
+            String agreementUrl = AppHelper.getDeclareUrl();
             String agreementTitle = getString(R.string.app_text_prompt_user_agreement);
             Intent agreementIntent = new Intent(this, WebViewActivity.class);
             agreementIntent.putExtra("url", agreementUrl);
@@ -173,12 +173,12 @@ public class LoginActivity extends BaseActivity {
         this.binding.ivClearPassword.setVisibility(View.GONE);
         if (this.binding.etAccount.hasFocus()) {
             LoginBaseBinding loginBaseBinding = this.binding;
-            if (!StringUtils.isTextEmpty(loginBaseBinding.etAccount)) {
+            if (!StringUtils.isEmpty(loginBaseBinding.etAccount)) {
                 this.binding.ivClearAccount.setVisibility(View.VISIBLE);
             }
         } else {
             LoginBaseBinding loginBaseBinding2 = this.binding;
-            if (loginBaseBinding2.etPassword.hasFocus() && !StringUtils.isTextEmpty(loginBaseBinding2.etPassword)) {
+            if (loginBaseBinding2.etPassword.hasFocus() && !StringUtils.isEmpty(loginBaseBinding2.etPassword)) {
                 this.binding.ivClearPassword.setVisibility(View.VISIBLE);
             }
         }
@@ -187,14 +187,14 @@ public class LoginActivity extends BaseActivity {
 
     public final void updateLoginButton() {
         LoginBaseBinding loginBaseBinding = this.binding;
-        loginBaseBinding.tvLogin.setEnabled(this.protocolChecked && !StringUtils.isTextEmpty(loginBaseBinding.etAccount) && !StringUtils.isTextEmpty(this.binding.etPassword));
+        loginBaseBinding.tvLogin.setEnabled(this.protocolChecked && !StringUtils.isEmpty(loginBaseBinding.etAccount) && !StringUtils.isEmpty(this.binding.etPassword));
     }
 
     /**
      * The login screen itself does not require a logged-in user.
      */
     @Override
-    public boolean needsLogin() {
+    public boolean isValid() {
         return false;
     }
 }

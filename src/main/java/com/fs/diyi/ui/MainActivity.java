@@ -44,14 +44,14 @@ import module.core.app.ui.NotificationWarnClickListener;
 import app.ui.ProductFragment;
 import module.core.app.ui.SourceFragment;
 import module.core.common.CommonHelper;
-import module.core.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.webview.BaseFragment;
 import module.core.common.base.helper.StatusBarHelper;
 import module.core.common.event.EventMessage;
 import module.core.common.image.ImageRequest;
 import module.core.common.image.ImageRequests;
 import app.util3.ActivityStack;
-import module.core.common.util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.LogUtils;
 import app.ui.common.CommonDialog;
 
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
 
         String key = "home_guide_version";
         String homeVersionNew = CommonHelper.getPrefString(this, key, "");
-        String appVersion = AppUtils.getAppVersion(this);
+        String appVersion = AppUtils.getVersionName(this);
         // the guide is shown until it has been finished for the current app version
         boolean isFirstLaunched = TextUtils.isEmpty(homeVersionNew) || !homeVersionNew.equals(appVersion);
 

@@ -15,7 +15,7 @@ import app.ui.LogoutClickListener;
 import app.ui.OuterAgentComplaintListener;
 import app.ui.OuterClueClickListener;
 import app.ui.OuterClueCountCallback;
-import module.core.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.ui.common.CommonDialog;
 

@@ -24,7 +24,7 @@ import app.network.api.InsuranceRepository;
 import app.ui.CloseClickListener;
 import app.ui.adapter.MakePlanAdapter;
 import app.team.callback.PlanStateListener;
-import module.core.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
 import app.ui.common.CommonDialog;

@@ -35,7 +35,7 @@ import app.team.callback.ProductCountListener;
 import app.data2.CollectionUtils;
 import app.data2.InsureAreaCache;
 import app.base.AppHelper;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
 import app.ui.common.CommonDialog;

@@ -26,10 +26,10 @@ import app.ui.ResetPwdFocusListener;
 import app.ui.ResetPwdTitleListener;
 import app.ui.SendCodeClickListener;
 import app.ui.VerifyCodeClickListener;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.ViewUtils;
 import app.util2.TaggedValue;
-import lib.support.text.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Two-step forgot-password screen. firstGroup holds name, phone, remark, code and submit.
@@ -109,15 +109,15 @@ public class ResetPwdActivity extends BaseActivity {
             binding.fifthIcon.setVisibility(View.GONE);
             binding.sixthIcon.setVisibility(View.GONE);
             if (binding.nameEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.nameEdit)) {
+                if (!StringUtils.isEmpty(binding.nameEdit)) {
                     binding.firstIcon.setVisibility(View.VISIBLE);
                 }
             } else if (binding.phoneEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.phoneEdit)) {
+                if (!StringUtils.isEmpty(binding.phoneEdit)) {
                     binding.secondIcon.setVisibility(View.VISIBLE);
                 }
             } else if (binding.remarkEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.remarkEdit)) {
+                if (!StringUtils.isEmpty(binding.remarkEdit)) {
                     binding.fifthIcon.setVisibility(View.VISIBLE);
                 }
             } else if (binding.codeEdit.hasFocus()) {
@@ -132,24 +132,24 @@ public class ResetPwdActivity extends BaseActivity {
             binding.thirdIcon.setVisibility(View.GONE);
             binding.fourthIcon.setVisibility(View.GONE);
             if (binding.emailEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.emailEdit)) {
+                if (!StringUtils.isEmpty(binding.emailEdit)) {
                     binding.thirdIcon.setVisibility(View.VISIBLE);
                 }
             } else if (binding.addressEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.addressEdit)) {
+                if (!StringUtils.isEmpty(binding.addressEdit)) {
                     binding.fourthIcon.setVisibility(View.VISIBLE);
                 }
             }
-            binding.firstLabel.setEnabled(!StringUtils.isEmptyText(binding.emailEdit) && !StringUtils.isEmptyText(binding.addressEdit));
+            binding.firstLabel.setEnabled(!StringUtils.isEmpty(binding.emailEdit) && !StringUtils.isEmpty(binding.addressEdit));
         }
 
     }
 
     public final void updateSubmitState() {
         // All four first-step fields are required.
-        binding.submitButton.setEnabled(!StringUtils.isEmptyText(binding.nameEdit)
-                && !StringUtils.isEmptyText(binding.phoneEdit)
-                && !StringUtils.isEmptyText(binding.remarkEdit)
+        binding.submitButton.setEnabled(!StringUtils.isEmpty(binding.nameEdit)
+                && !StringUtils.isEmpty(binding.phoneEdit)
+                && !StringUtils.isEmpty(binding.remarkEdit)
                 && !TextUtils.isEmpty(binding.codeEdit.getText().toString().trim())
         );
     }
@@ -236,7 +236,7 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isLoginRequired() {
+    public boolean isValid() {
         // Reachable without logging in.
         return false;
     }

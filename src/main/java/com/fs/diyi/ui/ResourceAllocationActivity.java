@@ -22,7 +22,7 @@ import lib.main.app.presenter.HostActivity;
 import lib.main.app.presenter.ResourceAllocationPresenter;
 import app.ui.adapter.ResourceAllocationAdapter;
 import app.data2.CollectionUtils;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
 import app.util3.DateUtils;

@@ -12,7 +12,7 @@ import com.fs.diyi.R;
 
 import app.ui.SearchFragment;
 import app.base.AppHelper;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 
 public class SearchActivity extends BaseActivity {
     public int searchType;

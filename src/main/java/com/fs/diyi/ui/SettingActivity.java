@@ -21,13 +21,12 @@ import app.ui.VersionCheckCallback;
 import app.data2.CollectionUtils;
 import app.base.AppHelper;
 import app.base.BaseApplication;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.util2.TaggedValue;
-import lib.main.common.util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.GsonHelper;
 import app.ui.common.CommonDialog;
-import lib.support.text.util.StringUtils;
 
 public class SettingActivity extends BaseActivity {
 
@@ -47,7 +46,7 @@ public class SettingActivity extends BaseActivity {
         // The version is shown as "v" followed by the version name.
         String name = "v";
 
-        binding.versionText.setText(StringUtils.builder(name).append(AppUtils.getVersionName(this)).toString());
+        binding.versionText.setText(new StringBuilder(name).append(AppUtils.getVersionName(this)).toString());
 
         // Comes from the caller and is saved in onPause, so the switch state persists after
         // leaving.

@@ -15,7 +15,7 @@ import app.databinding.UpdatePasswordBinding;
 import app.ui.ClearPasswordListener;
 import app.ui.UpdatePasswordClearNewListener;
 import app.ui.UpdatePasswordClearOldListener;
-import app.shared.text.helper.StringUtils;
+import app.text.StringUtils;
 
 /**
  * 修改密码

@@ -2,7 +2,7 @@ package com.fs.diyi.network.bean;
 
 import com.fs.lib_common.network.bean.CommonBean;
 
-import app.text.builder.helper.StringUtils;
+import app.text.StringUtils;
 import app.data2.CollectionUtils;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class ClientPlanData implements CommonBean {
      * E.g. mainRiskNum 3 gives "共配置 3 款主险产品".
      */
     public String getMainRiskNum() {
-        return StringUtils.appendNumber(StringUtils.newBuilder("共配置 "), mainRiskNum, " 款主险产品");
+        return StringUtils.appendText(new StringBuilder("共配置 "), mainRiskNum, " 款主险产品");
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fs.lib_common.network.bean.CommonBean;
 
-import app.text.builder.helper.StringUtils;
+import app.text.StringUtils;
 import app.data2.CollectionUtils;
 import app.data2.DirectoryCache;
 

@@ -2,7 +2,7 @@ package com.fs.diyi.network.bean;
 
 import android.text.TextUtils;
 
-import app.text.builder.helper.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Order from the API channel; getters show "--" for empty display fields.

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.fs.lib_common.network.bean.CommonBean;
 
-import app.text.builder.helper.StringUtils;
 import app.data2.DirectoryCache;
 import app.util3.DateUtils;
 
@@ -52,7 +51,7 @@ public class CustomizedInfoData implements CommonBean {
         } else if (!TextUtils.isEmpty(workPeriod)) {
             DirectoryData.DirectoryDetailInfo detailInfo = DirectoryCache.getDetail(1075, workPeriod);
             return new StringBuilder().append(appointmentTime)
-                    .append(detailInfo == null ? "" : StringUtils.newBuilder("  ").append(detailInfo.dictValue).toString()).toString();
+                    .append(detailInfo == null ? "" : new StringBuilder("  ").append(detailInfo.dictValue).toString()).toString();
         }
         return appointmentTime;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fs.diyi.ui.widget.SearchInputView;
 
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
     // Only the key-down half of Enter starts a search, so one press fires once. True is returned
     // only when a listener received it; otherwise the key passes on.
     if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-      String words = StringUtils.textOf(searchView.binding.input);
+      String words = StringUtils.getText(searchView.binding.input);
       if (listener != null) {
         listener.onSearch(searchView.binding.input, words);
         handled = true;

@@ -118,7 +118,7 @@ public final class FlutterMethodHandler implements h_2.c {
                     param = (Map<String, Object>) argument.get("page_arguments");
                 }
                 FlutterOriginActivity activity = (FlutterOriginActivity) page.host;
-                result = NativeRouter.openPage(activity, fv_url, param);
+                result = NativeRouter.routeUrl(activity, fv_url, param);
             }
             Map<String, Object> originDic = new HashMap<String, Object>();
             originDic.put("result", result);

@@ -9,10 +9,10 @@ import android.view.WindowManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.base.BaseApplication
-import app.base.CommonPreferences
+import app.base.AppHelper
 import app.util3.ActivityHolder
 import app.util3.FileDownloader
-import app.util3.GsonSerializer
+import app.util3.GsonHelper
 import app.util3.LogUtils
 import app.webview.BaseActivity
 import com.fs.diyi.R
@@ -30,7 +30,7 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
 
             var jsParams: JSParams? = null
             try {
-                jsParams = GsonSerializer.getInstance().gson.fromJson(
+                jsParams = GsonHelper.getInstance().gson.fromJson(
                     jsonString,
                     JSParams::class.java
                 )
@@ -42,13 +42,13 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                 if (TextUtils.isEmpty(jsParams.actionType)) {
                     when (jsParams.actionName) {
                         "GET_LOGIN_INFO" -> {
-                            val token = CommonPreferences.getLoginToken(activity)
+                            val token = AppHelper.getToken(activity)
                             if (!TextUtils.isEmpty(token)) {
                                 jsParams.setLoginInfoResponse(
                                     token,
-                                    CommonPreferences.getEmpId(activity)
+                                    AppHelper.getEmpId(activity)
                                 )
-                                callJs(GsonSerializer.getInstance().gson.toJson(jsParams))
+                                callJs(GsonHelper.getInstance().gson.toJson(jsParams))
                             } else {
                                 activity.runOnUiThread(LoginTask)
                             }
@@ -85,7 +85,7 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
 
                         else -> {
                             jsParams.setMethodNotFound()
-                            callJs(GsonSerializer.getInstance().gson.toJson(jsParams))
+                            callJs(GsonHelper.getInstance().gson.toJson(jsParams))
                         }
                     }
 
@@ -164,7 +164,7 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                             result["response"] = response
 
                             val json =
-                                GsonSerializer.getInstance().gson.toJson(result)
+                                GsonHelper.getInstance().gson.toJson(result)
                             activity.runOnUiThread(ScreenSizeCallTask(this, json)) // 将数据返回给js，并执行回调
                         }
                         else -> {
@@ -212,9 +212,9 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                                 val loginInfo: MutableMap<String, Any> = HashMap()
                                 loginInfo["isLogin"] = true
                                 loginInfo["token"] =
-                                    CommonPreferences.getLoginToken(BaseApplication.getApplication())
+                                    AppHelper.getToken(BaseApplication.getApplication())
                                 loginInfo["empId"] =
-                                    CommonPreferences.getEmpId(BaseApplication.getApplication())
+                                    AppHelper.getEmpId(BaseApplication.getApplication())
 
                                 val responseInfo: MutableMap<String, Any> = HashMap()
                                 responseInfo["code"] = 1
@@ -227,7 +227,7 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                                 callMap["actionId"] = actionId
                                 callMap["response"] = responseInfo
 
-                                val json = GsonSerializer.getInstance().gson.toJson(callMap)
+                                val json = GsonHelper.getInstance().gson.toJson(callMap)
                                 activity.runOnUiThread(LoginInfoCallTask(this, json)) // 将数据返回给js，并执行回调
                             }
                         }
@@ -239,9 +239,9 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                             val params = jsParams.params
                             var fileUrl = params.fileUrl
                             fileUrl = URLDecoder.decode(fileUrl)
-                            FileDownloader.init(ActivityHolder.topActivity)
+                            FileDownloader.init(ActivityHolder.getTopActivity())
                             FileDownloader.download(
-                                ActivityHolder.topActivity,
+                                ActivityHolder.getTopActivity(),
                                 fileUrl.substring(fileUrl.lastIndexOf('/') + 1),
                                 fileUrl,
                                 FileUploadListener
@@ -252,7 +252,7 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                             val params = jsParams.params
                             if (!TextUtils.isEmpty(params.actionName)) {
                                 if (params.actionName == "updateView") {
-                                    CommonPreferences.postEvent(
+                                    AppHelper.postEvent(
                                         R.id.event_flutter_notify_refresh,
                                         null
                                     )

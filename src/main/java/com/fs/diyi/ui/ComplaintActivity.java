@@ -8,9 +8,8 @@ import com.fs.lib_common.data.JSParams;
 
 import app.base.AppHelper;
 import app.webview.WebViewActivity2;
-import app.core.common.jsbridge.BaseJsBridge;
 import app.util3.ToastUtils;
-import app.core.main.jsbridge.JsBridge;
+import app.fyc.callback.JsBridge;
 import g.d.a.k.search.SoftKeyboardHelper;
 
 /**
@@ -20,7 +19,7 @@ public class ComplaintActivity extends WebViewActivity2 {
     public static final int defaultValue = 0;
 
     @Override
-    public BaseJsBridge createJsInterface() {
+    public app.base.js.JsBridge createJsInterface() {
         // share is overridden with an empty body, so share requests from the page do nothing in
         // this screen.
         return new JsBridge(this, webView) {

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.AppHelper
-import app.core.common.js.JsBridge
+import app.base.js.JsBridge
 import app.webview.JsCallRunnable
 import app.webview.WebViewActivity2
 import app.util3.GsonHelper
 import app.util3.LogUtils
-import app.core.main.js.AppJsBridge
+import app.fyc.callback.JsBridge as AppJsBridge
 import app.ui.GoBackTask
 import app.insurance.dialog.ShareDialog
 import com.fs.lib_common.data.JSParams

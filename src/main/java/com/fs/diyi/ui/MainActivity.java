@@ -543,10 +543,10 @@ public class MainActivity extends BaseActivity {
                 // visible one is not opened a second time. An empty stack or a cleared reference
                 // also opens it.
                 if (!isTopActivityIsMessage || isActivityPaused) {
-                    NativeRouter.open(this, false, "flutter://message", null);
+                    NativeRouter.routeFlutter(this, false, "flutter://message", null);
                 }
             } else{
-                NativeRouter.open(this, false, "flutter://message", null);
+                NativeRouter.routeFlutter(this, false, "flutter://message", null);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.fs.lib_common.network.params.GetTrackCommonParam;
 import app.base.AppHelper;
 import app.webview.WebViewActivity2;
 import app.ui.dialog.LoadingDialog;
-import app.core.common.js.JsBridge;
+import app.base.js.JsBridge;
 import app.util3.LogUtils;
 import app.util3.ToastUtils;
 import app.network.api.InsuranceRepository;
@@ -87,7 +87,7 @@ public class WebViewActivity extends WebViewActivity2 {
 
     @Override
     public JsBridge createJsInterface() {
-        return new app.core.main.callback.JsBridge(this, webView) {
+        return new app.fyc.callback.JsBridge(this, webView) {
             @Override
             public void handleTitle(JSParams.ReqParams request) {
                 sendJsEvent(WebViewActivity.this, "title", request);

@@ -66,11 +66,11 @@ public class AreaCache {
 
                 AreaCallback callback = new AreaCallback(BaseApplication.getInstance(), listener2);
 
-                repository2.getPublicApi().getCityList(RequestBodyUtils.createRequestBody(new GetCityParams(provinceIds))).subscribe(callback);
+                repository2.getPublicApi().listRegionsByProvinceIds(RequestBodyUtils.createRequestBody(new GetCityParams(provinceIds))).enqueue(callback);
             }
         };
 
         //请求省份
-        repository.getPublicApi().getProvinceList(RequestBodyUtils.createRequestBody(new GetProvinceParams())).subscribe(callback);
+        repository.getPublicApi().listProvinces(RequestBodyUtils.createRequestBody(new GetProvinceParams())).enqueue(callback);
     }
 }

@@ -156,7 +156,7 @@ public class DirectoryCache {
             }
         };
 
-        repository.getPublicApi().getDirectory(RequestBodyUtils.createRequestBody(new GetDirectoryParams(directoryTypeIds))).subscribe(directoryCallback);
+        repository.getPublicApi().listDictsByDictNos(RequestBodyUtils.createRequestBody(new GetDirectoryParams(directoryTypeIds))).enqueue(directoryCallback);
     }
 
     public static String getProductDictValue(String serialNo) {

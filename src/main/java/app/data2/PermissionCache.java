@@ -113,6 +113,6 @@ public class PermissionCache {
             }
         };
 
-        repository.getPublicApi().getPermissionList().subscribe(callback);
+        repository.getPublicApi().getPermissionList().enqueue(callback);
     }
 }

@@ -135,7 +135,7 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Pos
             String newPassword = updatePasswordActivity.binding.newPasswordInput.getText().toString();
             String newPasswordAgain = updatePasswordActivity.binding.newPasswordAgainInput.getText().toString();
             PasswordChangeObserver observer = new PasswordChangeObserver(updatePasswordActivity, updatePasswordActivity);
-            repository.getPublicApi().modifyPassword(RequestBodyUtils.createRequestBody(new ModifyPwdParams(oldPassword, newPassword, newPasswordAgain))).H(observer);
+            repository.getPublicApi().updateEmployeePassword(RequestBodyUtils.createRequestBody(new ModifyPwdParams(oldPassword, newPassword, newPasswordAgain))).H(observer);
         }
     }
 }

@@ -31,6 +31,6 @@ public class ExternalPartnerPermissionCallback implements CommonDialog.TwoButton
         PermissionCache.permissions = new PermissionListData();
         // The permissions stay cleared even if the logout request fails. The activity is both the
         // owner and the Context.
-        InsuranceRepository.getInstance().getPublicApi().logout().H(new LogoutCallback(activity, activity));
+        InsuranceRepository.getInstance().getPublicApi().logoutTenantUser().H(new LogoutCallback(activity, activity));
     }
 }

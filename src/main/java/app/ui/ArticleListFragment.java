@@ -192,7 +192,7 @@ public class ArticleListFragment extends BaseFragment
             }
         };
         InsuranceRepository.getInstance().getPublicApi()
-                .getArticleList(RequestBodyUtils.createRequestBody(new ArticleListParams(pageNo, 10, null)))
+                .listArticles(RequestBodyUtils.createRequestBody(new ArticleListParams(pageNo, 10, null)))
                 .enqueue(callback);
     }
 

@@ -39,6 +39,6 @@ public class ChatFilterCallback extends CommonCallback {
         String chatUserId = chatActivity.chatUserId;
         ChatChannelEmpCallback callback = new ChatChannelEmpCallback(chatActivity, chatActivity, channelValue);
         // Chained call: the adviser list is fetched only after the filter data arrives.
-        repository.getPublicApi().getChatEmpList(chatUserId).enqueue(callback);
+        repository.getPublicApi().listSalesEmployees(chatUserId).enqueue(callback);
     }
 }

@@ -70,6 +70,6 @@ public class ChatFilterCallback2 extends CommonCallback {
         String consultId = activity.consultId;
         // The consult filter request is always sent afterwards and passes the same flag on.
         ChatConsultFilterCallback callback = new ChatConsultFilterCallback(activity, activity, flag);
-        repository.getPublicApi().getConsultFilter(consultId, "1").H(callback);
+        repository.getPublicApi().getEnterpriseWechatMembers(consultId, "1").H(callback);
     }
 }

@@ -45,7 +45,7 @@ public class ClientInfoActionListener implements CommonDialog.TwoButtonListener 
             // The request carries this client's userId and the caller id taken from the
             // application instance.
             repository.getPublicApi()
-                    .getCall(RequestBodyUtils.createRequestBody(
+                    .initiateAutoCall(RequestBodyUtils.createRequestBody(
                             new GetCallParams(userId, AppHelper.getToken(BaseApplication.getInstance()))))
                     .H(callback);
         }

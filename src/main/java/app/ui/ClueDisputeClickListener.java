@@ -39,7 +39,7 @@ public final class ClueDisputeClickListener implements View.OnClickListener {
         LoadingDialog.showLoading(act, false);
         InsuranceRepository.getInstance()
             .getPublicApi()
-            .getDisputeClueStatus(RequestBodyUtils.createRequestBody(new GetDisputeClueStatusParams(act.clueId)))
+            .checkDisputeClueStatus(RequestBodyUtils.createRequestBody(new GetDisputeClueStatusParams(act.clueId)))
             .H(new ClueComplaintCallback(act, act));
     }
 }

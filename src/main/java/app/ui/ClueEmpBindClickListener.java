@@ -30,7 +30,7 @@ public final class ClueEmpBindClickListener implements View.OnClickListener {
         // consistent. No loading dialog is shown.
         InsuranceRepository.getInstance()
             .getPublicApi()
-            .getEmpBindJudge(RequestBodyUtils.createRequestBody(new GetEmpBindJudgeParams(fsUserId, "")))
+            .checkEmpBinding(RequestBodyUtils.createRequestBody(new GetEmpBindJudgeParams(fsUserId, "")))
             .H(new ClientCheckCallback(act, act, fsUserId, ""));
     }
 }

@@ -29,7 +29,7 @@ public final class ConfigProductTrialClickListener implements View.OnClickListen
             InsuranceRepository repo = InsuranceRepository.getInstance();
             String pcId = self.plan.pcId;
             ProspectusUrlCallback callback = new ProspectusUrlCallback(self, self);
-            repo.getPublicApi().getProductUrl(RequestBodyUtils.createRequestBody(new ProductUrlParams(pcId)))
+            repo.getPublicApi().generateOrderNoToEmp(RequestBodyUtils.createRequestBody(new ProductUrlParams(pcId)))
                     .enqueue(callback);
         } else {
             WebViewActivity.start(self, self.productConfig.trialUrl, "手动试算", 0);

@@ -170,13 +170,13 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
 
             // Each of these four requests has its own callback holding this fragment; nothing here
             // fixes the order their responses arrive in.
-            InsuranceRepository.getInstance().getPublicApi().getHomeBanner().H(new BannerCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().getBanners().H(new BannerCallback(this, getActivity()));
 
             LoadingDialog.showLoading(getActivity(), false);
             InsuranceRepository.getInstance().getPublicApi().
-                    getInsureArea(AppHelper.getEmpId(BaseApplication.getInstance())).H(new InsureAreaCallback(this, getActivity()));
-            InsuranceRepository.getInstance().getPublicApi().carouselList(RequestBodyUtils.createRequestBody(new CarouselListParams("1"))).H(new HomeCardCallback(this, getActivity()));
-            InsuranceRepository.getInstance().getPublicApi().getNonActiveFamilyCount().H(new HomeCardCallback2(this, getActivity()));
+                    getDefaultInsureArea(AppHelper.getEmpId(BaseApplication.getInstance())).H(new InsureAreaCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().listCarouselMessages(RequestBodyUtils.createRequestBody(new CarouselListParams("1"))).H(new HomeCardCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().getProductImages().H(new HomeCardCallback2(this, getActivity()));
         }
         loadUnreadCount();
     }
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
      * payload is cast to Integer.
      */
     public final void loadUnreadCount() {
-        InsuranceRepository.getInstance().getPublicApi().getUnreadCount(0).H(new CommonCallback(getActivity()) {
+        InsuranceRepository.getInstance().getPublicApi().countUnreadMessages(0).H(new CommonCallback(getActivity()) {
             @Override
             public void onFailure(int bizErrorCode, String serverErrorCode, String message) {
                 setBadgeVisible(HomeFragment.this, 0);
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
         int appCount = DiyiApplication.startedActivityCount;
         LoadingDialog.showLoading(fragment.getActivity(), false);
         fragment.recommendCallback = new HotProductCallback(fragment, fragment.getActivity());
-        InsuranceRepository.getInstance().getPublicApi().getRecommendProducts(RequestBodyUtils.createRequestBody(new RecommondProductParams())).H(fragment.recommendCallback);
+        InsuranceRepository.getInstance().getPublicApi().listRecommendedProducts(RequestBodyUtils.createRequestBody(new RecommondProductParams())).H(fragment.recommendCallback);
         AppHelper.postEvent(R.id.event_refresh_area_data, null);
     }
 

@@ -34,7 +34,7 @@ public class InsurancePlanDialogListener implements CommonDialog.TwoButtonListen
         // The product is removed by its schemePcNo within the activity's current schemeUuid.
         InsuranceRepository.getInstance()
                 .getPublicApi()
-                .removeSchemeProduct(productInfo.schemePcNo, act.schemeUuid)
+                .deleteDraftProduct(productInfo.schemePcNo, act.schemeUuid)
                 .H(new MakePlanCallback(act, act));
     }
 

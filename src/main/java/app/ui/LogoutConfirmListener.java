@@ -40,6 +40,6 @@ public class LogoutConfirmListener implements CommonDialog.TwoButtonListener {
         Objects.requireNonNull(activity2);
         // The stored app token goes in the request body. This method does not close the prompt
         // dialog.
-        InsuranceRepository.getInstance().getPublicApi().logout(RequestBodyUtils.createRequestBody(new LogoutParams(AppHelper.getToken(BaseApplication.getInstance())))).H(new LogoutCallback(activity2, activity2));
+        InsuranceRepository.getInstance().getPublicApi().logoutUser(RequestBodyUtils.createRequestBody(new LogoutParams(AppHelper.getToken(BaseApplication.getInstance())))).H(new LogoutCallback(activity2, activity2));
     }
 }

@@ -26,6 +26,6 @@ public final class OuterClientClueSubmitListener implements View.OnClickListener
         // The dialog is shown before the request is sent. This listener never dismisses it.
         LoadingDialog.showLoading(a, false);
         // The activity is passed for both constructor arguments of the callback.
-        InsuranceRepository.getInstance().getUserApi().exportAddress().H(new ExportAddressCallback(a, a));
+        InsuranceRepository.getInstance().getUserApi().exportClues().H(new ExportAddressCallback(a, a));
     }
 }

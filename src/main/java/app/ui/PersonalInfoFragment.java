@@ -99,11 +99,11 @@ public class PersonalInfoFragment extends BaseFragment {
         } else {
             // The four requests below are started together and do not wait for each other.
             LoadingDialog.showLoading(getActivity(), false);
-            InsuranceRepository.getInstance().getPublicApi().getPersonalData(AppHelper.getEmpId(getActivity()))
+            InsuranceRepository.getInstance().getPublicApi().getAdviserDetail(AppHelper.getEmpId(getActivity()))
                     .H(new PersonalDataCallback(this, getActivity()));
-            InsuranceRepository.getInstance().getPublicApi().getMonthlyFyc()
+            InsuranceRepository.getInstance().getPublicApi().getMyCurrentMonthFyc()
                     .H(new MonthlyFycCallback(this, getActivity()));
-            InsuranceRepository.getInstance().getPublicApi().getResAllocationInfoByMonth(RequestBodyUtils.createRequestBody(new GetResAllocationInfoByMonthParams(null)))
+            InsuranceRepository.getInstance().getPublicApi().getResourceDispatchByMonth(RequestBodyUtils.createRequestBody(new GetResAllocationInfoByMonthParams(null)))
                     .H(new MonthAllocationCallback(this, getActivity()));
             loadMessageCount();
             // adjustLayout runs here directly only when permissions are already cached. Otherwise
@@ -231,7 +231,7 @@ public class PersonalInfoFragment extends BaseFragment {
      * Called from onVisible and on each new-message event.
      */
     public final void loadMessageCount() {
-        InsuranceRepository.getInstance().getPublicApi().getUnreadMessageCount(0).H(
+        InsuranceRepository.getInstance().getPublicApi().countUnreadMessages(0).H(
                 new CommonCallback(getActivity()) {
                     @Override
                     public void onSuccess(Object obj) {

@@ -33,7 +33,7 @@ public class ResetPwdVerifyCallback extends CommonCallback {
             this.activity.accountName = this.activity.binding.A.getText().toString();
             InsuranceRepository.getInstance()
                     .getPublicApi()
-                    .checkAccountInfo(RequestBodyUtils.createRequestBody(new CheckAccountInfoParams(this.activity.binding.w.getText().toString(), this.activity.binding.x.getText().toString(), this.activity.binding.A.getText().toString())))
+                    .inspectAccount(RequestBodyUtils.createRequestBody(new CheckAccountInfoParams(this.activity.binding.w.getText().toString(), this.activity.binding.x.getText().toString(), this.activity.binding.A.getText().toString())))
                     .H(new AccountInfoCallback(this.activity, this.activity));
             // Returns without dismissing loading; the chained callback dismisses it on both
             // outcomes.

@@ -427,7 +427,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
             }
         };
         AppUtils.saveSearchHistory(1, this.searchQuery);
-        InsuranceRepository.getInstance().getPublicApi().getArticleList(RequestBodyUtils.createRequestBody(new ArticleListParams(this.page, 10, this.searchQuery))).H(this.articleRequest);
+        InsuranceRepository.getInstance().getPublicApi().listArticles(RequestBodyUtils.createRequestBody(new ArticleListParams(this.page, 10, this.searchQuery))).H(this.articleRequest);
     }
 
     public void refreshCount() {

@@ -47,7 +47,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
             // body.
             InsuranceRepository.getInstance()
                     .getPublicApi()
-                    .getVerificationCode(phone, RequestBodyUtils.createRequestBody(params))
+                    .sendVerificationCode(phone, RequestBodyUtils.createRequestBody(params))
                     .H(new VerificationCodeCallback(activity, activity));
         }
     }

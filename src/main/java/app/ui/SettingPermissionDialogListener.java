@@ -28,7 +28,7 @@ public class SettingPermissionDialogListener implements CommonDialog.TwoButtonLi
         SettingActivity act = this.activity;
         Objects.requireNonNull(act);
         // The dialog is not dismissed here. SettingLogoutCallback clears logoutDialog on success.
-        InsuranceRepository.getInstance().getPublicApi().logout().H(new SettingLogoutCallback(act, act));
+        InsuranceRepository.getInstance().getPublicApi().logoutTenantUser().H(new SettingLogoutCallback(act, act));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class MessageItemClickListener implements View.OnClickListener {
                 InsuranceRepository repository = InsuranceRepository.getInstance();
                 MessageReadCallback readCallback = new MessageReadCallback(activity,
                         activity, message2, view);
-                repository.getPublicApi().messageDetail(message2.detailNo).enqueue(readCallback);
+                repository.getPublicApi().updateReadStatusByDetailNo(message2.detailNo).enqueue(readCallback);
             }
         }
     }

@@ -47,7 +47,7 @@ public class OperatorLinkClickListener implements View.OnClickListener {
             ShareOrderCallback shareCallback = new ShareOrderCallback(activity, activity, order);
             // isOrder is sent as the text "true" or "false". Each click enqueues a new request,
             // even if an earlier one is still pending.
-            repository.getPublicApi().operatorLink(RequestBodyUtils.createRequestBody(
+            repository.getPublicApi().listOperateUrls(RequestBodyUtils.createRequestBody(
                     new OperatorLinkParams(order.orderType, order.policyNumber, String.valueOf(order.isOrder),
                             order.orderNo))).enqueue(shareCallback);
         }

@@ -137,7 +137,7 @@ public class ProductSelectorDialog extends DialogFragment implements InsurerList
         // The dialog height is 80% of the screen. For example, a 2000 px screen gives 1600 px.
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (dm.heightPixels * 0.8));
         binding.searchInput.setHintText(getString(R.string.app_prompt_search_product_for_config_product, AppUtils.getProductTypeName(pbType)));
-        InsuranceRepository.getInstance().getPublicApi().getInsurers(pbType).enqueue(new InsurerListCallback2(this, getActivity()));
+        InsuranceRepository.getInstance().getPublicApi().listInsurerCompanies(pbType).enqueue(new InsurerListCallback2(this, getActivity()));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ProductSelectorDialog extends DialogFragment implements InsurerList
                     productAdapter.setProducts(null, false, null);
                 }
             };
-            InsuranceRepository.getInstance().getPublicApi().getRecentAddProducts(RequestBodyUtils.createRequestBody(new GetRecentAddProductParams(pbType))).enqueue(productCallback);
+            InsuranceRepository.getInstance().getPublicApi().listRecentlyAddedProducts(RequestBodyUtils.createRequestBody(new GetRecentAddProductParams(pbType))).enqueue(productCallback);
         } else if ("recommend".equals(insurer.insurerId)) {
             productAdapter.enabled = true;
             productCallback = new CommonCallback(getActivity()) {
@@ -210,7 +210,7 @@ public class ProductSelectorDialog extends DialogFragment implements InsurerList
                     productAdapter.setProducts(null, false, null);
                 }
             };
-            InsuranceRepository.getInstance().getPublicApi().getRecommendProducts(RequestBodyUtils.createRequestBody(new GetRecommendProduct4PbType(familyMemberCode, pbType))).enqueue(productCallback);
+            InsuranceRepository.getInstance().getPublicApi().listRecommendedProducts(RequestBodyUtils.createRequestBody(new GetRecommendProduct4PbType(familyMemberCode, pbType))).enqueue(productCallback);
         } else {
             productAdapter.enabled = true;
             productCallback = new CommonCallback(getActivity()) {

@@ -125,7 +125,7 @@ public class ProductSelectorDialog2 extends DialogFragment implements InsurerLis
             };
             InsuranceRepository.getInstance()
                     .getPublicApi()
-                    .getRecentAddProducts(RequestBodyUtils.createRequestBody(new GetRecentAddProductParams(pbType)))
+                    .listRecentlyAddedProducts(RequestBodyUtils.createRequestBody(new GetRecentAddProductParams(pbType)))
                     .enqueue(currentCallback);
         } else if ("recommend".equals(insurerInfo.insurerId)) {
             productAdapter.enabled = true;
@@ -145,7 +145,7 @@ public class ProductSelectorDialog2 extends DialogFragment implements InsurerLis
             };
             InsuranceRepository.getInstance()
                     .getPublicApi()
-                    .getRecommendProducts(RequestBodyUtils.createRequestBody(
+                    .listRecommendedProducts(RequestBodyUtils.createRequestBody(
                             new GetRecommendProductPlan4PbType(
                                     insuredMember.sex,
                                     insuredMember.age + "",
@@ -287,7 +287,7 @@ public class ProductSelectorDialog2 extends DialogFragment implements InsurerLis
         // Products are loaded only after an insurer is selected from this list.
         InsuranceRepository.getInstance()
                 .getPublicApi()
-                .getInsurerList(pbType)
+                .listInsurerCompanies(pbType)
                 .enqueue(new InsurerListCallback(this, getActivity()));
     }
 }

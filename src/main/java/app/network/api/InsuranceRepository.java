@@ -79,11 +79,11 @@ public class InsuranceRepository {
 
     public void getInsureAreaList(String[] areaCodes, CommonCallback<InsureAreaListData> callback) {
         ProductAreaParams params = new ProductAreaParams(areaCodes);
-        getPublicApi().getInsureAreaList(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
+        getPublicApi().listInsureRegions(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
     }
 
     public void saveInsureArea(SaveInsureAreaParams params, CommonCallback<SaveShareRecordResult> callback) {
-        getPublicApi().saveInsureArea(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
+        getPublicApi().saveShareRecord(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
     }
 
     public void getProductList(int productType,
@@ -99,18 +99,18 @@ public class InsuranceRepository {
      * The employee id goes to the service as is, not wrapped in a request body.
      */
     public void getFamilyMembersList(String employeeId, CommonCallback<FaimlyMembersListData> callback) {
-        getPublicApi().getFamilyMembersList(employeeId).enqueue(callback);
+        getPublicApi().listFamilyMembers(employeeId).enqueue(callback);
     }
 
     public void addFamilyMember(FamilyMembersDetailData familyMember, String employeeId, CommonCallback<String> callback) {
         // The body carries two ids: the signed-in employee's id, read from the application, and
         // the employeeId argument.
         FamilyMemberManageParams params = new FamilyMemberManageParams(familyMember, AppHelper.getEmpId(BaseApplication.getInstance()), employeeId);
-        getPublicApi().manageFamilyMember(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
+        getPublicApi().addFamilyMember(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
     }
 
     public void getMyFyc(String startDateTime, String endDateTime, CommonCallback<MyFYCData> callback) {
-        getPublicApi().getMyFyc(RequestBodyUtils.createRequestBody(new GetMyFYCParams(startDateTime, endDateTime))).enqueue(callback);
+        getPublicApi().listMyFyc(RequestBodyUtils.createRequestBody(new GetMyFYCParams(startDateTime, endDateTime))).enqueue(callback);
     }
 
     /**
@@ -127,7 +127,7 @@ public class InsuranceRepository {
     }
 
     public void computeAutoPremium(AutoComputerPremiumParams params, CommonCallback<AutoComputerPremiumResult> callback) {
-        getPublicApi().computeAutoPremium(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
+        getPublicApi().computeSchemePremium(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
     }
 
     /**
@@ -138,7 +138,7 @@ public class InsuranceRepository {
                                          String age, String sex, String area, String area1, CommonCallback<AdditionalInsuranceListData> callback) {
 //        获取附加险权益列表
         GetAdditionalProductInfoParams params = new GetAdditionalProductInfoParams(age, productCode, sex, area, area1, baseProductCode);
-        getPublicApi().getAdditionalProductInfo(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
+        getPublicApi().listAdditionalInsuranceOptions(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
     }
 
     public void checkVersionUpdate(CommonCallback<VersionUpdateInfo> callback) {
@@ -154,6 +154,6 @@ public class InsuranceRepository {
             channelCode = code == null ? String.valueOf(100) : String.valueOf(code);
         }
         VersionCheckParams params = new VersionCheckParams(channelCode);
-        getPublicApi().checkVersionUpdate(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
+        getPublicApi().getAppVersion(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
     }
 }

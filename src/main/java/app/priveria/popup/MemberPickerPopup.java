@@ -149,7 +149,7 @@ public abstract class MemberPickerPopup extends PopupWindow implements View.OnCl
 
             // FamilySchemeCallback dismisses this loading dialog on success and on failure.
             LoadingDialog.showLoading(popup.context, true);
-            InsuranceRepository.getInstance().getPublicApi().makeScheme(RequestBodyUtils.createRequestBody(params)).subscribe(new FamilySchemeCallback(popup, popup.context));
+            InsuranceRepository.getInstance().getPublicApi().makeScheme(RequestBodyUtils.createRequestBody(params)).enqueue(new FamilySchemeCallback(popup, popup.context));
         }
 
     }

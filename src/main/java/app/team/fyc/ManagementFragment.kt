@@ -98,7 +98,7 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
                 val callback = ManagementLevelCallback(this, activity)
                 InsuranceRepository.getInstance()
                     .publicApi
-                    .getManagementStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth)))
+                    .getSupervisorStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth)))
                     .enqueue(callback)
             } else {
                 fetchEmployeeList()
@@ -109,7 +109,7 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
     fun fetchEmployeeList() {
         InsuranceRepository.getInstance()
             .publicApi
-            .getDepartmentEmployees(
+            .listTeamSupervisors(
                 RequestBodyUtils.createRequestBody(
                     GetDepartmentEmployeeDataParams(
                         adviserId,

@@ -122,7 +122,7 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
                 val callback = RecommendStatsCallback(this, activity)
                 InsuranceRepository.getInstance()
                     .publicApi
-                    .getRecommendStats(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth)))
+                    .getNominatorStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth)))
                     .enqueue(callback)
             } else {
                 fetchRecommendPage(true)
@@ -188,10 +188,10 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
         val params = GetRecommendListDataParams(targetYearMonth, adviserId, pageIndex, 20)
         val repo = InsuranceRepository.getInstance()
         if (queryDirectRecommend) {
-            repo.publicApi.getDirectRecommendList(RequestBodyUtils.createRequestBody(params))
+            repo.publicApi.listNominators(RequestBodyUtils.createRequestBody(params))
                 .enqueue(loadCallback)
         } else {
-            repo.publicApi.getIndirectRecommendList(RequestBodyUtils.createRequestBody(params))
+            repo.publicApi.listOtherIndirectNominators(RequestBodyUtils.createRequestBody(params))
                 .enqueue(loadCallback)
         }
     }

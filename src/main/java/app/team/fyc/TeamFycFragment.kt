@@ -87,7 +87,7 @@ class TeamFycFragment : BaseListFragment(), TeamFycItemListener {
                     GetMyTeamFYCParams(date, date, orgId)
                 )
                 InsuranceRepository.getInstance().publicApi
-                    .getMyTeamFYC(requestBody).subscribe(getMyTeamFycs)
+                    .listTeamFyc(requestBody).enqueue(getMyTeamFycs)
             }
         }
     }

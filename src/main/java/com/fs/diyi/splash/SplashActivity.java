@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
 
         // api 获取启动页数据
         SplashImageCallback callBack = new SplashImageCallback(this, this);
-        InsuranceRepository.getInstance().getPublicApi().getSplashConfig().H(callBack);
+        InsuranceRepository.getInstance().getPublicApi().getAppImage().H(callBack);
         binding.skipLayout.setOnClickListener(new SplashClickListener(this));
 
         // When the real screen size exceeds the usable size, a navigation bar is assumed to take

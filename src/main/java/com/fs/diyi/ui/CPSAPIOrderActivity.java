@@ -170,12 +170,12 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
             };
             String userId = AppHelper.getEmpId(BaseApplication.getInstance());
             if (userCpsStatus == 1) {
-                repository.getPublicApi().getCpsOrderList(
+                repository.getPublicApi().listCpsOrdersByEmpId(
                         RequestBodyUtils.createRequestBody(new CustomizedCPSOrderListParamsAll(userId, page, 10))
                 ).H(callback);
             } else {
                 // 待支付状态传 false
-                repository.getPublicApi().getCpsOrderList(
+                repository.getPublicApi().listCpsOrdersByEmpId(
                         RequestBodyUtils.createRequestBody(new CustomizedCPSOrderListParams(userId,
                                 userCpsStatus != 5, page, 10))
                 ).H(callback);
@@ -210,11 +210,11 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
             };
             String userId = AppHelper.getEmpId(BaseApplication.getInstance());
             if (userCpsStatus == 1) {
-                repository.getPublicApi().getApiOrderList(
+                repository.getPublicApi().findCustomerApiOrders(
                         RequestBodyUtils.createRequestBody(new CustomizedAPIOrderListParamsAll(userId, page, 10))
                 ).H(callback);
             } else {
-                repository.getPublicApi().getApiOrderList(
+                repository.getPublicApi().findCustomerApiOrders(
                         RequestBodyUtils.createRequestBody(new CustomizedAPIOrderListParams(userId,
                                 userCpsStatus == 5 ? 0 : 1, page, 10))
                 ).H(callback);

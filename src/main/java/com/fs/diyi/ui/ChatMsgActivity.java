@@ -129,7 +129,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
         binding.fourthText.setText(beginDate.replaceAll("-", "."));
         binding.thirdText.setText(endDate.replaceAll("-", "."));
         //获取渠道、座席列表
-        InsuranceRepository.getInstance().getPublicApi().getChatFilterData(fsUserId).H(new ChatFilterCallback(this, this));
+        InsuranceRepository.getInstance().getPublicApi().listSalesForLichen(fsUserId).H(new ChatFilterCallback(this, this));
     }
 
     public final void loadMessages(ChatMsgInfo lastMsg) {
@@ -210,7 +210,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                     GetConsultChatMsgParams consultParams = new GetConsultChatMsgParams(params.lastId, params.empId, params.userId,
                             params.chatBeginTime + " 00:00:00", params.chatEndTime + " 23:59:59", params.pageSize);
                     InsuranceRepository.getInstance().getPublicApi()
-                            .getConsultChatMsgList(RequestBodyUtils.createRequestBody(consultParams)).H(pageLoader.consultCallback);
+                            .queryChatConsultMessages(RequestBodyUtils.createRequestBody(consultParams)).H(pageLoader.consultCallback);
                 } else if (pageLoader.params.chatChannel.equals("2")) {
                     pageLoader.wxCallback = new WxMsgCallback(pageLoader, this, listener);
                     GetChatMsgParams params = pageLoader.params;
@@ -218,7 +218,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                             params.chatBeginTime + " 00:00:00", params.chatEndTime + " 23:59:59", params.currentPage,
                             params.pageSize);
                     InsuranceRepository.getInstance().getPublicApi()
-                            .getWxChatMsgList(RequestBodyUtils.createRequestBody(wxParams)).H(pageLoader.wxCallback);
+                            .getEnterpriseWechatRecordsDetail(RequestBodyUtils.createRequestBody(wxParams)).H(pageLoader.wxCallback);
                 }
             }
         }

@@ -112,7 +112,7 @@ public class ConfigProductForInsurancePlanActivity extends BaseActivity implemen
      */
     public final void loadProductConfig(final boolean z) {
         LoadingDialog.showLoading(this, false);
-        InsuranceRepository.getInstance().getPublicApi().getProductConfig(this.productId).enqueue(new CommonCallback(this) {
+        InsuranceRepository.getInstance().getPublicApi().getProductConfigDetail(this.productId).enqueue(new CommonCallback(this) {
             @Override
             public void onSuccess(final Object o) {
                 final ConfigProductForInsurancePlanActivity activity = ConfigProductForInsurancePlanActivity.this;

@@ -659,7 +659,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
 
     public final void loadProductConfig(boolean isCreateMainPlan) {
         LoadingDialog.showLoading(this, false);
-        InsuranceRepository.getInstance().getPublicApi().getProductConfig(productPcId).enqueue(new CommonCallback(this) {
+        InsuranceRepository.getInstance().getPublicApi().getProductConfigDetail(productPcId).enqueue(new CommonCallback(this) {
             @Override
             public void onFailure(int code, String url, String msg) {
                 LoadingDialog.dismissLoading();

@@ -105,8 +105,8 @@ class CreateClientFollowUpRecordActivity : BaseActivity() {
                 // The note is trimmed the same way as in the enable check, and followUpTime may
                 // still be null here.
                 InsuranceRepository.getInstance().getPublicApi()
-                    .saveFollowUpRecord(RequestBodyUtils.createRequestBody(SaveFollowUpRecordParams(userId, fsUserId, viewBinding.etRecord.text.toString().trim(), selectedDirectory!!.dictCode, followUpTime)))
-                    .subscribe(FollowUpSaveCallback(this@CreateClientFollowUpRecordActivity, this@CreateClientFollowUpRecordActivity))
+                    .addFollowUpRecord(RequestBodyUtils.createRequestBody(SaveFollowUpRecordParams(userId, fsUserId, viewBinding.etRecord.text.toString().trim(), selectedDirectory!!.dictCode, followUpTime)))
+                    .enqueue(FollowUpSaveCallback(this@CreateClientFollowUpRecordActivity, this@CreateClientFollowUpRecordActivity))
             }
         })
         viewBinding.titleBar.setLeftOnClickListener(object : CommonTitleBarView.OnLeftClickListener {

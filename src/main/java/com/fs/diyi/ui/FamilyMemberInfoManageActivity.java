@@ -561,7 +561,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                 LoadingDialog.showLoading(this, true);
                 // The relation list is fetched on every tap, but the dialog below is built only
                 // from the first successful result.
-                InsuranceRepository.getInstance().getPublicApi().getFamilyRelation(fsUserId).enqueue(new CommonCallback<FaimlyRelationListData>(this) {
+                InsuranceRepository.getInstance().getPublicApi().listSelectableFamilyRelations(fsUserId).enqueue(new CommonCallback<FaimlyRelationListData>(this) {
                     @Override
                     public void onSuccess(FaimlyRelationListData data) {
                         LoadingDialog.dismissLoading();

@@ -67,9 +67,9 @@ public class InsurerSelectActivity extends BaseActivity implements PlanExtraList
         // From the main tab, the list is limited to search_range. Otherwise the full list is
         // requested.
         if (this.isFromMainTab) {
-            InsuranceRepository.getInstance().getPublicApi().getInsurersByRange(this.searchRange).H(new InsurerSelectCallback(this, this));
+            InsuranceRepository.getInstance().getPublicApi().listInsurersBySearchRange(this.searchRange).H(new InsurerSelectCallback(this, this));
         } else {
-            InsuranceRepository.getInstance().getPublicApi().getInsurers().H(new InsurerSelectCallbackB(this, this));
+            InsuranceRepository.getInstance().getPublicApi().listCompaniesByPc().H(new InsurerSelectCallbackB(this, this));
         }
     }
 

@@ -228,7 +228,7 @@ public class MakeInsurancePlanActivity extends BaseActivity implements PlanState
                 }
             }
         };
-        instance.getPublicApi().getFamilyMemberPlanData(requestBody).H(callback);
+        instance.getPublicApi().getMemberSchemeDraft(requestBody).H(callback);
     }
 
     public final void openConfigProduct(String pbType, ProductInfoForMakePlan product) {

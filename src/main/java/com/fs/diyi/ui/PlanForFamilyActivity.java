@@ -136,7 +136,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
         // The loading dialog is shown as not cancelable, so the user waits for the detail request
         // to finish.
         LoadingDialog.showLoading(this, false);
-        InsuranceRepository.getInstance().getPublicApi().getSchemeDetail(schemeUuid).H(new CommonCallback<Plan4FaimlyInfo>(this) {
+        InsuranceRepository.getInstance().getPublicApi().getFamilyScheme(schemeUuid).H(new CommonCallback<Plan4FaimlyInfo>(this) {
             @Override
             public void onFailure(int i, String s, String s1) {
                 LoadingDialog.dismissLoading();
@@ -262,7 +262,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
         if (areaChangeProducts.size() != 0) {
             LoadingDialog.showLoading(activity, false);
             InsuranceRepository.getInstance().getPublicApi()
-                    .updateAreaBatch(RequestBodyUtils.createRequestBody(new UpdateBatchParams(activity.schemeUuid, areaChangeProducts)))
+                    .updateInsureRegionsBatch(RequestBodyUtils.createRequestBody(new UpdateBatchParams(activity.schemeUuid, areaChangeProducts)))
                     .H(new AreaUpdateCallback(activity, activity));
         }
     }
@@ -306,7 +306,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
             return;
         }
         LoadingDialog.showLoading(this, false);
-        InsuranceRepository.getInstance().getPublicApi().updateShare(RequestBodyUtils.createRequestBody(new UpdateShareParams(schemeUuid))).H(new CommonCallback<Boolean>(this) {
+        InsuranceRepository.getInstance().getPublicApi().syncDraftToProd(RequestBodyUtils.createRequestBody(new UpdateShareParams(schemeUuid))).H(new CommonCallback<Boolean>(this) {
             @Override
             public void onFailure(int i, String s, String s1) {
                 LoadingDialog.dismissLoading();
@@ -519,12 +519,12 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                 LoadingDialog.showLoading(PlanForFamilyActivity.this, true);
                 if (type == 1) {
                     if (isLastMember) {
-                        InsuranceRepository.getInstance().getPublicApi().deletePlan(schemeUuid).H(new FamilyDeleteCallback(PlanForFamilyActivity.this, PlanForFamilyActivity.this));
+                        InsuranceRepository.getInstance().getPublicApi().deleteScheme(schemeUuid).H(new FamilyDeleteCallback(PlanForFamilyActivity.this, PlanForFamilyActivity.this));
                     } else {
-                        InsuranceRepository.getInstance().getPublicApi().deleteFamilyMember(member.familyMemberCode, schemeUuid).H(new DeleteFamilyCallback(PlanForFamilyActivity.this, PlanForFamilyActivity.this));
+                        InsuranceRepository.getInstance().getPublicApi().deleteMemberScheme(member.familyMemberCode, schemeUuid).H(new DeleteFamilyCallback(PlanForFamilyActivity.this, PlanForFamilyActivity.this));
                     }
                 } else {
-                    InsuranceRepository.getInstance().getPublicApi().deletePlan(schemeUuid).H(new FamilyDeleteCallback(PlanForFamilyActivity.this, PlanForFamilyActivity.this));
+                    InsuranceRepository.getInstance().getPublicApi().deleteScheme(schemeUuid).H(new FamilyDeleteCallback(PlanForFamilyActivity.this, PlanForFamilyActivity.this));
                 }
                 deleteDialog.dismiss();
             }

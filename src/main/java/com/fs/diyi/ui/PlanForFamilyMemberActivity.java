@@ -74,7 +74,7 @@ public class PlanForFamilyMemberActivity extends BaseActivity {
         AppHelper.trackPageShowExtended(this, "BYTAPP072724", getClassName(), "", null);
         //加载该家人的方案
         LoadingDialog.showLoading(this, false);
-        InsuranceRepository.getInstance().getPublicApi().getMemberPlans(member.familyMemberCode)
+        InsuranceRepository.getInstance().getPublicApi().getMemberScheme(member.familyMemberCode)
                 .H(new FamilyMemberListCallback(PlanForFamilyMemberActivity.this, PlanForFamilyMemberActivity.this));
     }
 }

@@ -213,7 +213,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
             productIds[i] = productList.get(i).getProductId();
         }
         InsuranceRepository.getInstance().getPublicApi()
-                .getProductArea(RequestBodyUtils.createRequestBody(new ProductAreaParams(productIds)))
+                .listLockedProductsByPcIds(RequestBodyUtils.createRequestBody(new ProductAreaParams(productIds)))
                 .H(new ProductLockedCallback(this, this));
     }
 

@@ -75,7 +75,7 @@ class ProductPosterActivity : BaseActivity() {
         LoadingDialog.showLoading(this, false)
         val repo: InsuranceRepository = InsuranceRepository.getInstance()
         val callback = PosterInfoCallback(this, this)
-        repo.getPublicApi().queryPosterInfo(AppHelper.getEmpId(this)).enqueue(callback)
+        repo.getPublicApi().getAdviserDetail(AppHelper.getEmpId(this)).enqueue(callback)
         viewBinding.badgeImage.post(object : Runnable {
             override fun run() {
                 viewBinding.badgeImage.setImageResource(R.drawable.app_ic_product_poster)

@@ -72,7 +72,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
         if (this.presenter != null) {
             LoadingDialog.showLoading(ResourceAllocationActivity.this, false);
             ResourceAllocationPresenter presenter = this.presenter;
-            InsuranceRepository.getInstance().getPublicApi().getFirstDateOfResBuy()
+            InsuranceRepository.getInstance().getPublicApi().getOldestResourceDispatchDate()
                     .H(new FirstDateOfResBuyCallback(presenter, presenter.context));
         }
     }

@@ -216,7 +216,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server receives the image in the form field named "file".
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        repository.getPublicApi().uploadAvatar(part).enqueue(callback);
+        repository.getPublicApi().uploadFile(part).enqueue(callback);
     }
 
     @SuppressLint("StaticFieldLeak")

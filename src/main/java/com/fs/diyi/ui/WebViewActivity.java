@@ -204,7 +204,7 @@ public class WebViewActivity extends WebViewActivity2 {
             InsuranceRepository repository = InsuranceRepository.getInstance();
             String schemeId = schemeIds[0];
             ShareResultCallback callback = new ShareResultCallback(this, this);
-            repository.getPublicApi().updateShare(RequestBodyUtils.createRequestBody(new UpdateShareParams(schemeId))).enqueue(callback);
+            repository.getPublicApi().syncDraftToProd(RequestBodyUtils.createRequestBody(new UpdateShareParams(schemeId))).enqueue(callback);
         } else {
             new ShareDialog(this,getClassName()).showWebpage(shareInfo);
         }

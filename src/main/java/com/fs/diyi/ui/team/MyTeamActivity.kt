@@ -138,7 +138,7 @@ class MyTeamActivity : BaseActivity() {
                     LoadingDialog.dismissLoading()
                 }
             }
-        repo.getPublicApi().queryDateRange().enqueue(callback)
+        repo.getPublicApi().getTeamDataRange().enqueue(callback)
     }
 
     fun updateSelectedDate(value: String?) {

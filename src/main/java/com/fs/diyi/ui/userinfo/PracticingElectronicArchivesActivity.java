@@ -86,7 +86,7 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
         LoadingDialog.show(this, false);
         InsuranceRepository repository = InsuranceRepository.getInstance();
         ArchiveDataCallback callback = new ArchiveDataCallback(this, this);
-        repository.getPublicApi().getRecommendChannelInfo().H(callback);
+        repository.getPublicApi().getEmployeeLicenseArchive().H(callback);
     }
 
     /**

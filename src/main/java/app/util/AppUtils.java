@@ -40,10 +40,11 @@ import e.r.b.q;
 import g.b.a.k.g_2;
 import g.b.a.k.h_2;
 import app.data2.DirectoryCache;
-import app.base.AppContext;
+import app.base.BaseApplication;
 import app.base.Defaults;
 import app.base.AppHelper;
 import app.base.config.AppConfig;
+import app.common.base.BuildConfig;
 import app.util3.ToastUtils;
 
 import h.a.b.b.e_2;
@@ -188,7 +189,7 @@ public final class AppUtils {
         // string joined by single spaces.
         String key = getSearchHistoryKey(type);
         if (TextUtils.isEmpty(key)) return null;
-        String his = AppHelper.getStringPreference(AppContext.getInstance(), key, null);
+        String his = AppHelper.getStringPreference(BaseApplication.getInstance(), key, null);
         if (TextUtils.isEmpty(his)) {
             return null;
         } else {
@@ -215,7 +216,7 @@ public final class AppUtils {
         for (String s : list) {
             sb.append(" ").append(s);
         }
-        AppHelper.saveString(AppContext.getInstance(), getSearchHistoryKey(type), sb.toString());
+        AppHelper.saveString(BaseApplication.getInstance(), getSearchHistoryKey(type), sb.toString());
     }
 
     /**
@@ -225,7 +226,7 @@ public final class AppUtils {
         String key = getSearchHistoryKey(type);
         // An unknown type leaves preferences untouched.
         if (TextUtils.isEmpty(key)) return;
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.getInstance());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.getInstance());
         preferences.edit().remove(key).apply();
     }
 
@@ -573,7 +574,7 @@ public final class AppUtils {
     }
 
     public static void copyToClipboard(String key) {
-        ClipboardManager cm = (ClipboardManager) AppContext.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) BaseApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData textCd = ClipData.newPlainText("text", key);
         cm.setPrimaryClip(textCd);
         // The toast is shown whenever setPrimaryClip returns without throwing.
@@ -582,7 +583,7 @@ public final class AppUtils {
 
     public static void openInsuranceGuide(Context context, String planCode, String channel) {
         AppConfig.getInstance();
-        int envType = Defaults.envType;
+        int envType = BuildConfig.envType;
         String url = "https://m.app-host.example/test/h5_new_media/sellShareAllNew/#/sellShareAllNew/insuranceGuidelines?pcId=" + planCode + "&acId=" + channel;
         WebViewActivity.startWithShare(context, url, "投保指引", 8
                 , null, null);

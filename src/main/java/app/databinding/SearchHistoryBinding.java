@@ -375,7 +375,7 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
         if ((dirtyFlags & 0x60L) != 0L) {
             AppHelper.setClickListener(this.searchIcon, viewModelClearCommand, false);
             AppHelper.setClickListener(this.ivClear, viewModelDismissCommand, false);
-            AppHelper.onLoadMoreCommand(this.resultList, viewModelLoadCommand);
+            AppHelper.addScrollCallback(this.resultList, viewModelLoadCommand);
             AppHelper.setClickListener(this.cancelText, viewModelSearchCommand, false);
         }
         // The layout manager and the text listener do not depend on the view model, so they are

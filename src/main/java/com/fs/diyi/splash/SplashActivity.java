@@ -24,7 +24,7 @@ import com.fs.diyi.ui.flutter.NativeRouter;
 
 import app.base.AppHelper;
 import app.base.BaseApplication;
-import com.app.base.ui.BaseActivity;
+import app.webview.BaseActivity;
 import app.util3.ActivityHolder;
 import app.util3.LogUtils;
 import app.databinding.CountdownBaseBinding;
@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
 
         // api 获取启动页数据
         SplashImageCallback callBack = new SplashImageCallback(this, this);
-        InsuranceRepository.getInstance().getPublicApi().getSplashConfig().enqueue(callBack);
+        InsuranceRepository.getInstance().getPublicApi().getAppImage().enqueue(callBack);
         binding.timerView.setOnClickListener(new SplashClickListener(this));
 
         // When the real screen size exceeds the usable size, a navigation bar is assumed to take

@@ -26,10 +26,10 @@ import app.ui.ResetPwdFocusListener;
 import app.ui.ResetPwdTitleListener;
 import app.ui.SendCodeClickListener;
 import app.ui.VerifyCodeClickListener;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.ViewUtils;
 import app.util2.TaggedValue;
-import lib.support.text.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Two-step forgot-password screen. firstGroup holds name, phone, remark, code and submit.
@@ -109,15 +109,15 @@ public class ResetPwdActivity extends BaseActivity {
             binding.imgIcon5.setVisibility(View.GONE);
             binding.imgIcon6.setVisibility(View.GONE);
             if (binding.etName.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.etName)) {
+                if (!StringUtils.isEmpty(binding.etName)) {
                     binding.imgIcon1.setVisibility(View.VISIBLE);
                 }
             } else if (binding.etPhone.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.etPhone)) {
+                if (!StringUtils.isEmpty(binding.etPhone)) {
                     binding.imgIcon2.setVisibility(View.VISIBLE);
                 }
             } else if (binding.etRemark.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.etRemark)) {
+                if (!StringUtils.isEmpty(binding.etRemark)) {
                     binding.imgIcon5.setVisibility(View.VISIBLE);
                 }
             } else if (binding.etResId.hasFocus()) {
@@ -132,24 +132,24 @@ public class ResetPwdActivity extends BaseActivity {
             binding.imgIcon3.setVisibility(View.GONE);
             binding.imgIcon4.setVisibility(View.GONE);
             if (binding.etEmail.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.etEmail)) {
+                if (!StringUtils.isEmpty(binding.etEmail)) {
                     binding.imgIcon3.setVisibility(View.VISIBLE);
                 }
             } else if (binding.etAddress.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.etAddress)) {
+                if (!StringUtils.isEmpty(binding.etAddress)) {
                     binding.imgIcon4.setVisibility(View.VISIBLE);
                 }
             }
-            binding.tvName.setEnabled(!StringUtils.isEmptyText(binding.etEmail) && !StringUtils.isEmptyText(binding.etAddress));
+            binding.tvName.setEnabled(!StringUtils.isEmpty(binding.etEmail) && !StringUtils.isEmpty(binding.etAddress));
         }
 
     }
 
     public final void updateSubmitState() {
         // All four first-step fields are required.
-        binding.tvEmail.setEnabled(!StringUtils.isEmptyText(binding.etName)
-                && !StringUtils.isEmptyText(binding.etPhone)
-                && !StringUtils.isEmptyText(binding.etRemark)
+        binding.tvEmail.setEnabled(!StringUtils.isEmpty(binding.etName)
+                && !StringUtils.isEmpty(binding.etPhone)
+                && !StringUtils.isEmpty(binding.etRemark)
                 && !TextUtils.isEmpty(binding.etResId.getText().toString().trim())
         );
     }
@@ -236,7 +236,7 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isLoginRequired() {
+    public boolean isValid() {
         // Reachable without logging in.
         return false;
     }

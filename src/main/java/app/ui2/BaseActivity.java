@@ -95,12 +95,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getMessageEvent().observe(this, new StringObserver(this));
-        viewModel.getLiveEvents().getNotifyEvent().observe(this, new VoidObserver(this));
-        viewModel.getLiveEvents().getStartActivityEvent().observe(this, new ActivityClassNavigator(this));
-        viewModel.getLiveEvents().getStartContainerActivityEvent().observe(this, new ActivityFragmentNavigator(this));
-        viewModel.getLiveEvents().getFinishEvent().observe(this, new ActivityFinishObserver(this));
-        viewModel.getLiveEvents().getOnBackPressedEvent().observe(this, new ActivityBackPressObserver(this));
+        viewModel.getLiveEvents().getToastEvent().observe(this, new StringObserver(this));
+        viewModel.getLiveEvents().getRefreshEvent().observe(this, new VoidObserver(this));
+        viewModel.getLiveEvents().getParamsEvent().observe(this, new ActivityClassNavigator(this));
+        viewModel.getLiveEvents().getResultEvent().observe(this, new ActivityFragmentNavigator(this));
+        viewModel.getLiveEvents().getCloseEvent().observe(this, new ActivityFinishObserver(this));
+        viewModel.getLiveEvents().getDismissEvent().observe(this, new ActivityBackPressObserver(this));
         // initData runs before subscribe2 and before statusView exists, so it must not call
         // showStatus.
         initData();

@@ -8,7 +8,7 @@ import com.fs.lib_common.network.CommonCallback
 
 class FollowUpSaveCallback(
     private val activity: CreateClientFollowUpRecordActivity, context: Context
-) : CommonCallback(context) {
+) : CommonCallback<Any>(context) {
 
     override fun onSuccess(result: Any?) {
         val isSuccess = result as Boolean?

@@ -9,7 +9,7 @@ import com.fs.lib_common.network.CommonCallback
 
 class MyFycRefreshCallback(
     private val activity: MyFYCActivity, context: Context
-) : CommonCallback(context) {
+) : CommonCallback<Any>(context) {
 
     override fun onSuccess(result: Any?) {
         val fycData = result as MyFYCData

@@ -9,7 +9,7 @@ import com.fs.lib_common.network.CommonCallback
 
 class PosterInfoCallback(
     private val activity: ProductPosterActivity, context: Context
-) : CommonCallback(context) {
+) : CommonCallback<Any>(context) {
 
     override fun onSuccess(result: Any?) {
         val info = result as PersonalDataInfo

@@ -19,7 +19,7 @@ import java.util.HashMap
 
 class QrCodeCallback(
     private val activity: ProductPosterActivity, context: Context
-) : CommonCallback(context) {
+) : CommonCallback<Any>(context) {
 
     override fun onSuccess(result: Any?) {
         val codeUrl = result as String?

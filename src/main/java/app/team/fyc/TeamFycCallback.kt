@@ -19,7 +19,7 @@ internal class TeamFycCallback(
     val teamFycFragment: TeamFycFragment,
     context: Context?,
 ) :
-    CommonCallback(context) {
+    CommonCallback<Any>(context) {
 
     override fun onSuccess(data: Any?) {
         val result = data as MyTeamFYCData?

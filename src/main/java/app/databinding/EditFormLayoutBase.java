@@ -68,6 +68,8 @@ public abstract class EditFormLayoutBase extends ViewDataBinding {
                 this.tvName = tvName;
                 this.tvPhone = tvPhone;
                 this.tvEmail = tvEmail;
+                this.vBase = vBase;
+                this.vContentInfo = vContentInfo;
         }
 
         @NonNull
@@ -106,4 +108,8 @@ public abstract class EditFormLayoutBase extends ViewDataBinding {
         public final TextView tvPhone;
         @NonNull
         public final TextView tvEmail;
+        @NonNull
+        public final View vBase;
+        @NonNull
+        public final View vContentInfo;
 }

@@ -27,15 +27,15 @@ public class AccountInfoCallback extends CommonCallback {
 
         LoadingDialog.dismissLoading();
 
-        this.activity.binding.v.setTitle(R.string.app_title_reset_pwd);
-        this.activity.binding.C.setVisibility(View.GONE);
-        this.activity.binding.I.setVisibility(View.VISIBLE);
-        this.activity.binding.J.setVisibility(View.GONE);
-        this.activity.binding.M.setVisibility(View.GONE);
-        this.activity.binding.L.setVisibility(View.GONE);
-        this.activity.binding.K.setVisibility(View.GONE);
-        this.activity.binding.N.setVisibility(View.GONE);
-        this.activity.binding.O.setVisibility(View.GONE);
+        this.activity.binding.clTitle.setTitle(R.string.app_title_reset_pwd);
+        this.activity.binding.groupBottom.setVisibility(View.GONE);
+        this.activity.binding.imgIcon5.setVisibility(View.VISIBLE);
+        this.activity.binding.imgIcon6.setVisibility(View.GONE);
+        this.activity.binding.tvEmail.setVisibility(View.GONE);
+        this.activity.binding.tvPhone.setVisibility(View.GONE);
+        this.activity.binding.tvName.setVisibility(View.GONE);
+        this.activity.binding.vBase.setVisibility(View.GONE);
+        this.activity.binding.vContentInfo.setVisibility(View.GONE);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Swaps visibility of three bound views, then shows the search history.
-        this.owner.binding.B.setVisibility(View.GONE);
-        this.owner.binding.v.setVisibility(View.GONE);
-        this.owner.binding.x.setVisibility(View.VISIBLE);
+        this.owner.binding.rctList.setVisibility(View.GONE);
+        this.owner.binding.group2.setVisibility(View.GONE);
+        this.owner.binding.group4.setVisibility(View.VISIBLE);
         this.owner.showSearchHistory();
         // Reset the adapter to its empty state
         SearchAdapter adapter = this.owner.adapter;
@@ -28,7 +28,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         // Keyboard is shown before the query is cleared; the empty keyword matches the cleared
         // adapter.
-        ViewUtils.showSoftInput(this.owner.binding.K);
-        this.owner.binding.K.setText("");
+        ViewUtils.showSoftInput(this.owner.binding.viTvFlow);
+        this.owner.binding.viTvFlow.setText("");
     }
 }

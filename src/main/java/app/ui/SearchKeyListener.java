@@ -22,11 +22,11 @@ public final class SearchKeyListener implements View.OnKeyListener {
         boolean handled = false;
         // Search is triggered when the enter key goes down
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            String keyword = StringUtils.getText(owner.binding.etSearch);
+            String keyword = StringUtils.getText(owner.binding.viTvFlow);
             // An empty keyword shows the empty-input hint and returns false, leaving the key
             // unhandled.
             if (TextUtils.isEmpty(keyword)) {
-                ViewUtils.showEmptyInput(owner.binding.etSearch);
+                ViewUtils.showEmptyInput(owner.binding.viTvFlow);
             } else {
                 // Any other search type searches without a tracking event.
                 int searchType = owner.searchType;

@@ -55,9 +55,9 @@ public class AutoEllipsEditText extends AppCompatEditText implements View.OnFocu
                     // The listener must be a ClientInfoEllipsListener; any other type throws
                     // ClassCastException here.
                     ClientInfoEllipsListener listener = (ClientInfoEllipsListener) ellipsListener;
-                    listener.activity.binding.ellipsEditText.setVisibility(View.GONE);
-                    listener.activity.binding.ellipsTextView.setVisibility(View.VISIBLE);
-                    listener.activity.binding.ellipsTextView.setText(mOriginText);
+                    listener.activity.binding.etClientName.setVisibility(View.GONE);
+                    listener.activity.binding.tvClientType.setVisibility(View.VISIBLE);
+                    listener.activity.binding.tvClientType.setText(mOriginText);
                 }
             }
         }

@@ -76,7 +76,7 @@ public class FamilyMembersCallback4 extends CommonCallback<FaimlyMembersListData
         // Showing only when hidden avoids showing the same popup twice, while the data refresh
         // above still applies.
         if (!activity.holder.isShowing()) {
-            activity.holder.showAtLocation(activity.binding.layoutRoot, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
+            activity.holder.showAtLocation(activity.binding.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
                     0, 0);
         }
     }

@@ -69,33 +69,33 @@ public class ArchiveDataCallback extends CommonCallback {
 
                     certificateFragment.licenseData = data;
                     if (TextUtils.isEmpty(data.getExhibitionPhoto())) {
-                        ImageView avatarView = certificateFragment.binding.coverImage;
+                        ImageView avatarView = certificateFragment.binding.clContainer;
                         String gender = certificateFragment.licenseData.getGender();
                         ImageRequestManager requestManager = AppHelper.getGlideRequests(avatarView.getContext());
                         Drawable placeholder = AppHelper.getAvatarDrawable(gender);
                         ((ImageRequestBuilder) requestManager.asDrawable().load(placeholder)).into(avatarView);
                     } else {
-                        AppHelper.loadImageWithFallback(certificateFragment.binding.coverImage, certificateFragment.licenseData.getExhibitionPhoto(),
+                        AppHelper.loadImageWithFallback(certificateFragment.binding.clContainer, certificateFragment.licenseData.getExhibitionPhoto(),
                                 certificateFragment.licenseData.getGender());
                     }
 
-                    certificateFragment.binding.countText.setText(certificateFragment.licenseData.getEmpNameStr());
+                    certificateFragment.binding.tvVariety.setText(certificateFragment.licenseData.getEmpNameStr());
                     // A gender icon of 0 is treated as no icon. Here it is hidden with INVISIBLE
                     // and keeps its space, whereas the cover uses GONE.
                     final int genderIcon = AppHelper.getGenderIcon(certificateFragment.licenseData.getGender());
                     if (genderIcon == 0) {
-                        certificateFragment.binding.leftIcon.setVisibility(View.INVISIBLE);
+                        certificateFragment.binding.imgPromotion.setVisibility(View.INVISIBLE);
                     } else {
-                        certificateFragment.binding.leftIcon.setVisibility(View.VISIBLE);
-                        certificateFragment.binding.leftIcon.setImageResource(genderIcon);
+                        certificateFragment.binding.imgPromotion.setVisibility(View.VISIBLE);
+                        certificateFragment.binding.imgPromotion.setImageResource(genderIcon);
                     }
-                    certificateFragment.binding.tagText.setText(certificateFragment.licenseData.getEmpCodeStr());
-                    certificateFragment.binding.statusText.setText(certificateFragment.licenseData.getLicenseNo());
-                    certificateFragment.binding.priceText.setText(certificateFragment.licenseData.getOfficeName());
+                    certificateFragment.binding.tvPromotion.setText(certificateFragment.licenseData.getEmpCodeStr());
+                    certificateFragment.binding.tvPurchasePrompt.setText(certificateFragment.licenseData.getLicenseNo());
+                    certificateFragment.binding.tvPrice.setText(certificateFragment.licenseData.getOfficeName());
 
                     {
 
-                        TextView view = certificateFragment.binding.titleText;
+                        TextView view = certificateFragment.binding.tvName;
                         CharSequence text = null;
 
                         certificateFragment.getActivity();
@@ -131,7 +131,7 @@ public class ArchiveDataCallback extends CommonCallback {
                         view.setText(text);
                     }
 
-                    certificateFragment.binding.descriptionText.setText(certificateFragment.licenseData.getPracticeArea());
+                    certificateFragment.binding.tvDetailDescLeft.setText(certificateFragment.licenseData.getPracticeArea());
                     // Re-applies the current ID masking now that licenseData is set.
                     certificateFragment.refreshCardView();
                 }

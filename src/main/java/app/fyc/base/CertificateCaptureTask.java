@@ -32,9 +32,9 @@ public  class CertificateCaptureTask implements Runnable {
         public void run() {
             // The drawing cache must be on before getDrawingCache returns content, and it is
             // turned off once the bitmap is made.
-            this.owner.binding.cardLayout.setDrawingCacheEnabled(true);
-            final Bitmap screenshot = BitmapUtils.flattenAlpha(Bitmap.createBitmap(this.owner.binding.cardLayout.getDrawingCache()));
-            this.owner.binding.cardLayout.setDrawingCacheEnabled(false);
+            this.owner.binding.clBuyStatus.setDrawingCacheEnabled(true);
+            final Bitmap screenshot = BitmapUtils.flattenAlpha(Bitmap.createBitmap(this.owner.binding.clBuyStatus.getDrawingCache()));
+            this.owner.binding.clBuyStatus.setDrawingCacheEnabled(false);
             // Saving, sharing and dialog calls are posted to the UI thread.
             this.owner.getActivity().runOnUiThread(new Runnable() {
                 @Override

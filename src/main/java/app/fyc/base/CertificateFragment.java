@@ -43,9 +43,9 @@ public class CertificateFragment extends BaseFycHolder {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (ProductCardBinding) DataBindingUtil.inflate(inflater, R.layout.app_fragment_practice_certificate, container, false);
-        this.binding.roundRectView.setTopRadious(getResources().getDimension(R.dimen.dp_12));
-        this.binding.roundRectView.setBottomRadious(1);
-        this.binding.roundRectView.setPaintColor(Color.parseColor("#FFFFFFFF"));
+        this.binding.v2.setTopRadious(getResources().getDimension(R.dimen.dp_12));
+        this.binding.v2.setBottomRadious(1);
+        this.binding.v2.setPaintColor(Color.parseColor("#FFFFFFFF"));
         return binding.getRoot();
     }
 
@@ -53,7 +53,7 @@ public class CertificateFragment extends BaseFycHolder {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Clicking the divider toggles idVisible and redraws the card.
-        this.binding.divider.setOnClickListener(new CertificateVisibilityListener(this));
+        this.binding.v1.setOnClickListener(new CertificateVisibilityListener(this));
     }
 
     @Override
@@ -88,9 +88,9 @@ public class CertificateFragment extends BaseFycHolder {
         }
         final boolean isOpen = idVisible;
 
-        binding.rightIcon.setImageResource(isOpen ? R.drawable.app_icon_certificate_visible : R.drawable.app_icon_certificate_invisible);
-        binding.actionText.setText(getString(isOpen ? R.string.app_text_show_id_card : R.string.app_text_hide_id_card));
+        binding.imgExpire.setImageResource(isOpen ? R.drawable.app_icon_certificate_visible : R.drawable.app_icon_certificate_invisible);
+        binding.tvDetailDescRight.setText(getString(isOpen ? R.string.app_text_show_id_card : R.string.app_text_hide_id_card));
         // The number text follows the same flag as the icon and label, so all three always agree.
-        binding.originalPriceText.setText(licenseData.getFormatCardNo(isOpen));
+        binding.tvPriceBefore.setText(licenseData.getFormatCardNo(isOpen));
     }
 }

@@ -16,10 +16,10 @@ public final class FocusListener implements View.OnFocusChangeListener {
      */
     @Override public final void onFocusChange(View view, boolean hasFocus) {
         ProductSelectorDialog2 owner = this.owner;
-        if (hasFocus && owner.binding.listLayout.getVisibility() == View.VISIBLE) {
+        if (hasFocus && owner.binding.listView.getVisibility() == View.VISIBLE) {
             owner.searchCallback = null;
-            owner.binding.searchResultLayout.setVisibility(View.VISIBLE);
-            owner.binding.listLayout.setVisibility(View.GONE);
+            owner.binding.resultList.setVisibility(View.VISIBLE);
+            owner.binding.listView.setVisibility(View.GONE);
             owner.searchAdapter.refreshData(null, true, "");
         }
     }

@@ -15,10 +15,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         ProductSelectorDialog owner = this.owner;
         // Runs only when focus arrives while the list is showing. It drops the stored callback and
         // resets the results to an empty list.
-        if (hasFocus && owner.binding.listLayout.getVisibility() == View.VISIBLE) {
+        if (hasFocus && owner.binding.listView.getVisibility() == View.VISIBLE) {
             owner.searchCallback = null;
-            owner.binding.searchResultLayout.setVisibility(View.VISIBLE);
-            owner.binding.listLayout.setVisibility(View.GONE);
+            owner.binding.resultList.setVisibility(View.VISIBLE);
+            owner.binding.listView.setVisibility(View.GONE);
             owner.searchAdapter.refreshData(null, true, "");
         }
     }

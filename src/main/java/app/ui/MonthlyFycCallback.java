@@ -29,7 +29,7 @@ public class MonthlyFycCallback extends CommonCallback {
         if (data == null) {
             ToastUtils.showToast("获取我的业绩信息出错", Toast.LENGTH_SHORT);
         } else {
-            owner.binding.tvMonthFyc.setText(data.getInsurancePremiumConvertFormat());
+            owner.binding.titleText.setText(data.getInsurancePremiumConvertFormat());
         }
     }
 }

@@ -73,7 +73,7 @@ public class PersonalInfoFragment extends BaseFragment {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         binding =  DataBindingUtil.inflate(inflater, R.layout.app_fragment_mine, container, false);
         binding.setViewModel(this);
-        ViewUtils.fitStatusBar(binding.headerDivider);
+        ViewUtils.fitStatusBar(binding.dividerTop);
         return binding.getRoot();
     }
 

@@ -17,9 +17,9 @@ public class SettingSwitchListener implements View.OnClickListener {
         // Flips the flag and swaps the switch icon to match. Nothing is saved here.
         activity.visibleState = !activity.visibleState;
         if(activity.visibleState) {
-            activity.binding.switchIcon.setImageResource(R.drawable.app_ic_swith_open);
+            activity.binding.backIcon.setImageResource(R.drawable.app_ic_swith_open);
         } else {
-            activity.binding.switchIcon.setImageResource(R.drawable.app_ic_switch_close);
+            activity.binding.backIcon.setImageResource(R.drawable.app_ic_switch_close);
         }
     }
 }

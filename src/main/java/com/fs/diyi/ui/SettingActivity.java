@@ -51,25 +51,25 @@ public class SettingActivity extends BaseActivity {
         // Comes from the caller and is saved in onPause, so the switch state persists after
         // leaving.
         visibleState = getIntent().getBooleanExtra("visible_state", false);
-        binding.titleBar.setImageResource(visibleState ? R.drawable.app_ic_swith_open : R.drawable.app_ic_switch_close);
-        binding.titleBar.setOnClickListener(new SettingSwitchListener(this));
+        binding.backIcon.setImageResource(visibleState ? R.drawable.app_ic_swith_open : R.drawable.app_ic_switch_close);
+        binding.backIcon.setOnClickListener(new SettingSwitchListener(this));
 
         // Mode "2" hides company switching; any other value, including the default "1", shows the
         // saved company name.
         String loginMode = AppHelper.getStringPreference(BaseApplication.getInstance(), "login_mode", "1");
         if (loginMode.equals("2")) {
-            binding.switchCompanyView.setVisibility(View.GONE);
+            binding.visibleStateLayout.setVisibility(View.GONE);
         } else {
-            binding.companyNameText.setText(AppHelper.getStringPreference(this, "login_company_name", ""));
+            binding.personalInfoText.setText(AppHelper.getStringPreference(this, "login_company_name", ""));
         }
 
-        binding.phoneItem.setOnClickListener(new View.OnClickListener() {
+        binding.loginLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Phone text is set only when personalInfo parsed in onResume, so non-empty text
                 // implies personalInfo is present. Empty text opens the edit screen with request
                 // code 1000.
-                if (TextUtils.isEmpty(binding.phoneText.getText().toString())) {
+                if (TextUtils.isEmpty(binding.logoutText.getText().toString())) {
                     UpdateUserInfoActivity.launch(SettingActivity.this, 1000);
                 } else {
                     PhoneDisplayActivity.start(SettingActivity.this, personalInfo.mobile);
@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity {
             }
         });
 
-        binding.switchCompanyView.setOnClickListener(new View.OnClickListener() {
+        binding.visibleStateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(SettingActivity.this, SwitchCompanyActivity.class));
@@ -151,7 +151,7 @@ public class SettingActivity extends BaseActivity {
         // phone text keeps its old value.
         personalInfo = GsonHelper.getInstance().fromJson(AppHelper.getPersonalData(), PersonalDataInfo.class);
         if (personalInfo != null) {
-            binding.phoneText.setText(CollectionUtils.maskPhone(personalInfo.mobile));
+            binding.logoutText.setText(CollectionUtils.maskPhone(personalInfo.mobile));
         }
     }
 }

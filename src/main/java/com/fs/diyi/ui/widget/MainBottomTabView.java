@@ -34,24 +34,24 @@ public class MainBottomTabView extends ConstraintLayout {
         int textSize = typedArray.getDimensionPixelSize(3, getResources().getDimensionPixelSize(R.dimen.dp_10));
         typedArray.recycle();
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.app_layout_main_bottom_tab, this, true);
-        binding.leftImage.setImageResource(imageId);
+        binding.ivLeft.setImageResource(imageId);
         // Priority is the color state list, then the plain color, then the default selector. -1 is
         // opaque white (0xFFFFFFFF), so an explicit white is treated as unset and falls back to
         // the selector.
         if (tabTextColor != null) {
-            binding.titleText.setTextColor(tabTextColor);
+            binding.tvText.setTextColor(tabTextColor);
         } else {
             if (color != -1) {
-                binding.titleText.setTextColor(color);
+                binding.tvText.setTextColor(color);
             } else {
-                binding.titleText.setTextColor(getResources().getColorStateList(R.color.app_color_main_bottom_tab_name_selector));
+                binding.tvText.setTextColor(getResources().getColorStateList(R.color.app_color_main_bottom_tab_name_selector));
 
             }
         }
-        binding.titleText.setText(tabName);
+        binding.tvText.setText(tabName);
         // The size was read in pixels, so it is applied as PX to avoid scaling for density a
         // second time.
-        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        binding.tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 
         // Goes through the override so the label starts out not bold.
@@ -59,15 +59,15 @@ public class MainBottomTabView extends ConstraintLayout {
     }
 
     private void setTextBold(boolean bold) {
-        binding.titleText.getPaint().setFakeBoldText(bold);
+        binding.tvText.getPaint().setFakeBoldText(bold);
     }
 
     public ImageView getGifImageView() {
-        return binding.rightImage;
+        return binding.ivRight;
     }
 
     public void setImageResource(int resId) {
-        binding.leftImage.setImageResource(resId);
+        binding.ivLeft.setImageResource(resId);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MainBottomTabView extends ConstraintLayout {
     }
 
     public void setTabMsgFlagVisible(int visible) {
-        binding.divider.setVisibility(visible);
+        binding.v1.setVisibility(visible);
     }
 
 }

@@ -78,9 +78,9 @@ public class ArticleListFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RoundedImageLayoutBase)
                 DataBindingUtil.inflate(inflater, R.layout.app_fragment_article, container, false);
-        binding.titleText.setOnClickListener(new SearchClickListener(this));
-        binding.refreshLayout.setOnRefreshListener(this);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.tvLabel.setOnClickListener(new SearchClickListener(this));
+        binding.vRefresh.setOnRefreshListener(this);
+        binding.rctList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -93,7 +93,7 @@ public class ArticleListFragment extends BaseFragment
                 }
             }
         });
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class ArticleListFragment extends BaseFragment
             adapter = new ArticleAdapter(getActivity(), this);
             layoutManager = new LinearLayoutManager(getActivity());
         }
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rctList.setLayoutManager(layoutManager);
+        binding.rctList.setAdapter(adapter);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ArticleListFragment extends BaseFragment
                         adapter.articles = articles;
                         adapter.notifyDataSetChanged();
                         LoadingDialog.dismissLoading();
-                        binding.refreshLayout.setRefreshing(false);
+                        binding.vRefresh.setRefreshing(false);
                         if (articles == null || articles.size() == 0) {
                             ToastUtils.showToastRes(R.string.app_prompt_no_data);
                         }
@@ -182,7 +182,7 @@ public class ArticleListFragment extends BaseFragment
                 if (page == 1) {
                     loading = false;
                     LoadingDialog.dismissLoading();
-                    binding.refreshLayout.setRefreshing(false);
+                    binding.vRefresh.setRefreshing(false);
                 } else {
                     // Rolling back the page and setting the flag blocks further scroll loads after
                     // a failed later page.

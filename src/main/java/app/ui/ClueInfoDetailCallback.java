@@ -74,11 +74,11 @@ public class ClueInfoDetailCallback extends CommonCallback {
         int state = activity.state;
         // With clueType 1 the nickname is shown as the name; any other type shows the name.
         if (1 == activity.clueType) {
-            activity.activityBinding.tvName.setText(activity.detailData.nickname);
+            activity.activityBinding.tvFirst.setText(activity.detailData.nickname);
         } else {
-            activity.activityBinding.tvName.setText(activity.detailData.name);
+            activity.activityBinding.tvFirst.setText(activity.detailData.name);
         }
-        activity.activityBinding.tvNickname.setText(activity.detailData.nickname);
+        activity.activityBinding.tvSecond.setText(activity.detailData.nickname);
 
         activity.activityBinding.tabLayout.removeAllTabs();
         // Tabs are rebuilt from scratch, and every entry except index 0 is marked as a member.

@@ -24,12 +24,12 @@ public class CustomizedOrderViewHolder extends BaseViewHolder {
     @Override
     public void setData(Object data) {
         CustomizedInfoData item = (CustomizedInfoData) data;
-        binding.detailText.setText(item.orderNumber);
-        binding.footerText.setText(item.getOrderStatus());
-        binding.subtitleText.setText(item.getNickname());
-        binding.titleText.setText(item.getAppointmentTime());
-        binding.extraText.setText(item.getCreateTime());
+        binding.txtExtra.setText(item.orderNumber);
+        binding.txtFooter.setText(item.getOrderStatus());
+        binding.txtSubtitle.setText(item.getNickname());
+        binding.txtTitle.setText(item.getAppointmentTime());
+        binding.txtNote.setText(item.getCreateTime());
         // A fresh listener on each bind, so a reused holder opens the item it now shows.
-        binding.valueText.setOnClickListener(new CustomizedInfoClickListener(this, item));
+        binding.txtValue.setOnClickListener(new CustomizedInfoClickListener(this, item));
     }
 }

@@ -96,15 +96,15 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ProductCardViewHolder hd = (ProductCardViewHolder) holder;
             ProductInfo product = products.get(position);
             if (TextUtils.isEmpty(product.productPic)) {
-                hd.binding.placeholderView.setVisibility(View.VISIBLE);
+                hd.binding.arrowImage.setVisibility(View.VISIBLE);
             } else {
-                hd.binding.ivProductPic.setTag(R.id.key_image_url, product.productPic);
-                hd.binding.placeholderView.setVisibility(View.GONE);
-                AppHelper.loadImageWithListener(hd.binding.ivProductPic, product.productPic, new ProductCardImageListener(hd, product));
+                hd.binding.avatarImage.setTag(R.id.key_image_url, product.productPic);
+                hd.binding.arrowImage.setVisibility(View.GONE);
+                AppHelper.loadImageWithListener(hd.binding.avatarImage, product.productPic, new ProductCardImageListener(hd, product));
             }
-            hd.binding.tvProductName.setText(product.productName);
-            hd.binding.tvPrice.setText(product.price);
-            hd.binding.layoutContent.setOnClickListener(new ProductLockedCallbackListener(listener, product, position));
+            hd.binding.titleText.setText(product.productName);
+            hd.binding.subtitleText.setText(product.price);
+            hd.binding.avatarView.setOnClickListener(new ProductLockedCallbackListener(listener, product, position));
         }
     }
 

@@ -35,6 +35,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     @NonNull public final TextView tvPrice;
     @NonNull public final TextView tvCount;
     @NonNull public final TextView tvFifth;
+    @NonNull public final TextView tvYear;
 
     /**
      * vTop, vBottomDivide, vBottom and tvYear are accepted but not stored. Most parameters share a
@@ -75,6 +76,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
         this.tvPrice = tvThird;
         this.tvCount = tvFourth;
         this.tvFifth = tvFifth;
+        this.tvYear = tvYear;
     }
 
 }

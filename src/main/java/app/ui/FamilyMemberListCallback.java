@@ -40,9 +40,9 @@ public class FamilyMemberListCallback extends CommonCallback {
         adapter.listData = new ArrayList<>();
         adapter.notifyListChanged();
         if (CollectionUtils.isEmpty(data)) {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.contentGroup.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.emptyView.setVisibility(View.GONE);
+            activity.binding.contentGroup.setVisibility(View.GONE);
             for (Plan4FamilyMemberData plan4FamilyMemberData : data) {
                 // A member with no products gets one placeholder entry marked isEmpty, so every
                 // productList holds at least one item. The response list is changed in place and

@@ -27,11 +27,11 @@ public class MobileMaskListener implements PermissionCache.PermissionLoadListene
     public void onSuccess() {
         // Success and error set the same getMobile(true) value, so the number shown does not
         // depend on the permission load.
-        activity.familyBinding.tvMobile.setText(data.getMobile(true));
+        activity.familyBinding.labelSeven.setText(data.getMobile(true));
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, String msg) {
-        activity.familyBinding.tvMobile.setText(data.getMobile(true));
+        activity.familyBinding.labelSeven.setText(data.getMobile(true));
     }
 }

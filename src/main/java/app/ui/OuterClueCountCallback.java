@@ -28,9 +28,9 @@ public class OuterClueCountCallback extends CommonCallback {
         LoadingDialog.dismissLoading();
 
         // Counts are formatted by the bean, not here.
-        this.activity.binding.x.setText(clueCountInfo.getFormatCustomerClueCount());
-        this.activity.binding.z.setText(clueCountInfo.getFormatDisputeClueCount());
-        this.activity.binding.y.setText(clueCountInfo.getInfo());
+        this.activity.binding.titleText.setText(clueCountInfo.getFormatCustomerClueCount());
+        this.activity.binding.valueText.setText(clueCountInfo.getFormatDisputeClueCount());
+        this.activity.binding.subtitleText.setText(clueCountInfo.getInfo());
     }
 
     @Override

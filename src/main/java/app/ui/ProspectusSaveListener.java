@@ -55,7 +55,7 @@ public final class ProspectusSaveListener implements View.OnClickListener {
             product.setInsurancePlan(this.activity.plan.insurancePlan);
             // The annual premium is taken as typed from the input, while the sub annual premium
             // comes from the plan.
-            product.setAnnualPremium(this.activity.binding.annualPremiumInput.getText().toString());
+            product.setAnnualPremium(this.activity.binding.premiumInput.getText().toString());
             product.setRateType(this.activity.plan.rateType);
             product.setSubAnnualPremium(this.activity.plan.basicInsurePremium);
 

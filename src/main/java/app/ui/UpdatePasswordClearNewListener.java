@@ -17,6 +17,6 @@ public final class UpdatePasswordClearNewListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        this.activity.binding.newPasswordInput.setText("");
+        this.activity.binding.passwordInput.setText("");
     }
 }

@@ -22,7 +22,7 @@ public class UpdateTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String content = StringUtils.getText(activity.binding.etContent);
+        String content = StringUtils.getText(activity.binding.inputEdit);
         // Empty input sends nothing and gives no feedback. Otherwise UpdateSchemeNameCallback
         // handles the reply.
         if (!TextUtils.isEmpty(content)) {

@@ -65,18 +65,18 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         YearHeaderViewHolder viewHolder = (YearHeaderViewHolder) holder;
         final ArticleInfo article = articles.get(position);
         final PlanListenerBase listener = this.listener;
-        viewHolder.binding.tvTitle.setText(article.articleTitle);
-        viewHolder.binding.tvDate.setText(article.getDatetime(viewHolder.yearText));
+        viewHolder.binding.nameText.setText(article.articleTitle);
+        viewHolder.binding.phoneText.setText(article.getDatetime(viewHolder.yearText));
         // Any exception from the image load is swallowed. The cover image stays as it was, and the
         // click listener below is still set.
         try {
-            ((RequestBuilder) Glide.with(viewHolder.binding.ivCover.getContext())
+            ((RequestBuilder) Glide.with(viewHolder.binding.coverImage.getContext())
                     .load(article.imageUrl)
                     .placeholder(R.drawable.icon_article_pic_default_logo))
-                    .into(viewHolder.binding.ivCover);
+                    .into(viewHolder.binding.coverImage);
         } catch (Exception ignored) {
         }
-        viewHolder.binding.layoutItem.setOnClickListener(new ArticleShareClickListener(listener, article, position));
+        viewHolder.binding.avatarImage.setOnClickListener(new ArticleShareClickListener(listener, article, position));
     }
 
     @NonNull

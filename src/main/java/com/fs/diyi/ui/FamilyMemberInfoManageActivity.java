@@ -432,7 +432,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                     insuranceDialog = new HealthConditionPopup(this);
                     // This reuses the health popup class, with only the title and listeners
                     // changed.
-                    insuranceDialog.binding.titleView.setText("保障类型");
+                    insuranceDialog.binding.subtitleText.setText("保障类型");
                     insuranceDialog.listener = new FamilyMemberSelectListener(this);
                     insuranceDialog.setOnDismissListener(new InsurancePopupDismissListener(this));
                 }

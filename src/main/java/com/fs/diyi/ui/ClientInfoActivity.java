@@ -224,7 +224,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             this.binding.toolbarBinding.tagLayout.addView(linearLayout);
         }
         if (collapse) {
-            this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+            this.binding.toolbarBinding.tagLayout.limitLines(1);
         }
     }
 
@@ -632,17 +632,17 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
             this.binding.toolbarBinding.remarkText.setText(data.remark);
             this.binding.toolbarBinding.remarkText.setMaxLines(1);
-            this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+            this.binding.toolbarBinding.tagLayout.limitLines(1);
         } else if (!isNickEmpty && !isAgeEmpty && isNoteEmpty && isTagsLong) {
             this.binding.toolbarBinding.priceLayout.setVisibility(View.VISIBLE);
             this.binding.toolbarBinding.nameText.setText(data.nickname);
             this.binding.toolbarBinding.detailLayout.setVisibility(View.VISIBLE);
             this.binding.toolbarBinding.priceText.setText(data.getBirthdayAge());
             this.binding.toolbarBinding.actionLayout.setVisibility(View.GONE);
-            this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+            this.binding.toolbarBinding.tagLayout.limitLines(1);
         } else if (isNickOrAgeEmpty && isOtherLong) {
             if (isTagsLong) {
-                this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+                this.binding.toolbarBinding.tagLayout.limitLines(1);
             }
             if (!isNoteEmpty) {
                 this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
@@ -666,7 +666,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             this.binding.toolbarBinding.priceLayout.setVisibility(View.GONE);
             this.binding.toolbarBinding.detailLayout.setVisibility(View.GONE);
             if (isTagsLong) {
-                this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+                this.binding.toolbarBinding.tagLayout.limitLines(1);
             }
             if (!isNoteEmpty) {
                 this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import com.fs.diyi.ui.flutter.NativeRouter;
 import app.data2.AreaCache;
 import app.data2.DirectoryCache;
 import app.data2.PermissionCache;
-import module.core.app.databinding.AppActivityMainBinding;
+import app.databinding.MainBottomBinding;
 import module.core.app.ui.GuideContainerClickListener;
 import module.core.app.ui.GuideFinishClickListener;
 import module.core.app.ui.GuideFirstButtonClickListener;
@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
      */
     public static final int DEFAULT_TAB_INDEX = 0;
 
-    public AppActivityMainBinding binding;
+    public MainBottomBinding binding;
 
     public BaseFragment homeFragment;
 
@@ -92,8 +92,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initPage(Bundle savedInstanceState) {
-        binding = (AppActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_main);
-        binding.y(this);
+        binding = (MainBottomBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_main);
+        binding.setActivity(this);
 
         Intent intent = getIntent();
         // JPush统计推送信息
@@ -156,14 +156,14 @@ public class MainActivity extends BaseActivity {
         // the guide is shown until it has been finished for the current app version
         boolean isFirstLaunched = TextUtils.isEmpty(homeVersionNew) || !homeVersionNew.equals(appVersion);
 
-        binding.guideLayout.setVisibility(isFirstLaunched ? View.VISIBLE : View.GONE);
+        binding.guideGroup.setVisibility(isFirstLaunched ? View.VISIBLE : View.GONE);
         if (isFirstLaunched) {
-            binding.guideContainer.setOnClickListener(GuideContainerClickListener.INSTANCE);
-            binding.guideFirstImage.setOnClickListener(GuideFirstImageClickListener.INSTANCE);
-            binding.guideSecondImage.setOnClickListener(GuideSecondImageClickListener.INSTANCE);
-            binding.guideFirstButton.setOnClickListener(new GuideFirstButtonClickListener(this));
-            binding.guideSecondButton.setOnClickListener(new GuideSecondButtonClickListener(this));
-            binding.guideFinishButton.setOnClickListener(new GuideFinishClickListener(this, appVersion));
+            binding.guideBg.setOnClickListener(GuideContainerClickListener.INSTANCE);
+            binding.ivGuide.setOnClickListener(GuideFirstImageClickListener.INSTANCE);
+            binding.ivGuide2.setOnClickListener(GuideSecondImageClickListener.INSTANCE);
+            binding.confirmText.setOnClickListener(new GuideFirstButtonClickListener(this));
+            binding.confirmText2.setOnClickListener(new GuideSecondButtonClickListener(this));
+            binding.confirmText3.setOnClickListener(new GuideFinishClickListener(this, appVersion));
         }
 
         // isEnable starts false and any exception from the check is swallowed, so a failed check
@@ -406,37 +406,37 @@ public class MainActivity extends BaseActivity {
 
         // All four tab icons are reset first, then only the one matching tabIndex is highlighted
         // and given its animated icon.
-        binding.homeTab.getGifImageView().setVisibility(View.INVISIBLE);
-        binding.productTab.getGifImageView().setVisibility(View.INVISIBLE);
-        binding.articleTab.getGifImageView().setVisibility(View.INVISIBLE);
-        binding.mineTab.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.tabTwoView.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.tabZeroView.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.tabOneView.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.tabThreeView.getGifImageView().setVisibility(View.INVISIBLE);
 
-        binding.homeTab.setImageResource(R.drawable.app_ic_main_tab_home_normal);
-        binding.productTab.setImageResource(R.drawable.app_ic_main_tab_product_normal);
-        binding.articleTab.setImageResource(R.drawable.app_ic_main_tab_article_normal);
-        binding.mineTab.setImageResource(R.drawable.app_ic_main_tab_mine_normal);
+        binding.tabTwoView.setImageResource(R.drawable.app_ic_main_tab_home_normal);
+        binding.tabZeroView.setImageResource(R.drawable.app_ic_main_tab_product_normal);
+        binding.tabOneView.setImageResource(R.drawable.app_ic_main_tab_article_normal);
+        binding.tabThreeView.setImageResource(R.drawable.app_ic_main_tab_mine_normal);
 
-        binding.homeTab.setSelected(false);
-        binding.productTab.setSelected(false);
-        binding.articleTab.setSelected(false);
-        binding.mineTab.setSelected(false);
+        binding.tabTwoView.setSelected(false);
+        binding.tabZeroView.setSelected(false);
+        binding.tabOneView.setSelected(false);
+        binding.tabThreeView.setSelected(false);
 
         if (tabIndex == 0) {
-            binding.homeTab.setSelected(true);
-            binding.homeTab.getGifImageView().setVisibility(View.VISIBLE);
-            loadTabIcon(binding.homeTab.getGifImageView(), R.drawable.app_ic_main_tab_home_selected);
+            binding.tabTwoView.setSelected(true);
+            binding.tabTwoView.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.tabTwoView.getGifImageView(), R.drawable.app_ic_main_tab_home_selected);
         } else if (1 == tabIndex) {
-            binding.productTab.setSelected(true);
-            binding.productTab.getGifImageView().setVisibility(View.VISIBLE);
-            loadTabIcon(binding.productTab.getGifImageView(), R.drawable.app_ic_main_tab_product_selected);
+            binding.tabZeroView.setSelected(true);
+            binding.tabZeroView.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.tabZeroView.getGifImageView(), R.drawable.app_ic_main_tab_product_selected);
         } else if (2 == tabIndex) {
-            binding.articleTab.setSelected(true);
-            binding.articleTab.getGifImageView().setVisibility(View.VISIBLE);
-            loadTabIcon(binding.articleTab.getGifImageView(), R.drawable.app_ic_main_tab_article_selected);
+            binding.tabOneView.setSelected(true);
+            binding.tabOneView.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.tabOneView.getGifImageView(), R.drawable.app_ic_main_tab_article_selected);
         } else if (3 == tabIndex) {
-            binding.mineTab.setSelected(true);
-            binding.mineTab.getGifImageView().setVisibility(View.VISIBLE);
-            loadTabIcon(binding.mineTab.getGifImageView(), R.drawable.app_ic_main_tab_mine_selected);
+            binding.tabThreeView.setSelected(true);
+            binding.tabThreeView.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.tabThreeView.getGifImageView(), R.drawable.app_ic_main_tab_mine_selected);
         }
 
         // The reset event is posted only after the transaction is committed and the icons are

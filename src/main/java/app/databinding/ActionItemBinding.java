@@ -27,10 +27,10 @@ public class ActionItemBinding extends ImageTextBinding {
                 , (TextView) bindings[3]
                 , (View) bindings[2]
                 );
-        this.leftImage.setTag(null);
-        this.rightImage.setTag(null);
-        this.titleText.setTag(null);
-        this.divider.setTag(null);
+        this.ivLeft.setTag(null);
+        this.ivRight.setTag(null);
+        this.tvText.setTag(null);
+        this.v1.setTag(null);
         // Stores this binding on each root, not only the first.
         setRootTag(roots);
         invalidateAll();

@@ -41,7 +41,7 @@ public class CustomerInfoBinding extends TabBaseBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // The root's tag is cleared through llRoot, since no separate root field exists here.
-        this.llRoot.setTag(null);
+        this.llContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -53,12 +53,12 @@ public class InvalidRecordItemBinding extends DetailInfoBinding implements app.u
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvOrderText.setTag(null);
-        this.tvName.setTag(null);
-        this.tvOrderNumber.setTag(null);
-        this.tvInvalidReason.setTag(null);
-        this.tvDistributeState.setTag(null);
-        this.tvTime.setTag(null);
+        this.dateLabelText.setTag(null);
+        this.remarkText.setTag(null);
+        this.checkText.setTag(null);
+        this.statusText.setTag(null);
+        this.remarkLabelText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
@@ -225,22 +225,22 @@ public class InvalidRecordItemBinding extends DetailInfoBinding implements app.u
         if ((dirtyFlags & 0xbL) != 0) {
             // The two fallbacks differ: a missing reason shows app_default_data, while a missing
             // distribute state shows app_empty.
-            invalidReasonText = invalidReasonInfoNull ? tvInvalidReason.getResources().getString(R.string.app_default_data) : invalidReasonInfoDictValue;
-            distributeStateText = distributeStateInfoNull ? tvDistributeState.getResources().getString(R.string.app_empty) : distributeStateInfoDictValue;
+            invalidReasonText = invalidReasonInfoNull ? statusText.getResources().getString(R.string.app_default_data) : invalidReasonInfoDictValue;
+            distributeStateText = distributeStateInfoNull ? remarkLabelText.getResources().getString(R.string.app_empty) : distributeStateInfoDictValue;
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full invalidate, never on data changes.
-            this.tvOrderText.setOnClickListener(mCallback1);
+            this.dateLabelText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Visibility and all five texts are applied together from the same record read.
-            this.tvOrderText.setVisibility(itemModelInvalidRecordGetToBeProcessedVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemModelInvalidRecordGetName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumber, itemModelInvalidRecordGetOrderNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvalidReason, invalidReasonText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistributeState, distributeStateText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, itemModelInvalidRecordGetTime);
+            this.dateLabelText.setVisibility(itemModelInvalidRecordGetToBeProcessedVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, itemModelInvalidRecordGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkText, itemModelInvalidRecordGetOrderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, invalidReasonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkLabelText, distributeStateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemModelInvalidRecordGetTime);
         }
     }
     // dirty flag

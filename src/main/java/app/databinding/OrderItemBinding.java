@@ -59,7 +59,7 @@ public class OrderItemBinding extends ProductDetailBaseBinding  {
             );
         // The root reaches the base class as mLayoutContent, so its tag is cleared through that
         // field.
-        this.mLayoutContent.setTag(null);
+        this.layoutContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -65,7 +65,7 @@ public class ProfileHeaderBinding extends CardLayoutBase {
                 (View) bindings[1],
                 (View) bindings[2]
         );
-        this.contentLayout.setTag(null);
+        this.lvItem.setTag(null);
         // Keeps this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

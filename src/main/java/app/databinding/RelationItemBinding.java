@@ -36,7 +36,7 @@ public class RelationItemBinding extends LabelRowBinding {
                 , (TextView) bindings[1]
                 );
         // rowLayout was found by its layout tag, which is cleared here.
-        this.rowLayout.setTag(null);
+        this.clContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -64,12 +64,12 @@ public class SettingActivityBinding extends SettingBinding implements app.ui.lis
             );
         // The layout tags were needed only while mapBindings located these views. They are cleared
         // once each view is held in a field.
-        this.llCompanySwitch.setTag(null);
-        this.llFycVisible.setTag(null);
-        this.llLogout.setTag(null);
-        this.llPhoneEdit.setTag(null);
-        this.llUserAgreement.setTag(null);
-        this.llPrivacy.setTag(null);
+        this.feedbackLayout.setTag(null);
+        this.personalInfoLayout.setTag(null);
+        this.visibleStateText.setTag(null);
+        this.cacheLayout.setTag(null);
+        this.versionLayout.setTag(null);
+        this.logoutLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
@@ -194,12 +194,12 @@ public class SettingActivityBinding extends SettingBinding implements app.ui.lis
         // Listeners are attached only after a full invalidate, never when only the activity
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.llCompanySwitch.setOnClickListener(mCallback5);
-            this.llFycVisible.setOnClickListener(mCallback3);
-            this.llLogout.setOnClickListener(mCallback1);
-            this.llPhoneEdit.setOnClickListener(mCallback2);
-            this.llUserAgreement.setOnClickListener(mCallback4);
-            this.llPrivacy.setOnClickListener(mCallback6);
+            this.feedbackLayout.setOnClickListener(mCallback5);
+            this.personalInfoLayout.setOnClickListener(mCallback3);
+            this.visibleStateText.setOnClickListener(mCallback1);
+            this.cacheLayout.setOnClickListener(mCallback2);
+            this.versionLayout.setOnClickListener(mCallback4);
+            this.logoutLayout.setOnClickListener(mCallback6);
         }
     }
     // dirty flag

@@ -25,7 +25,7 @@ public class SingleViewBinding extends DividerBindingBase {
             , (android.view.View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // The root's mapping tag is cleared after mapping.
-        divider.setTag(null);
+        dividerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

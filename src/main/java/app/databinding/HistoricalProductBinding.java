@@ -74,7 +74,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
             // Variable 4 sets dirty bit 0x2 and schedules a rebind. Variable 5 sets no bit, so a
             // new callback alone never rebinds. Any other id returns false.
             if (4 == variableId) {
-                this.mViewModel = (HistoricalProductItem) variable;
+                this.viewModel = (HistoricalProductItem) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -82,7 +82,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
                 super.requestRebind();
             }
             else if (5 == variableId) {
-                this.mCallback = (ValueConsumer) variable;
+                this.callback = (ValueConsumer) variable;
             }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistoricalProductItem viewModel = mViewModel;
+        HistoricalProductItem viewModel = this.viewModel;
         boolean bothPeriodsNotEmpty = false;
         ObservableField<HistoryProductBean> viewModelHistoricalProduct;
         HistoryProductBean viewModelHistoricalProductGet;

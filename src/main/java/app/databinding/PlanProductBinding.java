@@ -113,7 +113,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
             // Variable 4 sets bit 0x8 and schedules a rebind. Variable 5 sets no bit, so it never
             // rebinds alone. Other ids return false.
             if (4 == variableId) {
-                this.mListViewModel = (ProductionPlanItem) variable;
+                this.listViewModel = (ProductionPlanItem) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -121,7 +121,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
                 super.requestRebind();
             }
             else if (5 == variableId) {
-                this.mCallback = (ValueConsumer) variable;
+                this.callback = (ValueConsumer) variable;
             }
         else {
             variableSet = false;
@@ -180,7 +180,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductionPlanItem listViewModel = mListViewModel;
+        ProductionPlanItem listViewModel = this.listViewModel;
         String listViewModelProductGetAnnualPremium;
         String listViewModelProductPlanName;
         Callbacks listViewModelOnEditCommand;

@@ -35,6 +35,7 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
     @NonNull public final TextView tvProductYear;
 
     @NonNull public final TextView tvProductInfo;
+    @NonNull public final TextView tvProductAmount;
 
     @Nullable
     public ValueConsumer callback;
@@ -77,5 +78,6 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
         // tvProductInfo is assigned after tvProductYear here, but in the parameter list it comes
         // first, so callers must pass info before year.
         this.tvProductInfo = tvProductInfo;
+        this.tvProductAmount = tvProductAmount;
     }
 }

@@ -44,7 +44,7 @@ public class ShareDialogBinding extends SummaryBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
                 );
-        this.contentFrame.setTag(null);
+        this.flExtraContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ public final class MainTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         // Switches from the collapsed to the expanded layout; this listener never switches back.
-        activity.binding.collapsedLayout.setVisibility(View.GONE);
-        activity.binding.expandedLayout.setVisibility(View.VISIBLE);
+        activity.binding.guideGroup.setVisibility(View.GONE);
+        activity.binding.guideGroup2.setVisibility(View.VISIBLE);
     }
 }

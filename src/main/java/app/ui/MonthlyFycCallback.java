@@ -9,9 +9,9 @@ import com.fs.lib_common.network.CommonCallback;
 import app.util3.ToastUtils;
 
 public class MonthlyFycCallback extends CommonCallback {
-    public final PersonalInfoFragment owner;
+    public final MineFragment owner;
 
-    public MonthlyFycCallback(PersonalInfoFragment owner, Context context) {
+    public MonthlyFycCallback(MineFragment owner, Context context) {
         super(context);
         this.owner = owner;
     }
@@ -29,7 +29,7 @@ public class MonthlyFycCallback extends CommonCallback {
         if (data == null) {
             ToastUtils.showToast("获取我的业绩信息出错", Toast.LENGTH_SHORT);
         } else {
-            owner.binding.tvMonthFyc.setText(data.getInsurancePremiumConvertFormat());
+            owner.binding.titleText.setText(data.getInsurancePremiumConvertFormat());
         }
     }
 }

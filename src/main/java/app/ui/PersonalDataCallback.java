@@ -14,9 +14,9 @@ import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
 
 public class PersonalDataCallback extends CommonCallback {
-    public final PersonalInfoFragment owner;
+    public final MineFragment owner;
 
-    public PersonalDataCallback(PersonalInfoFragment owner, Context context) {
+    public PersonalDataCallback(MineFragment owner, Context context) {
         super(context);
         this.owner = owner;
     }
@@ -36,31 +36,31 @@ public class PersonalDataCallback extends CommonCallback {
         // A null payload leaves every view unchanged. The profile is saved before the avatar and
         // the team line are updated.
         if (data != null) {
-            owner.binding.tvName.setText(data.empName + "（" + data.nickname + "）");
+            owner.binding.statusText.setText(data.empName + "（" + data.nickname + "）");
             AppHelper.savePersonalData(owner.getActivity(), data);
             if (TextUtils.isEmpty(data.headImg)) {
                 // An empty headImg loads the "0" placeholder instead of a URL.
-                AppHelper.loadCircleImage(owner.binding.ivAvatar, String.valueOf(0));
+                AppHelper.loadCircleImage(owner.binding.avatarImage, String.valueOf(0));
             } else {
-                AppHelper.loadImageWithPlaceholder(owner.binding.ivAvatar, data.headImg, String.valueOf(0));
+                AppHelper.loadImageWithPlaceholder(owner.binding.avatarImage, data.headImg, String.valueOf(0));
             }
 
             if (TextUtils.isEmpty(data.adviserLevel)) {
-                owner.binding.tvTeamDescribe.setVisibility(View.GONE);
+                owner.binding.countText.setVisibility(View.GONE);
             } else {
                 // Adviser levels 1, 2, 5 and 6 show the employee's own name. Any other non-empty
                 // level shows the superior's name, or hides the line when there is no superior.
                 if ("1".equals(data.adviserLevel) || "2".equals(data.adviserLevel) ||
                         "5".equals(data.adviserLevel) || "6".equals(data.adviserLevel)) {
-                    owner.binding.tvTeamDescribe.setVisibility(View.VISIBLE);
-                    owner.binding.tvTeamDescribe.setText(owner.getString(R.string.app_text_team_describe,
+                    owner.binding.countText.setVisibility(View.VISIBLE);
+                    owner.binding.countText.setText(owner.getString(R.string.app_text_team_describe,
                             data.empName));
                 } else {
                     if (TextUtils.isEmpty(data.superiorEmpName)) {
-                        owner.binding.tvTeamDescribe.setVisibility(View.GONE);
+                        owner.binding.countText.setVisibility(View.GONE);
                     } else {
-                        owner.binding.tvTeamDescribe.setVisibility(View.VISIBLE);
-                        owner.binding.tvTeamDescribe.setText(owner.getString(R.string.app_text_team_describe,
+                        owner.binding.countText.setVisibility(View.VISIBLE);
+                        owner.binding.countText.setText(owner.getString(R.string.app_text_team_describe,
                                 data.superiorEmpName));
                     }
                 }

@@ -3,9 +3,9 @@ package app.ui;
 import com.fs.lib_common.widget.NestedAdaptationScrollView;
 
 public class ScrollAlphaListener2 implements NestedAdaptationScrollView.OnAdaptationScrollChangedListener {
-    public final PersonalInfoFragment fragment;
+    public final MineFragment fragment;
 
-    public ScrollAlphaListener2(PersonalInfoFragment fragment) {
+    public ScrollAlphaListener2(MineFragment fragment) {
         this.fragment = fragment;
     }
 

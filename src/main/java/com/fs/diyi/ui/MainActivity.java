@@ -31,27 +31,27 @@ import com.fs.diyi.ui.flutter.NativeRouter;
 import app.data2.AreaCache;
 import app.data2.DirectoryCache;
 import app.data2.PermissionCache;
-import module.core.app.databinding.AppActivityMainBinding;
-import module.core.app.ui.GuideContainerClickListener;
-import module.core.app.ui.GuideFinishClickListener;
-import module.core.app.ui.GuideFirstButtonClickListener;
-import module.core.app.ui.GuideFirstImageClickListener;
-import module.core.app.ui.GuideSecondButtonClickListener;
-import module.core.app.ui.GuideSecondImageClickListener;
+import app.base.AppHelper;
+import app.databinding.MainBottomBinding;
+import app.ui.ArticleListFragment;
+import app.ui.GuideFinishClickListener;
+import app.ui.GuideSecondButtonClickListener;
+import app.ui.MainBannerClickListener;
+import app.ui.MainLogoClickListener;
+import app.ui.MainMenuClickListener;
+import app.ui.MainTabClickListener;
 import app.ui.HomeFragment;
 import app.ui.MineFragment;
-import module.core.app.ui.NotificationWarnClickListener;
+import app.ui.MainDialogListener;
 import app.ui.ProductFragment;
-import module.core.app.ui.SourceFragment;
-import module.core.common.CommonHelper;
-import module.core.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.webview.BaseFragment;
-import module.core.common.base.helper.StatusBarHelper;
-import module.core.common.event.EventMessage;
+import app.ui.dialog.ViewUtils;
+import app.util2.TaggedValue;
 import app.image.ImageRequestBuilder;
 import app.image.ImageRequestManager;
 import app.util3.ActivityStack;
-import module.core.common.util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.LogUtils;
 import app.ui.common.CommonDialog;
 
@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
      */
     public static final int DEFAULT_TAB_INDEX = 0;
 
-    public AppActivityMainBinding binding;
+    public MainBottomBinding binding;
 
     public BaseFragment homeFragment;
 
@@ -92,8 +92,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initPage(Bundle savedInstanceState) {
-        binding = (AppActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_main);
-        binding.y(this);
+        binding = (MainBottomBinding) DataBindingUtil.setContentView(this, R.layout.app_activity_main);
+        binding.setActivity(this);
 
         Intent intent = getIntent();
         // JPush统计推送信息
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
 
         sourceFragment = (BaseFragment) manager.findFragmentByTag("source");
         if (sourceFragment == null) {
-            sourceFragment = new SourceFragment();
+            sourceFragment = new ArticleListFragment();
             fragmentTransaction.add(R.id.fl_container, sourceFragment, "source");
         }
 
@@ -151,19 +151,19 @@ public class MainActivity extends BaseActivity {
 
 
         String key = "home_guide_version";
-        String homeVersionNew = CommonHelper.getPrefString(this, key, "");
-        String appVersion = AppUtils.getAppVersion(this);
+        String homeVersionNew = AppHelper.getStringPreference(this, key, "");
+        String appVersion = AppUtils.getVersionName(this);
         // the guide is shown until it has been finished for the current app version
         boolean isFirstLaunched = TextUtils.isEmpty(homeVersionNew) || !homeVersionNew.equals(appVersion);
 
-        binding.guideLayout.setVisibility(isFirstLaunched ? View.VISIBLE : View.GONE);
+        binding.guideGroup.setVisibility(isFirstLaunched ? View.VISIBLE : View.GONE);
         if (isFirstLaunched) {
-            binding.guideContainer.setOnClickListener(GuideContainerClickListener.INSTANCE);
-            binding.guideFirstImage.setOnClickListener(GuideFirstImageClickListener.INSTANCE);
-            binding.guideSecondImage.setOnClickListener(GuideSecondImageClickListener.INSTANCE);
-            binding.guideFirstButton.setOnClickListener(new GuideFirstButtonClickListener(this));
-            binding.guideSecondButton.setOnClickListener(new GuideSecondButtonClickListener(this));
-            binding.guideFinishButton.setOnClickListener(new GuideFinishClickListener(this, appVersion));
+            binding.guideBg.setOnClickListener(MainMenuClickListener.INSTANCE);
+            binding.guideBg2.setOnClickListener(MainLogoClickListener.INSTANCE);
+            binding.guideBg3.setOnClickListener(MainBannerClickListener.INSTANCE);
+            binding.confirmText.setOnClickListener(new MainTabClickListener(this));
+            binding.confirmText2.setOnClickListener(new GuideSecondButtonClickListener(this));
+            binding.confirmText3.setOnClickListener(new GuideFinishClickListener(this, appVersion));
         }
 
         // isEnable starts false and any exception from the check is swallowed, so a failed check
@@ -177,20 +177,20 @@ public class MainActivity extends BaseActivity {
 
         if (!isEnable) {
             CommonDialog dialog = new CommonDialog(this);
-            dialog.message = getString(R.string.notification_warn_text);
-            dialog.negativeText = getString(R.string.notification_warn_ignore);
-            dialog.positiveText = getString(R.string.notification_warn_setting);
+            dialog.content = getString(R.string.notification_warn_text);
+            dialog.leftText = getString(R.string.notification_warn_ignore);
+            dialog.rightText = getString(R.string.notification_warn_setting);
             dialog.title = getString(R.string.text_login_out_prompt);
-            dialog.mode = 1;
-            dialog.clickListener = new NotificationWarnClickListener(this, dialog);
+            dialog.contentGravity = 1;
+            dialog.twoListener = new MainDialogListener(this, dialog);
             dialog.show();
         }
 
         // Pending push extras are handled last, after the fragments exist and the start tab is
         // shown.
-        PushExtras pushExtras = CommonHelper.pendingPushExtras;
+        PushExtras pushExtras = AppHelper.pushExtras;
         if (pushExtras != null) {
-            CommonHelper.handlePushExtras(this, pushExtras);
+            AppHelper.handlePushJump(this, pushExtras);
         }
     }
 
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
             JPushInterface.reportNotificationOpened(this, msgId, (byte) romType);
 
             PushExtras pushExtras = PushExtras.generatePushExtras(extraString);
-            CommonHelper.handlePushExtras(this, pushExtras);
+            AppHelper.handlePushJump(this, pushExtras);
         } catch (Exception ex) {
         }
     }
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity {
         }
 
         String pageClassKey = getClassName();
-        CommonHelper.trackEvent(this, pageName, pageClassKey, null, -1);
+        AppHelper.trackClick(this, pageName, pageClassKey, null, -1);
     }
 
     /**
@@ -400,49 +400,49 @@ public class MainActivity extends BaseActivity {
                 break;
         }
 
-        StatusBarHelper.setLightMode(this, true);
+        ViewUtils.setStatusBarLightMode(this, true);
 
         transaction.commitAllowingStateLoss();
 
         // All four tab icons are reset first, then only the one matching tabIndex is highlighted
         // and given its animated icon.
-        binding.homeTab.getGifImageView().setVisibility(View.INVISIBLE);
-        binding.productTab.getGifImageView().setVisibility(View.INVISIBLE);
-        binding.articleTab.getGifImageView().setVisibility(View.INVISIBLE);
-        binding.mineTab.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.tabTwoView.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.tabZeroView.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.tabOneView.getGifImageView().setVisibility(View.INVISIBLE);
+        binding.tabThreeView.getGifImageView().setVisibility(View.INVISIBLE);
 
-        binding.homeTab.setImageResource(R.drawable.app_ic_main_tab_home_normal);
-        binding.productTab.setImageResource(R.drawable.app_ic_main_tab_product_normal);
-        binding.articleTab.setImageResource(R.drawable.app_ic_main_tab_article_normal);
-        binding.mineTab.setImageResource(R.drawable.app_ic_main_tab_mine_normal);
+        binding.tabTwoView.setImageResource(R.drawable.app_ic_main_tab_home_normal);
+        binding.tabZeroView.setImageResource(R.drawable.app_ic_main_tab_product_normal);
+        binding.tabOneView.setImageResource(R.drawable.app_ic_main_tab_article_normal);
+        binding.tabThreeView.setImageResource(R.drawable.app_ic_main_tab_mine_normal);
 
-        binding.homeTab.setSelected(false);
-        binding.productTab.setSelected(false);
-        binding.articleTab.setSelected(false);
-        binding.mineTab.setSelected(false);
+        binding.tabTwoView.setSelected(false);
+        binding.tabZeroView.setSelected(false);
+        binding.tabOneView.setSelected(false);
+        binding.tabThreeView.setSelected(false);
 
         if (tabIndex == 0) {
-            binding.homeTab.setSelected(true);
-            binding.homeTab.getGifImageView().setVisibility(View.VISIBLE);
-            loadTabIcon(binding.homeTab.getGifImageView(), R.drawable.app_ic_main_tab_home_selected);
+            binding.tabTwoView.setSelected(true);
+            binding.tabTwoView.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.tabTwoView.getGifImageView(), R.drawable.app_ic_main_tab_home_selected);
         } else if (1 == tabIndex) {
-            binding.productTab.setSelected(true);
-            binding.productTab.getGifImageView().setVisibility(View.VISIBLE);
-            loadTabIcon(binding.productTab.getGifImageView(), R.drawable.app_ic_main_tab_product_selected);
+            binding.tabZeroView.setSelected(true);
+            binding.tabZeroView.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.tabZeroView.getGifImageView(), R.drawable.app_ic_main_tab_product_selected);
         } else if (2 == tabIndex) {
-            binding.articleTab.setSelected(true);
-            binding.articleTab.getGifImageView().setVisibility(View.VISIBLE);
-            loadTabIcon(binding.articleTab.getGifImageView(), R.drawable.app_ic_main_tab_article_selected);
+            binding.tabOneView.setSelected(true);
+            binding.tabOneView.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.tabOneView.getGifImageView(), R.drawable.app_ic_main_tab_article_selected);
         } else if (3 == tabIndex) {
-            binding.mineTab.setSelected(true);
-            binding.mineTab.getGifImageView().setVisibility(View.VISIBLE);
-            loadTabIcon(binding.mineTab.getGifImageView(), R.drawable.app_ic_main_tab_mine_selected);
+            binding.tabThreeView.setSelected(true);
+            binding.tabThreeView.getGifImageView().setVisibility(View.VISIBLE);
+            loadTabIcon(binding.tabThreeView.getGifImageView(), R.drawable.app_ic_main_tab_mine_selected);
         }
 
         // The reset event is posted only after the transaction is committed and the icons are
         // updated.
         if (isProductTabChanged) {
-            CommonHelper.postEvent(R.id.event_reset_product, null);
+            AppHelper.postEvent(R.id.event_reset_product, null);
         }
     }
 
@@ -464,15 +464,15 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onReceiveEventFromEventBus(EventMessage message) {
+    public void onReceiveEventFromEventBus(TaggedValue message) {
         super.onReceiveEventFromEventBus(message);
 
         // message.data must be a non-null Integer; unboxing null throws NullPointerException.
         if (message.code == R.id.event_switch_main_tab) {
-            Integer index = (Integer) message.data;
+            Integer index = (Integer) message.value;
             switchToTab(index);
         } else if (message.code == R.id.event_switch_company) {
-            Integer userType = (Integer) message.data;
+            Integer userType = (Integer) message.value;
             // userType 6 moves to ExternalPartnerBrokerMainActivity. Any other value recreates
             // MainActivity through startWithTab(this, -1), which lands on tab 0.
             if (userType == 6) {
@@ -509,10 +509,10 @@ public class MainActivity extends BaseActivity {
                 // visible one is not opened a second time. An empty stack or a cleared reference
                 // also opens it.
                 if (!isTopActivityIsMessage || isActivityPaused) {
-                    NativeRouter.open(this, false, "flutter://message", null);
+                    NativeRouter.routeFlutter(this, false, "flutter://message", null);
                 }
             } else{
-                NativeRouter.open(this, false, "flutter://message", null);
+                NativeRouter.routeFlutter(this, false, "flutter://message", null);
             }
         }
     }

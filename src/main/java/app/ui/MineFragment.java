@@ -47,7 +47,7 @@ import app.network.api.InsuranceRepository;
  * Screen showing the signed-in user's profile, counts and menu entries. The binding's view model
  * is this fragment, so the layout calls its public methods directly.
  */
-public class PersonalInfoFragment extends BaseFragment {
+public class MineFragment extends BaseFragment {
     public DetailScreenBinding binding;
     /**
      * Written by ScrollAlphaListener2 on every scroll. It is not clamped, so it goes above 1 once
@@ -73,7 +73,7 @@ public class PersonalInfoFragment extends BaseFragment {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         binding =  DataBindingUtil.inflate(inflater, R.layout.app_fragment_mine, container, false);
         binding.setViewModel(this);
-        ViewUtils.fitStatusBar(binding.headerDivider);
+        ViewUtils.fitStatusBar(binding.dividerTop);
         return binding.getRoot();
     }
 
@@ -89,7 +89,7 @@ public class PersonalInfoFragment extends BaseFragment {
 
     @Override
     public void onVisible() {
-        AppHelper.trackPageShow(getActivity(), "BYTAPP579871", getClassName(), "",null);
+        AppHelper.trackPageShowExtended(getActivity(), "BYTAPP579871", getClassName(), "",null);
         // With no employee id the texts are blanked and the default avatar is shown. adjustLayout
         // is not called on this path, so the scroll listener stays unattached.
         if (TextUtils.isEmpty(AppHelper.getEmpId(getActivity()))) {
@@ -237,17 +237,17 @@ public class PersonalInfoFragment extends BaseFragment {
                     public void onSuccess(Object obj) {
                         Integer result = (Integer) obj;
                         if (result != null) {
-                            updateUnreadBadge(PersonalInfoFragment.this, result);
+                            updateUnreadBadge(MineFragment.this, result);
                         } else {
                             // A null count is treated as 0, which hides the badge.
-                            updateUnreadBadge(PersonalInfoFragment.this, 0);
+                            updateUnreadBadge(MineFragment.this, 0);
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String bizErrorCode, String errorMsg) {
                         // On failure the badge is hidden and the error is also shown as a toast.
-                        updateUnreadBadge(PersonalInfoFragment.this, 0);
+                        updateUnreadBadge(MineFragment.this, 0);
                         ToastUtils.showToast(errorMsg, 0);
                     }
                 }
@@ -255,7 +255,7 @@ public class PersonalInfoFragment extends BaseFragment {
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
-    public void openMessageCenter() {
+    public void handleCloseClick() {
         AppHelper.trackClick(getContext(),"BYTAPP272216",getClassName(),null,-1);
         NativeRouter.routeFlutter(getActivity(), false, "flutter://message", null);
     }
@@ -264,7 +264,7 @@ public class PersonalInfoFragment extends BaseFragment {
      * Zero or negative hides the badge, 1 to 99 shows the number, and 100 or more shows "99+" (150
      * gives "99+"). It is static so the anonymous callback can pass the fragment in.
      */
-    public static void updateUnreadBadge(PersonalInfoFragment fragment, int unreadCount) {
+    public static void updateUnreadBadge(MineFragment fragment, int unreadCount) {
         if (unreadCount < 1) {
             fragment.binding.noteText.setVisibility(View.GONE);
         } else {
@@ -281,7 +281,7 @@ public class PersonalInfoFragment extends BaseFragment {
      * Null data or a null sum shows 0. Each count is capped at "99+", the same threshold as the
      * badge.
      */
-    public static void updateAllocationCounts(PersonalInfoFragment fragment, ResAllocationListDataByMonth data) {
+    public static void updateAllocationCounts(MineFragment fragment, ResAllocationListDataByMonth data) {
         int authorizedCount = data != null && data.getPurchasedSum() != null
                 ? data.getPurchasedSum() : 0;
         int dispatchedCount = data != null && data.getDispatchedSum() != null

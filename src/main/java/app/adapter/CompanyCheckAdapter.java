@@ -70,8 +70,8 @@ public class CompanyCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // the current company was picked again: just close the popup
                         ExternalPartnerBrokerMainActivity activity = activityHolder.activity;
                         // The popup is dismissed only if it was created.
-                        if (activity.companyPopup != null) {
-                            AnimatedPopupWindow.dismiss(activity.companyPopupView);
+                        if (activity.teamAdapter != null) {
+                            AnimatedPopupWindow.dismissIfShowing(activity.teamPopup);
                         }
                     } else {
                         String empId = viewModel.tenantList.get(position).empId;
@@ -80,7 +80,7 @@ public class CompanyCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The request is bound to the view model's lifecycle, and its result goes
                         // to TeamTransferCallback together with the position.
                         ApiApplication.instance.apiService.judgeTenantExpire(empId)
-                                .compose(viewModel.getLifecycleProvider().bindToLifecycle())
+                                .compose(viewModel.getActivity().bindToLifecycle())
                                 .subscribe(new PartnerForwardObserver(viewModel, callback));
                     }
                 }

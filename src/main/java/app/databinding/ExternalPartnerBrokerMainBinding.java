@@ -18,11 +18,11 @@ import com.fs.lib_common.widget.NestedAdaptationScrollView;
 public abstract class ExternalPartnerBrokerMainBinding extends ViewDataBinding {
 
     public final TextView achievementText;
-    public final AppCompatImageView avatarImage;
-    public final RelativeLayout bottomLayout;
+    public final AppCompatImageView headerLayoutItemImg;
+    public final RelativeLayout saleLayout;
     public final RelativeLayout containerLayout;
     public final View dividerView;
-    public final TextView departmentText;
+    public final TextView empNameText;
     public final RelativeLayout headerLayout;
     public final View guidelineView;
     public final NestedAdaptationScrollView scrollView;
@@ -36,7 +36,7 @@ public abstract class ExternalPartnerBrokerMainBinding extends ViewDataBinding {
 
     /**
      * Fields take arguments by position, not by name. headerLayout comes from containerLayout,
-     * containerLayout from contentLayout, bottomLayout from headerLayout, avatarImage from
+     * containerLayout from contentLayout, saleLayout from headerLayout, headerLayoutItemImg from
      * thumbImage, guidelineView from avatarImage, and scrollView from recyclerContainer. Callers
      * must pass views in this parameter order.
      */
@@ -62,14 +62,14 @@ public abstract class ExternalPartnerBrokerMainBinding extends ViewDataBinding {
         this.titleText = titleTextView;
         this.subtitleText = subtitleTextView;
         this.headerLayout = containerLayout;
-        this.avatarImage = thumbImage;
+        this.headerLayoutItemImg = thumbImage;
         this.containerLayout = contentLayout;
         this.dividerView = dividerBottom;
-        this.bottomLayout = headerLayout;
+        this.saleLayout = headerLayout;
         this.scrollView = recyclerContainer;
         this.guidelineView = avatarImage;
         this.achievementText = achievementText;
-        this.departmentText = departmentText;
+        this.empNameText = departmentText;
 
     }
 }

@@ -21,8 +21,8 @@ public class ExternalPartnerPermissionCallback implements CommonDialog.TwoButton
     public void onLeftClick() {
         // Throws if notificationDialog is already null, so the reference is cleared only after the
         // dismissal.
-        activity.notificationDialog.dismiss();
-        activity.notificationDialog = null;
+        activity.logoutDialog.dismiss();
+        activity.logoutDialog = null;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LogoutCallback extends CommonCallback
             BaseApplication.getInstance().setDebugMode(false);
             // The activity finishes only on success, after the notification dialog reference is
             // dropped.
-            activity.notificationDialog = null;
+            activity.logoutDialog = null;
             activity.finish();
         } else {
             ToastUtils.showToast(activity.getString(R.string.app_prompt_loginout_failed), 0);

@@ -34,7 +34,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             dialog1.rightText = mainActivity.getString(R.string.text_login_out_sure);
             dialog1.title = mainActivity.getString(R.string.text_login_out_prompt);
             dialog1.contentGravity = Gravity.CENTER_HORIZONTAL;
-            dialog1.twoButtonListener = new ExternalPartnerPermissionCallback(mainActivity);
+            dialog1.twoListener = new ExternalPartnerPermissionCallback(mainActivity);
             dialog1.show();
         }
     }

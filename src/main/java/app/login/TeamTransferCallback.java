@@ -29,7 +29,7 @@ public class TeamTransferCallback implements ResultCallback {
     }
 
     @Override
-    public void onConfirm(Object data) {
+    public void deliver(Object data) {
         // Unboxing throws on a null result.
         boolean success = (Boolean) data;
         if (success) {
@@ -37,7 +37,7 @@ public class TeamTransferCallback implements ResultCallback {
             TenantBean tenant = model.tenantList.get(position);
             ResultCallback callback = new ResultCallback() {
                 @Override
-                public void onConfirm(Object data) {
+                public void deliver(Object data) {
                     // Result 6 keeps this activity and switches tenant in place. Any other value
                     // opens MainActivity and finishes this activity.
                     int value = (Integer) data;
@@ -64,7 +64,7 @@ public class TeamTransferCallback implements ResultCallback {
                 }
             };
             ApiApplication.instance.apiService.transferUser(tenant.companyId, tenant.companyName, tenant.empId)
-                    .compose(model.getLifecycleProvider().bindToLifecycle())
+                    .compose(model.getActivity().bindToLifecycle())
                     .subscribe(new PartnerLoginObserver(model, tenant, callback));
         } else {
             // Shown when the check returns false. No transfer is attempted.

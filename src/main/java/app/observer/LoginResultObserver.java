@@ -53,7 +53,7 @@ public class LoginResultObserver extends BaseObserver {
             AppHelper.saveStringPreference(BaseApplication.getInstance(), "token", ss.token);
             ApplyFlowCallback callback = new ApplyFlowCallback(this);
             ApiApplication.instance.apiService.getApplyFlow()
-                    .compose(viewModel.getLifecycleProvider().bindToLifecycle())
+                    .compose(viewModel.getActivity().bindToLifecycle())
                     .subscribe(new ApplyFlowObserver(viewModel, callback));
         } else {
             // With no tenants the method returns early, so pushIdUploaded and onAppExit are

@@ -122,7 +122,7 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
             // lifecycle.
             viewModel.schemeId.set(getIntent().getStringExtra("production_plan_quickSchemeUuid"));
             ApiApplication.instance.apiService.getPlanDetail(viewModel.schemeId.get())
-                    .compose(viewModel.getLifecycleProvider().bindToLifecycle())
+                    .compose(viewModel.getActivity().bindToLifecycle())
                     .subscribe(new ProspectusObserver(viewModel));
         } else {
             // New mode starts a plan with one default product taken from the extra, which must be

@@ -17,7 +17,7 @@ public class SwitchCompanyActivity extends BaseActivity<SwitchCompanyBinding, Sw
     public void initView() {
         SwitchCompanyViewModel model = viewModel;
         // This activity is passed to SwitchTenantObserver as its ResultCallback.
-        ApiApplication.instance.apiService.getRecentUseUser("1").compose(model.getLifecycleProvider().bindToLifecycle())
+        ApiApplication.instance.apiService.getRecentUseUser("1").compose(model.getActivity().bindToLifecycle())
                 .subscribe(new SwitchTenantObserver(model, this));
     }
 
@@ -37,7 +37,7 @@ public class SwitchCompanyActivity extends BaseActivity<SwitchCompanyBinding, Sw
         // ignored.
         if (data instanceof Boolean) {
             SwitchCompanyViewModel model = viewModel;
-            ApiApplication.instance.apiService.findTenantList().compose(model.getLifecycleProvider().bindToLifecycle())
+            ApiApplication.instance.apiService.findTenantList().compose(model.getActivity().bindToLifecycle())
                     .subscribe(new TenantListObserver(model));
         }
     }

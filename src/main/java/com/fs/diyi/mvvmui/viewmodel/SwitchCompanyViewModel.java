@@ -69,7 +69,7 @@ public class SwitchCompanyViewModel extends BaseRxViewModel {
                                 //可以操作
                                 ApiApplication.instance.apiService
                                         .transferUser(tenant.companyId, tenant.companyName, tenant.empId)
-                                        .compose(getLifecycleProvider().bindToLifecycle())
+                                        .compose(getActivity().bindToLifecycle())
                                         .subscribe(new SwitchCompanyObserver(SwitchCompanyViewModel.this, tenant));
                             } else {
                                 //不在团队
@@ -81,7 +81,7 @@ public class SwitchCompanyViewModel extends BaseRxViewModel {
                     SwitchForwardObserver switchForwardObserver = new SwitchForwardObserver(SwitchCompanyViewModel.this, resultCallback);
                     // Bound to the lifecycle so the request is dropped if the screen goes away.
                     ApiApplication.instance.apiService.judgeTenantExpire(empId)
-                            .compose(getLifecycleProvider().bindToLifecycle())
+                            .compose(getActivity().bindToLifecycle())
                             .subscribe(switchForwardObserver);
                 }
             } else {

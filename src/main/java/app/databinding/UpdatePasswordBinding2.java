@@ -18,7 +18,7 @@ import com.fs.lib_common.widget.CommonTitleBarView;
 
 import app.ui.dialog.LoadingDialog;
 import app.network.api.InsuranceRepository;
-import app.modules.main.observer.PasswordChangeObserver;
+import app.observer.PasswordChangeObserver;
 import app.ui.listener.PositionClickListener;
 
 public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements PositionClickListener.PositionClickCallback {
@@ -128,12 +128,12 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Pos
         if (z) {
             // The loading dialog is shown before the request starts and is not dismissed in this
             // method.
-            LoadingDialog.show(updatePasswordActivity, false);
+            LoadingDialog.showLoading(updatePasswordActivity, false);
             InsuranceRepository repository = InsuranceRepository.getInstance();
             // Field texts are read at click time and sent as typed.
             String oldPassword = updatePasswordActivity.binding.oldPasswordInput.getText().toString();
-            String newPassword = updatePasswordActivity.binding.newPasswordInput.getText().toString();
-            String newPasswordAgain = updatePasswordActivity.binding.newPasswordAgainInput.getText().toString();
+            String newPassword = updatePasswordActivity.binding.passwordInput.getText().toString();
+            String newPasswordAgain = updatePasswordActivity.binding.confirmInput.getText().toString();
             PasswordChangeObserver observer = new PasswordChangeObserver(updatePasswordActivity, updatePasswordActivity);
             repository.getPublicApi().modifyPassword(RequestBodyUtils.createRequestBody(new ModifyPwdParams(oldPassword, newPassword, newPasswordAgain))).enqueue(observer);
         }

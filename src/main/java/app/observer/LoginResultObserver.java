@@ -50,7 +50,7 @@ public class LoginResultObserver extends BaseObserver {
         // For "ST_TENANT_USER" only the token is saved here. The rest is decided by
         // ApplyFlowCallback once getApplyFlow returns.
         if (ss.scope != null && ss.scope.equals("ST_TENANT_USER")) {
-            AppHelper.saveStringPreference(BaseApplication.getInstance(), "token", ss.token);
+            AppHelper.saveString(BaseApplication.getInstance(), "token", ss.token);
             ApplyFlowCallback callback = new ApplyFlowCallback(this);
             ApiApplication.instance.apiService.getApplyFlow()
                     .compose(viewModel.getActivity().bindToLifecycle())
@@ -66,7 +66,7 @@ public class LoginResultObserver extends BaseObserver {
             // The most recently used tenant wins. Without one, the first tenant in the list is
             // used.
             TenantBean tenant = ss.recentUseTenant != null ? ss.recentUseTenant : ss.tenantList.get(0);
-            AppHelper.saveStringPreference(BaseApplication.getInstance(), "login_mode", "1");
+            AppHelper.saveString(BaseApplication.getInstance(), "login_mode", "1");
             // Same rule as the other tenant switches: postType 6 gives "-1", and a null or empty
             // onlineType gives "2".
             String onlineType = tenant.postType == 6 ? "-1"
@@ -86,10 +86,10 @@ public class LoginResultObserver extends BaseObserver {
             // postType 6 gets login role 1 and the partner main screen. Any other type gets role 0
             // and MainActivity.
             if (tenant.postType == 6) {
-                AppHelper.saveLoginRole(BaseApplication.getInstance(), 1);
+                AppHelper.saveLoginType(BaseApplication.getInstance(), 1);
                 viewModel.postNavigation(ExternalPartnerBrokerMainActivity.class, null);
             } else {
-                AppHelper.saveLoginRole(BaseApplication.getInstance(), 0);
+                AppHelper.saveLoginType(BaseApplication.getInstance(), 0);
                 viewModel.postNavigation(MainActivity.class, null);
             }
             viewModel.clearLoadEvent();

@@ -27,15 +27,15 @@ public class AccountInfoCallback extends CommonCallback {
 
         LoadingDialog.dismissLoading();
 
-        this.activity.binding.v.setTitle(R.string.app_title_reset_pwd);
-        this.activity.binding.C.setVisibility(View.GONE);
-        this.activity.binding.I.setVisibility(View.VISIBLE);
-        this.activity.binding.J.setVisibility(View.GONE);
-        this.activity.binding.M.setVisibility(View.GONE);
-        this.activity.binding.L.setVisibility(View.GONE);
-        this.activity.binding.K.setVisibility(View.GONE);
-        this.activity.binding.N.setVisibility(View.GONE);
-        this.activity.binding.O.setVisibility(View.GONE);
+        this.activity.binding.clTitle.setTitle(R.string.app_title_reset_pwd);
+        this.activity.binding.groupBottom.setVisibility(View.GONE);
+        this.activity.binding.groupRight.setVisibility(View.VISIBLE);
+        this.activity.binding.imgIcon1.setVisibility(View.GONE);
+        this.activity.binding.imgIcon2.setVisibility(View.GONE);
+        this.activity.binding.imgIcon3.setVisibility(View.GONE);
+        this.activity.binding.imgIcon4.setVisibility(View.GONE);
+        this.activity.binding.imgIcon5.setVisibility(View.GONE);
+        this.activity.binding.imgIcon6.setVisibility(View.GONE);
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class ClearInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clears only clearableInput. The other reset fields keep their text.
-        activity.binding.clearableInput.setText("");
+        activity.binding.etAddress.setText("");
     }
 }

@@ -26,6 +26,6 @@ public final class ClearInputClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only etInput is cleared; other fields on the page keep their values.
-        activity.binding.etInput.setText("");
+        activity.binding.etEmail.setText("");
     }
 }

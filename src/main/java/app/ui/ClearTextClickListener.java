@@ -16,6 +16,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.binding.inputEdit.setText("");
+        this.activity.binding.etPhone.setText("");
     }
 }

@@ -10,7 +10,7 @@ public final class ResetPwdClearClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Empties the input field. setText also notifies any attached text watchers.
-        activity.binding.etInput.setText("");
+        activity.binding.etResId.setText("");
     }
 
     public ResetPwdClearClickListener(ResetPwdActivity resetPwdActivity) {

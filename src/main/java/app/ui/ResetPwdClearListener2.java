@@ -16,7 +16,7 @@ public final class ResetPwdClearListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.binding.inputEdit.setText("");
+        activity.binding.etName.setText("");
     }
 
 }

@@ -13,11 +13,11 @@ public final class ResetPwdCountdownTask implements Runnable {
         // Each task shows one value. For example, 5 puts 5 into the countdown text, while 0 or
         // below ends the countdown.
         if (second > 0) {
-            activity.binding.tvSendCode.setText(activity.getString(R.string.app_prompt_verification_code_time, second));
+            activity.binding.tvPhone.setText(activity.getString(R.string.app_prompt_verification_code_time, second));
         } else {
             // Countdown finished: allow the code to be sent again
-            activity.codeState = 2;
-            activity.binding.tvSendCode.setText(R.string.app_btn_resend_verification_code_reset_pwd);
+            activity.verifyStep = 2;
+            activity.binding.tvPhone.setText(R.string.app_btn_resend_verification_code_reset_pwd);
         }
     }
 

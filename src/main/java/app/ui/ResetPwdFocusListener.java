@@ -10,7 +10,7 @@ public final class ResetPwdFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         // Runs on both gaining and losing focus. The focus flag is ignored.
-        activity.refreshInputState();
+        activity.updateFieldHints();
     }
 
     public ResetPwdFocusListener(ResetPwdActivity resetPwdActivity) {

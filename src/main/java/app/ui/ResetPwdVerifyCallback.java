@@ -30,10 +30,10 @@ public class ResetPwdVerifyCallback extends CommonCallback {
         CheckVerificationCodeResult result = (CheckVerificationCodeResult) obj;
         if (result.result) {
             // accountName comes from the same field sent as the third parameter below.
-            this.activity.accountName = this.activity.binding.A.getText().toString();
+            this.activity.accountName = this.activity.binding.etRemark.getText().toString();
             InsuranceRepository.getInstance()
                     .getPublicApi()
-                    .checkAccountInfo(RequestBodyUtils.createRequestBody(new CheckAccountInfoParams(this.activity.binding.w.getText().toString(), this.activity.binding.x.getText().toString(), this.activity.binding.A.getText().toString())))
+                    .checkAccountInfo(RequestBodyUtils.createRequestBody(new CheckAccountInfoParams(this.activity.binding.etName.getText().toString(), this.activity.binding.etPhone.getText().toString(), this.activity.binding.etRemark.getText().toString())))
                     .enqueue(new AccountInfoCallback(this.activity, this.activity));
             // Returns without dismissing loading; the chained callback dismisses it on both
             // outcomes.

@@ -34,7 +34,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
             return;
         }
         // 获取验证码，校验手机号码，发送验证码
-        String phone = activity.binding.etPhone.getText().toString();
+        String phone = activity.binding.etRemark.getText().toString();
         // Empty and badly formatted numbers each get their own prompt, and nothing is sent.
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToastRes(R.string.app_prompt_not_empty_phone);

@@ -10,7 +10,7 @@ import com.fs.lib_common.network.RequestBodyUtils;
 import app.network.api.InsuranceRepository;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
-import app.util.text.StringUtils;
+import app.text.StringUtils;
 
 public final class VerifyCodeClickListener implements View.OnClickListener {
     public final ResetPwdActivity activity;
@@ -24,10 +24,10 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
         ResetPwdActivity activity = this.activity;
         // All four fields must be filled, with the code checked after trimming. Otherwise the
         // click does nothing and shows no message.
-        if (!StringUtils.isBlank(activity.binding.passwordInput) && !StringUtils.isBlank(activity.binding.passwordConfirmInput)
-                && !StringUtils.isBlank(activity.binding.phoneInput)
-                && !TextUtils.isEmpty(activity.binding.codeInput.getText().toString().trim())) {
-            ViewUtils.hideKeyboard(activity.binding.passwordConfirmInput);
+        if (!StringUtils.isEmpty(activity.binding.etName) && !StringUtils.isEmpty(activity.binding.etPhone)
+                && !StringUtils.isEmpty(activity.binding.etRemark)
+                && !TextUtils.isEmpty(activity.binding.etResId.getText().toString().trim())) {
+            ViewUtils.hideKeyboard(activity.binding.etPhone);
             // The running countdown is interrupted before the request. Any exception from this is
             // only printed.
             Thread countdownThread = activity.countdownThread;
@@ -41,9 +41,9 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             LoadingDialog.showLoading(activity, false);
             InsuranceRepository repository = InsuranceRepository.getInstance();
             // The same phone and code go both into the call arguments and into the JSON body.
-            String phone = activity.binding.phoneInput.getText().toString();
-            String code = StringUtils.textOf(activity.binding.codeInput);
-            CheckCodeCallback callback = new CheckCodeCallback(activity, activity);
+            String phone = activity.binding.etRemark.getText().toString();
+            String code = StringUtils.getText(activity.binding.etResId);
+            ResetPwdVerifyCallback callback = new ResetPwdVerifyCallback(activity, activity);
             repository.getPublicApi().checkVerificationCode(phone, code,
                     RequestBodyUtils.createRequestBody(new CheckVerificationCodeParams(phone, code))).enqueue(callback);
         }

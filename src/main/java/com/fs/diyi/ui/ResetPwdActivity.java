@@ -18,7 +18,7 @@ import app.databinding.EditFormLayoutBase;
 import app.ui.ClearInputClickListener;
 import app.ui.ClearInputClickListener2;
 import app.ui.ClearTextClickListener;
-import lib.main.app.ui.NextStepClickListener;
+import app.ui.NextStepClickListener;
 import app.ui.ResetPwdClearClickListener;
 import app.ui.ResetPwdClearListener;
 import app.ui.ResetPwdClearListener2;
@@ -26,10 +26,10 @@ import app.ui.ResetPwdFocusListener;
 import app.ui.ResetPwdTitleListener;
 import app.ui.SendCodeClickListener;
 import app.ui.VerifyCodeClickListener;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.ViewUtils;
 import app.util2.TaggedValue;
-import lib.support.text.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Two-step forgot-password screen. firstGroup holds name, phone, remark, code and submit.
@@ -76,18 +76,18 @@ public class ResetPwdActivity extends BaseActivity {
      * returns to the first step.
      */
     public final boolean hideVerifyStep() {
-        if (binding.secondGroup.getVisibility() == View.VISIBLE) {
-            ViewUtils.hideKeyboard(binding.emailEdit);
-            binding.emailEdit.setText("");
-            binding.addressEdit.setText("");
+        if (binding.groupRight.getVisibility() == View.VISIBLE) {
+            ViewUtils.hideKeyboard(binding.etEmail);
+            binding.etEmail.setText("");
+            binding.etAddress.setText("");
 
-            binding.secondGroup.setVisibility(View.GONE);
-            binding.firstGroup.setVisibility(View.VISIBLE);
+            binding.groupRight.setVisibility(View.GONE);
+            binding.groupBottom.setVisibility(View.VISIBLE);
             verifyStep = 0;
-            binding.secondLabel.setText(R.string.app_btn_get_verification_code_4_reset_pwd);
+            binding.tvPhone.setText(R.string.app_btn_get_verification_code_4_reset_pwd);
             // This runs after firstGroup is visible again, so the watcher recomputes submit with
             // an empty code and disables it.
-            binding.codeEdit.setText("");
+            binding.etResId.setText("");
             return false;
         }
         return true;
@@ -103,54 +103,54 @@ public class ResetPwdActivity extends BaseActivity {
      * icon is shown. The first group also recomputes submit; the second recomputes firstLabel.
      */
     public final void updateFieldHints() {
-        if (binding.firstGroup.getVisibility() == View.VISIBLE) {
-            binding.firstIcon.setVisibility(View.GONE);
-            binding.secondIcon.setVisibility(View.GONE);
-            binding.fifthIcon.setVisibility(View.GONE);
-            binding.sixthIcon.setVisibility(View.GONE);
-            if (binding.nameEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.nameEdit)) {
-                    binding.firstIcon.setVisibility(View.VISIBLE);
+        if (binding.groupBottom.getVisibility() == View.VISIBLE) {
+            binding.imgIcon1.setVisibility(View.GONE);
+            binding.imgIcon2.setVisibility(View.GONE);
+            binding.imgIcon5.setVisibility(View.GONE);
+            binding.imgIcon6.setVisibility(View.GONE);
+            if (binding.etName.hasFocus()) {
+                if (!StringUtils.isEmpty(binding.etName)) {
+                    binding.imgIcon1.setVisibility(View.VISIBLE);
                 }
-            } else if (binding.phoneEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.phoneEdit)) {
-                    binding.secondIcon.setVisibility(View.VISIBLE);
+            } else if (binding.etPhone.hasFocus()) {
+                if (!StringUtils.isEmpty(binding.etPhone)) {
+                    binding.imgIcon2.setVisibility(View.VISIBLE);
                 }
-            } else if (binding.remarkEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.remarkEdit)) {
-                    binding.fifthIcon.setVisibility(View.VISIBLE);
+            } else if (binding.etRemark.hasFocus()) {
+                if (!StringUtils.isEmpty(binding.etRemark)) {
+                    binding.imgIcon5.setVisibility(View.VISIBLE);
                 }
-            } else if (binding.codeEdit.hasFocus()) {
+            } else if (binding.etResId.hasFocus()) {
                 // The code is trimmed, so spaces alone count as empty.
-                if (!TextUtils.isEmpty(binding.codeEdit.getText().toString().trim())) {
-                    binding.sixthIcon.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(binding.etResId.getText().toString().trim())) {
+                    binding.imgIcon6.setVisibility(View.VISIBLE);
                 }
             }
 
             updateSubmitState();
         } else {
-            binding.thirdIcon.setVisibility(View.GONE);
-            binding.fourthIcon.setVisibility(View.GONE);
-            if (binding.emailEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.emailEdit)) {
-                    binding.thirdIcon.setVisibility(View.VISIBLE);
+            binding.imgIcon3.setVisibility(View.GONE);
+            binding.imgIcon4.setVisibility(View.GONE);
+            if (binding.etEmail.hasFocus()) {
+                if (!StringUtils.isEmpty(binding.etEmail)) {
+                    binding.imgIcon3.setVisibility(View.VISIBLE);
                 }
-            } else if (binding.addressEdit.hasFocus()) {
-                if (!StringUtils.isEmptyText(binding.addressEdit)) {
-                    binding.fourthIcon.setVisibility(View.VISIBLE);
+            } else if (binding.etAddress.hasFocus()) {
+                if (!StringUtils.isEmpty(binding.etAddress)) {
+                    binding.imgIcon4.setVisibility(View.VISIBLE);
                 }
             }
-            binding.firstLabel.setEnabled(!StringUtils.isEmptyText(binding.emailEdit) && !StringUtils.isEmptyText(binding.addressEdit));
+            binding.tvName.setEnabled(!StringUtils.isEmpty(binding.etEmail) && !StringUtils.isEmpty(binding.etAddress));
         }
 
     }
 
     public final void updateSubmitState() {
         // All four first-step fields are required.
-        binding.submitButton.setEnabled(!StringUtils.isEmptyText(binding.nameEdit)
-                && !StringUtils.isEmptyText(binding.phoneEdit)
-                && !StringUtils.isEmptyText(binding.remarkEdit)
-                && !TextUtils.isEmpty(binding.codeEdit.getText().toString().trim())
+        binding.tvEmail.setEnabled(!StringUtils.isEmpty(binding.etName)
+                && !StringUtils.isEmpty(binding.etPhone)
+                && !StringUtils.isEmpty(binding.etRemark)
+                && !TextUtils.isEmpty(binding.etResId.getText().toString().trim())
         );
     }
 
@@ -166,53 +166,53 @@ public class ResetPwdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.app_activity_reset_pwd);
 
-        watchText(binding.nameEdit);
-        watchText(binding.phoneEdit);
-        watchText(binding.remarkEdit);
-        watchText(binding.codeEdit);
-        watchText(binding.emailEdit);
-        watchText(binding.addressEdit);
+        watchText(binding.etName);
+        watchText(binding.etPhone);
+        watchText(binding.etRemark);
+        watchText(binding.etResId);
+        watchText(binding.etEmail);
+        watchText(binding.etAddress);
 
-        watchFocus(binding.nameEdit);
-        watchFocus(binding.phoneEdit);
-        watchFocus(binding.remarkEdit);
-        watchFocus(binding.codeEdit);
-        watchFocus(binding.emailEdit);
-        watchFocus(binding.addressEdit);
+        watchFocus(binding.etName);
+        watchFocus(binding.etPhone);
+        watchFocus(binding.etRemark);
+        watchFocus(binding.etResId);
+        watchFocus(binding.etEmail);
+        watchFocus(binding.etAddress);
 
-        binding.firstIcon.setOnClickListener(new ResetPwdClearListener2(this));
+        binding.imgIcon1.setOnClickListener(new ResetPwdClearListener2(this));
 
-        binding.secondIcon.setOnClickListener(new ClearTextClickListener(this));
-        binding.fifthIcon.setOnClickListener(new ResetPwdClearListener(this));
-        binding.sixthIcon.setOnClickListener(new ResetPwdClearClickListener(this));
-
-
-        binding.thirdIcon.setOnClickListener(new ClearInputClickListener2(this));
-
-        binding.fourthIcon.setOnClickListener(new ClearInputClickListener(this));
-
-        binding.firstLabel.setOnClickListener(new NextStepClickListener(this));
-
-        binding.submitButton.setOnClickListener(new VerifyCodeClickListener(this));
-        binding.secondLabel.setOnClickListener(new SendCodeClickListener(this));
+        binding.imgIcon2.setOnClickListener(new ClearTextClickListener(this));
+        binding.imgIcon5.setOnClickListener(new ResetPwdClearListener(this));
+        binding.imgIcon6.setOnClickListener(new ResetPwdClearClickListener(this));
 
 
-        binding.firstGroup.setVisibility(View.VISIBLE);
-        binding.secondGroup.setVisibility(View.GONE);
+        binding.imgIcon3.setOnClickListener(new ClearInputClickListener2(this));
 
-        binding.firstIcon.setVisibility(View.GONE);
-        binding.fourthIcon.setVisibility(View.GONE);
-        binding.thirdIcon.setVisibility(View.GONE);
-        binding.secondIcon.setVisibility(View.GONE);
-        binding.fifthIcon.setVisibility(View.GONE);
-        binding.sixthIcon.setVisibility(View.GONE);
+        binding.imgIcon4.setOnClickListener(new ClearInputClickListener(this));
+
+        binding.tvName.setOnClickListener(new NextStepClickListener(this));
+
+        binding.tvEmail.setOnClickListener(new VerifyCodeClickListener(this));
+        binding.tvPhone.setOnClickListener(new SendCodeClickListener(this));
+
+
+        binding.groupBottom.setVisibility(View.VISIBLE);
+        binding.groupRight.setVisibility(View.GONE);
+
+        binding.imgIcon1.setVisibility(View.GONE);
+        binding.imgIcon4.setVisibility(View.GONE);
+        binding.imgIcon3.setVisibility(View.GONE);
+        binding.imgIcon2.setVisibility(View.GONE);
+        binding.imgIcon5.setVisibility(View.GONE);
+        binding.imgIcon6.setVisibility(View.GONE);
 
 
         // Starts disabled; updateSubmitState below recomputes it from the current field contents.
-        binding.submitButton.setEnabled(false);
-        binding.firstLabel.setEnabled(false);
-        binding.titleBar.setTitle(R.string.app_title_forget_pwd);
-        binding.titleBar.setLeftOnClickListener(new ResetPwdTitleListener(this));
+        binding.tvEmail.setEnabled(false);
+        binding.tvName.setEnabled(false);
+        binding.clTitle.setTitle(R.string.app_title_forget_pwd);
+        binding.clTitle.setLeftOnClickListener(new ResetPwdTitleListener(this));
 
         updateSubmitState();
     }
@@ -236,7 +236,7 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isLoginRequired() {
+    public boolean isValid() {
         // Reachable without logging in.
         return false;
     }

@@ -1,0 +1,35 @@
+package app.observer;
+
+import android.content.Context;
+
+import com.fs.diyi.network.bean.ModifyPwdResult;
+import com.fs.diyi.ui.UpdatePasswordActivity;
+import com.fs.lib_common.network.CommonCallback;
+
+import app.ui.dialog.LoadingDialog;
+import app.util3.ToastUtils;
+
+/**
+ * Result of the password change: success closes the screen, a failure shows the server message.
+ */
+public class PasswordChangeObserver extends CommonCallback<ModifyPwdResult> {
+    public final UpdatePasswordActivity activity;
+
+    public PasswordChangeObserver(UpdatePasswordActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ModifyPwdResult result) {
+        LoadingDialog.dismissLoading();
+        ToastUtils.showToast("密码修改成功", 0);
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(int code, String errorCode, String message) {
+        LoadingDialog.dismissLoading();
+        ToastUtils.showToast(message, 0);
+    }
+}

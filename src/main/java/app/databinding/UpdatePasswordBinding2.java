@@ -18,7 +18,7 @@ import com.fs.lib_common.widget.CommonTitleBarView;
 
 import app.ui.dialog.LoadingDialog;
 import app.network.api.InsuranceRepository;
-import app.observer.PasswordChangeObserver;
+import app.modules.main.observer.PasswordChangeObserver;
 import app.ui.listener.PositionClickListener;
 
 public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements PositionClickListener.PositionClickCallback {

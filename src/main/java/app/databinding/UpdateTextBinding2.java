@@ -57,7 +57,7 @@ public class UpdateTextBinding2 extends UpdateTextBinding implements PositionCli
     public final void onItemClick(int pos, View v) {
         int control;
         // With no activity set, a click does nothing.
-        UpdateTextActivity uta = activity;
+        UpdateTextActivity uta = mActivity;
         if (uta != null) {
             control = 1;
         } else {
@@ -114,7 +114,7 @@ public class UpdateTextBinding2 extends UpdateTextBinding implements PositionCli
 
     @Override
     public void setActivity(UpdateTextActivity uta) {
-        activity = uta;
+        mActivity = uta;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }

@@ -23,7 +23,7 @@ import com.fs.diyi.network.param.GetVerificationCodeParams;
 import com.fs.diyi.ui.UpdateUserInfoActivity;
 import com.fs.lib_common.network.RequestBodyUtils;
 
-import util.text.EditTextHelper;
+import app.text.StringUtils;
 
 public class UpdateUserInfoBinding extends UpdateUserInfoBaseBinding implements app.ui.listener.PositionClickListener.PositionClickCallback {
   @Nullable
@@ -174,21 +174,21 @@ public class UpdateUserInfoBinding extends UpdateUserInfoBaseBinding implements 
         UpdateUserInfoActivity activity = mActivity;
         if (activity != null) {
           // Input is read through activity.binding, not through this binding's own fields.
-          String mobile = EditTextHelper.getText(activity.binding.phoneInput);
+          String mobile = StringUtils.getText(activity.binding.phoneInput);
           // Checks run in order: empty, format, then same as activity.originalMobile. Only a valid
           // number that differs from it sends a request.
           if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.show(R.string.app_prompt_not_empty_phone);
+            ToastUtils.showToastRes(R.string.app_prompt_not_empty_phone);
           } else if (!ViewUtils.isMobileNumber(mobile)) {
-            ToastUtils.show(R.string.app_prompt_error_phone_format);
-          } else if (mobile.equals(activity.originalMobile)) {
+            ToastUtils.showToastRes(R.string.app_prompt_error_phone_format);
+          } else if (mobile.equals(activity.mobile)) {
             // Shows a fixed text with duration 0.
-            ToastUtils.showText("\u8be5\u624b\u673a\u53f7\u4e3a\u539f\u624b\u673a\u53f7\uff0c\u65e0\u9700\u4fee\u6539\uff0c\u6216\u6539\u4e3a\u8981\u6539\u7684\u65b0\u624b\u673a\u53f7",
+            ToastUtils.showToast("\u8be5\u624b\u673a\u53f7\u4e3a\u539f\u624b\u673a\u53f7\uff0c\u65e0\u9700\u4fee\u6539\uff0c\u6216\u6539\u4e3a\u8981\u6539\u7684\u65b0\u624b\u673a\u53f7",
                 0);
           } else {
             // The send button is disabled before the request. Nothing in this code re-enables it.
             activity.binding.sendCodeText.setEnabled(false);
-            LoadingDialog.show(activity, false);
+            LoadingDialog.showLoading(activity, false);
             InsuranceRepository repository = InsuranceRepository.getInstance();
             VerificationCodeCallback2 callback = new VerificationCodeCallback2(activity, activity);
             // The number is sent both as an argument and inside the request body.
@@ -200,15 +200,15 @@ public class UpdateUserInfoBinding extends UpdateUserInfoBaseBinding implements 
       case 4: {
         UpdateUserInfoActivity activity = mActivity;
         if (activity != null) {
-          LoadingDialog.show(activity, false);
+          LoadingDialog.showLoading(activity, false);
           // Only updateType "phone" sends a request. The loading dialog is shown for every type.
-          if ("phone".equals(UpdateUserInfoActivity.updateType)) {
-            String mobile = EditTextHelper.getText(activity.binding.phoneInput);
+          if ("phone".equals(UpdateUserInfoActivity.infoType)) {
+            String mobile = StringUtils.getText(activity.binding.phoneInput);
             InsuranceRepository repository = InsuranceRepository.getInstance();
             // mobile and newMobile come from the same input, so the callback receives the new
             // number.
-            String newMobile = EditTextHelper.getText(activity.binding.phoneInput);
-            String smsCode = EditTextHelper.getText(activity.binding.smsInput);
+            String newMobile = StringUtils.getText(activity.binding.phoneInput);
+            String smsCode = StringUtils.getText(activity.binding.smsInput);
             UpdateUserInfoCallback callback = new UpdateUserInfoCallback(activity, activity, mobile);
             repository.getPublicApi().changeMobile(RequestBodyUtils.createRequestBody(new ChangeMobileParams(newMobile, smsCode))).enqueue(callback);
           }

@@ -3,8 +3,8 @@ package app.permission
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.permission.request.PermissionRequest
-import app.permission.rules.PermissionRules
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder as PermissionRequest
 
 class PermissionHelper(activity: FragmentActivity) {
     var activity: FragmentActivity?
@@ -36,7 +36,7 @@ class PermissionHelper(activity: FragmentActivity) {
         while (it.hasNext()) {
             val permission = it.next()
             //剥离出特殊权限和普通权限
-            if (PermissionRules.specialPermissions.contains(permission)) {
+            if (allSpecialPermissions.contains(permission)) {
                 specialTmp.add(permission)
             } else {
                 normalTmp.add(permission)

@@ -32,19 +32,19 @@ public class ProfileInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Both fields are read instead of the edited text, so the result is the same whichever
         // field changed.
-        String pwd1Str = StringUtils.getText(activity.binding.etOldPwd);
-        String pwd2Str = StringUtils.getText(activity.binding.etNewPwd);
+        String pwd1Str = StringUtils.getText(activity.binding.phoneInput);
+        String pwd2Str = StringUtils.getText(activity.binding.smsInput);
         // Submit is enabled only when both fields are non-empty.
         if (!TextUtils.isEmpty(pwd1Str) && !TextUtils.isEmpty(pwd2Str)) {
-            activity.binding.btnSubmit.setEnabled(true);
-            activity.binding.btnSubmit.setBackgroundResource(R.drawable.app_bg_shape_btn_round_corner_highlight);
+            activity.binding.submitButton.setEnabled(true);
+            activity.binding.submitButton.setBackgroundResource(R.drawable.app_bg_shape_btn_round_corner_highlight);
         } else {
-            activity.binding.btnSubmit.setEnabled(false);
-            activity.binding.btnSubmit.setBackgroundResource(R.drawable.app_bg_shape_btn_round_corner_disable);
+            activity.binding.submitButton.setEnabled(false);
+            activity.binding.submitButton.setBackgroundResource(R.drawable.app_bg_shape_btn_round_corner_disable);
         }
         // The clear icon is only ever shown here; emptying the field does not hide it.
         if (!TextUtils.isEmpty(pwd1Str)) {
-            activity.binding.ivOldPwdClear.setVisibility(View.VISIBLE);
+            activity.binding.clearPhoneIcon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -35,19 +35,19 @@ public class ProfileInputWatcherReversed implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String newPwdStr = StringUtils.getText(activity.binding.etNewPwd);
-        String oldPwdStr = StringUtils.getText(activity.binding.etOldPwd);
+        String newPwdStr = StringUtils.getText(activity.binding.smsInput);
+        String oldPwdStr = StringUtils.getText(activity.binding.phoneInput);
         // Submit is enabled only when both fields are non-empty, whichever one changed.
         if (!TextUtils.isEmpty(newPwdStr) && !TextUtils.isEmpty(oldPwdStr)) {
-            activity.binding.btnSubmit.setEnabled(true);
-            activity.binding.btnSubmit.setBackgroundResource(R.drawable.app_bg_shape_btn_round_corner_highlight);
+            activity.binding.submitButton.setEnabled(true);
+            activity.binding.submitButton.setBackgroundResource(R.drawable.app_bg_shape_btn_round_corner_highlight);
         } else {
-            activity.binding.btnSubmit.setEnabled(false);
-            activity.binding.btnSubmit.setBackgroundResource(R.drawable.app_bg_shape_btn_round_corner_disable);
+            activity.binding.submitButton.setEnabled(false);
+            activity.binding.submitButton.setBackgroundResource(R.drawable.app_bg_shape_btn_round_corner_disable);
         }
         // The clear icon is shown here but never hidden when the field is emptied.
         if (!TextUtils.isEmpty(newPwdStr)) {
-            activity.binding.ivNewPwdClear.setVisibility(View.VISIBLE);
+            activity.binding.clearSmsIcon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -22,13 +22,13 @@ public class UpdateTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String content = StringUtils.getText(activity.binding.etContent);
+        String content = StringUtils.getText(activity.binding.inputEdit);
         // Empty input sends nothing and gives no feedback. Otherwise UpdateSchemeNameCallback
         // handles the reply.
         if (!TextUtils.isEmpty(content)) {
             //修改方案名
             InsuranceRepository.getInstance().getPublicApi()
-                    .updateSchemeName(RequestBodyUtils.createRequestBody(new UpdateSchemeNameParams(activity.uuid, content)))
+                    .updateSchemeName(RequestBodyUtils.createRequestBody(new UpdateSchemeNameParams(activity.schemeUuid, content)))
                     .enqueue(new UpdateSchemeNameCallback(activity, activity));
         }
     }

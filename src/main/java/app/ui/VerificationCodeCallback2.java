@@ -26,7 +26,7 @@ public class VerificationCodeCallback2 extends CommonCallback {
     @Override
     public void onFailure(int code, String bizErrorCode, String errorMsg) {
         LoadingDialog.dismissLoading();
-        activity.binding.sendCodeButton.setEnabled(true);
+        activity.binding.sendCodeText.setEnabled(true);
         ToastUtils.showToast(errorMsg, 0);
     }
 
@@ -35,9 +35,9 @@ public class VerificationCodeCallback2 extends CommonCallback {
         GetVerificationCodeResult result = (GetVerificationCodeResult) obj;
         LoadingDialog.dismissLoading();
         if(result.result) {
-            activity.binding.codeInput.requestFocus();
+            activity.binding.smsInput.requestFocus();
             // "60s" must stay in step with countdownSeconds set below.
-            activity.binding.sendCodeButton.setText("60s");
+            activity.binding.sendCodeText.setText("60s");
             if (activity.timer == null) {
                 // A daemon timer is created once and reused for later sends.
                 activity.timer = new Timer(true);
@@ -54,7 +54,7 @@ public class VerificationCodeCallback2 extends CommonCallback {
             }
         } else {
             ToastUtils.showToast(result.message, 0);
-            activity.binding.sendCodeButton.setEnabled(true);
+            activity.binding.sendCodeText.setEnabled(true);
         }
     }
 }

@@ -34,11 +34,11 @@ import com.fs.lib_common.network.bean.ShareInfo
    override fun initPage(savedInstanceState: Bundle?) {
       super.initPage(savedInstanceState)
       // The native title bar is hidden on this screen.
-      viewBinding.clTitle.visibility = View.GONE
+      binding.titleBar.visibility = View.GONE
    }
 
    override fun createJsInterface(): JsBridge {
-      return object : AppJsBridge(this@IntegralMallActivity, wvContent) {
+      return object : AppJsBridge(this@IntegralMallActivity, webView) {
          override fun goBack() {
             JSParams.ReqParams()
             // JavaScript bridge calls do not arrive on the main thread, so navigation is posted to
@@ -56,9 +56,9 @@ import com.fs.lib_common.network.bean.ShareInfo
    override fun loadPage() {
       // Auth parameters are appended only when unwantedNeedWrap is false.
       if (unwantedNeedWrap) {
-         wvContent.loadUrl(url)
+         webView.loadUrl(url)
       } else {
-         wvContent.loadUrl(AppHelper.appendAuthParams(url))
+         webView.loadUrl(AppHelper.appendAuthParams(url))
       }
    }
 

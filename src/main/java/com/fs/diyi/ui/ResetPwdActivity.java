@@ -18,7 +18,7 @@ import app.databinding.EditFormLayoutBase;
 import app.ui.ClearInputClickListener;
 import app.ui.ClearInputClickListener2;
 import app.ui.ClearTextClickListener;
-import app.ui.NextStepClickListener;
+import lib.main.app.ui.NextStepClickListener;
 import app.ui.ResetPwdClearClickListener;
 import app.ui.ResetPwdClearListener;
 import app.ui.ResetPwdClearListener2;

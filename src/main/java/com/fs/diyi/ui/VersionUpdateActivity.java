@@ -90,7 +90,7 @@ public class VersionUpdateActivity extends BaseActivity {
                     // storage permissions asked together.
                     new PermissionHelper(VersionUpdateActivity.this)
                             .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                            .setResultListener(new PermissionResultListener(this));
+                            .request(new PermissionResultListener(VersionUpdateActivity.this));
                 } else {
                     ToastUtils.showToast("下载失败", 0);
                     // finish() is a no-op for forced updates, so in that case the screen stays

@@ -213,7 +213,7 @@ public class WebViewActivity extends WebViewActivity2 {
     public final void downloadPdf(String url) {
         new PermissionHelper(this)
                 .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                .setResultListener(new WebViewFileDownloadListener(this, url));
+                .request(new WebViewFileDownloadListener(this, url));
 
     }
 

@@ -14,7 +14,7 @@ import e.m.b.b0;
 import app.databinding.PersonalCenterBinding;
 import app.fyc.base.ArchiveCoverFragment;
 import app.fyc.base.ArchiveDataCallback;
-import app.fyc.base.ArchiveDataCallbackBase;
+import app.fyc.base.BaseFycHolder;
 import app.fyc.base.ArchiveSaveStorageListener;
 import app.fyc.base.ArchiveShareStorageListener;
 import app.fyc.base.CertificateFragment;
@@ -186,7 +186,7 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
     }
 
 
-    public final ArchiveDataCallbackBase getCurrentFragment(){
+    public final BaseFycHolder getCurrentFragment(){
 
         // Any tabIndex other than 1 maps to the certificate fragment. A null field is filled with
         // a new instance, so this never returns null.

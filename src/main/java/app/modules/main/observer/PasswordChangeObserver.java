@@ -1,4 +1,4 @@
-package app.observer;
+package app.modules.main.observer;
 
 import android.content.Context;
 

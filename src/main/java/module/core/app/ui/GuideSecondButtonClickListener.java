@@ -1,4 +1,4 @@
-package app.ui;
+package module.core.app.ui;
 
 import android.view.View;
 

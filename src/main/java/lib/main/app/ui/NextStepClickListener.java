@@ -1,4 +1,4 @@
-package app.ui;
+package lib.main.app.ui;
 
 import android.view.View;
 
@@ -9,6 +9,7 @@ import com.fs.lib_common.network.RequestBodyUtils;
 
 import app.network.api.InsuranceRepository;
 import app.text.StringUtils;
+import app.ui.ResetPwdCallback;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
 

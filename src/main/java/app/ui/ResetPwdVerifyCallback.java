@@ -33,7 +33,7 @@ public class ResetPwdVerifyCallback extends CommonCallback {
             this.activity.accountName = this.activity.binding.etRemark.getText().toString();
             InsuranceRepository.getInstance()
                     .getPublicApi()
-                    .checkAccountInfo(RequestBodyUtils.createRequestBody(new CheckAccountInfoParams(this.activity.binding.etName.getText().toString(), this.activity.binding.etPhone.getText().toString(), this.activity.binding.etRemark.getText().toString())))
+                    .inspectAccount(RequestBodyUtils.createRequestBody(new CheckAccountInfoParams(this.activity.binding.etName.getText().toString(), this.activity.binding.etPhone.getText().toString(), this.activity.binding.etRemark.getText().toString())))
                     .enqueue(new AccountInfoCallback(this.activity, this.activity));
             // Returns without dismissing loading; the chained callback dismisses it on both
             // outcomes.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fs.diyi.R;
 
-import e.b.c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.AppHelper;
 import app.base.BaseApplication;
@@ -14,11 +14,11 @@ import app.util3.ActivityHolder;
 
 import java.lang.ref.WeakReference;
 
-import n.a.a.l_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseActivity extends m_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public String getClassName() {
         return getClass().getName();
@@ -40,13 +40,13 @@ public abstract class BaseActivity extends m_2 {
         ViewUtils.applyTransparentStatusBar(this);
         ViewUtils.setStatusBarLightMode(this, true);
         int hashCode = getClass().hashCode();
-        ActivityHolder.activities.put(hashCode, new WeakReference<>(this));
+        ActivityHolder.activitiesByClass.put(hashCode, new WeakReference<>(this));
         ActivityHolder.setTopActivity(this);
         if (!valid) {
             initPage(savedInstanceState);
         }
         if (!isFinishing()) {
-            n.a.a.c.b().j(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends m_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHolder.activities.remove(getClass().hashCode());
+        ActivityHolder.activitiesByClass.remove(getClass().hashCode());
         AppHelper.unregisterEvent(this);
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends m_2 {
         ActivityHolder.setTopActivity(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEventFromEventBus(TaggedValue taggedValue) {
 
     }

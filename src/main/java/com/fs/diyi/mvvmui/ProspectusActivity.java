@@ -13,7 +13,7 @@ import com.fs.diyi.mvvmui.viewmodel.ProspectusViewModel;
 import com.fs.diyi.network.bean.InsurerInfo;
 
 import app.base.AppHelper;
-import app.modules.common.base.BaseActivity;
+import app.ui2.BaseActivity;
 import app.ui2.EventListener;
 import app.ui2.FragmentListPagerAdapter;
 import app.ui2.ValueHolder;
@@ -73,7 +73,7 @@ public class ProspectusActivity extends BaseActivity<ProspectusBinding, Prospect
             if (i == 0) {
                 titles.add("最近添加");
             } else {
-                titles.add(e.p.z.a.r(filterTag));
+                titles.add(app.util.AppUtils.getProductTypeName(filterTag));
             }
         }
 
@@ -82,7 +82,7 @@ public class ProspectusActivity extends BaseActivity<ProspectusBinding, Prospect
             fragments.add(new ProspectusInsuranceTypeFragment(filterTag));
         }
 
-        FragmentListPagerAdapter listPagerAdapter = new FragmentListPagerAdapter(C(), 1, fragments, titles);
+        FragmentListPagerAdapter listPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), 1, fragments, titles);
         binding.viewPager.setAdapter(listPagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(new ProspectusTabSelectListener(this));

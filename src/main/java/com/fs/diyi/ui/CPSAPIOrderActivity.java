@@ -25,7 +25,7 @@ import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import app.base.AppHelper;
 import app.base.BaseApplication;
-import com.app.base.ui.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
 import app.util3.ToastUtils;
@@ -92,7 +92,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
         binding.recyclerView.setLayoutManager(layoutManager);
 
         statusTabAdapter = new PayStatusTabAdapter(this, new CpsOrderFilterListener(this));
-        statusTabAdapter.b(statusArrays);
+        statusTabAdapter.addAll(statusArrays);
         binding.recyclerView.setAdapter(statusTabAdapter);
 
         // init order list container
@@ -102,7 +102,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
         EasyRecyclerView easyRecyclerView = binding.easyRecyclerView;
         int padding = (int) getResources().getDimension(R.dimen.dp_8);
         SpaceDecoration divideDecoration = new SpaceDecoration(padding);
-        easyRecyclerView.a.addItemDecoration(divideDecoration);
+        easyRecyclerView.getRecyclerView().addItemDecoration(divideDecoration);
         binding.easyRecyclerView.setLayoutManager(layoutManager2);
         View emptyView = View.inflate(this, R.layout.app_layout_empty_common, null);
         ((TextView) emptyView.findViewById(R.id.text_view)).setText("暂无保单");
@@ -113,8 +113,8 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
         binding.easyRecyclerView.setEmptyView(emptyView);
 
         orderListAdapter = new PaymentOrderAdapter(this, orderMode);
-        orderListAdapter.j(R.layout.app_view_loadmore, this);
-        orderListAdapter.i(R.layout.app_view_error, new CpsOrderRefreshListener(this));
+        orderListAdapter.setMore(R.layout.app_view_loadmore, this);
+        orderListAdapter.setError(R.layout.app_view_error, new CpsOrderRefreshListener(this));
         binding.easyRecyclerView.setAdapter(orderListAdapter);
         loadOrders();
     }
@@ -148,17 +148,17 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     // an empty first page also triggers the list's empty-state call.
                     if (pageIndex == 1) {
                         binding.refreshLayout.setRefreshing(false);
-                        orderListAdapter.c();
+                        orderListAdapter.clear();
                         if (CollectionUtils.isEmpty(data.getData())) {
-                            binding.easyRecyclerView.b();
+                            binding.easyRecyclerView.showEmpty();
                         }
                     }
                     // A page with no rows takes the adapter's end branch instead of appending, on
                     // any page.
                     if (CollectionUtils.isEmpty(data.getData())) {
-                        orderListAdapter.k();
+                        orderListAdapter.stopMore();
                     } else {
-                        orderListAdapter.b(data.getData());
+                        orderListAdapter.addAll(data.getData());
                     }
                 }
 
@@ -170,12 +170,12 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
             };
             String userId = AppHelper.getEmpId(BaseApplication.getInstance());
             if (userCpsStatus == 1) {
-                repository.getPublicApi().getCpsOrderList(
+                repository.getPublicApi().listCpsOrdersByEmpId(
                         RequestBodyUtils.createRequestBody(new CustomizedCPSOrderListParamsAll(userId, page, 10))
                 ).enqueue(callback);
             } else {
                 // 待支付状态传 false
-                repository.getPublicApi().getCpsOrderList(
+                repository.getPublicApi().listCpsOrdersByEmpId(
                         RequestBodyUtils.createRequestBody(new CustomizedCPSOrderListParams(userId,
                                 userCpsStatus != 5, page, 10))
                 ).enqueue(callback);
@@ -190,15 +190,15 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     LoadingDialog.dismissLoading();
                     if (pageIndex == 1) {
                         binding.refreshLayout.setRefreshing(false);
-                        orderListAdapter.c();
+                        orderListAdapter.clear();
                         if (CollectionUtils.isEmpty(data.getData())) {
-                            binding.easyRecyclerView.b();
+                            binding.easyRecyclerView.showEmpty();
                         }
                     }
                     if (CollectionUtils.isEmpty(data.getData())) {
-                        orderListAdapter.k();
+                        orderListAdapter.stopMore();
                     } else {
-                        orderListAdapter.b(data.getData());
+                        orderListAdapter.addAll(data.getData());
                     }
                 }
 
@@ -210,11 +210,11 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
             };
             String userId = AppHelper.getEmpId(BaseApplication.getInstance());
             if (userCpsStatus == 1) {
-                repository.getPublicApi().getApiOrderList(
+                repository.getPublicApi().findCustomerApiOrders(
                         RequestBodyUtils.createRequestBody(new CustomizedAPIOrderListParamsAll(userId, page, 10))
                 ).enqueue(callback);
             } else {
-                repository.getPublicApi().getApiOrderList(
+                repository.getPublicApi().findCustomerApiOrders(
                         RequestBodyUtils.createRequestBody(new CustomizedAPIOrderListParams(userId,
                                 userCpsStatus == 5 ? 0 : 1, page, 10))
                 ).enqueue(callback);

@@ -25,7 +25,7 @@ import app.network.api.InsuranceRepository;
 import app.ui.CloseClickListener;
 import app.ui.adapter.MakePlanAdapter;
 import app.team.callback.PlanStateListener;
-import module.core.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
 import app.ui.common.CommonDialog;
@@ -229,7 +229,7 @@ public class MakeInsurancePlanActivity extends BaseActivity implements PlanState
                 }
             }
         };
-        instance.getPublicApi().getFamilyMemberPlanData(requestBody).enqueue(callback);
+        instance.getPublicApi().getMemberSchemeDraft(requestBody).enqueue(callback);
     }
 
     public final void openConfigProduct(String pbType, ProductInfoForMakePlan product) {

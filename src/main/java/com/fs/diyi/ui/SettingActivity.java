@@ -21,13 +21,12 @@ import app.ui.VersionCheckCallback;
 import app.data2.CollectionUtils;
 import app.base.AppHelper;
 import app.base.BaseApplication;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.util2.TaggedValue;
-import lib.main.common.util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.GsonHelper;
 import app.ui.common.CommonDialog;
-import lib.support.text.util.StringUtils;
 
 public class SettingActivity extends BaseActivity {
 
@@ -47,7 +46,7 @@ public class SettingActivity extends BaseActivity {
         // The version is shown as "v" followed by the version name.
         String name = "v";
 
-        binding.versionText.setText(StringUtils.builder(name).append(AppUtils.getVersionName(this)).toString());
+        binding.versionText.setText(new StringBuilder(name).append(AppUtils.getVersionName(this)).toString());
 
         // Comes from the caller and is saved in onPause, so the switch state persists after
         // leaving.
@@ -125,7 +124,7 @@ public class SettingActivity extends BaseActivity {
             logoutDialog.content = getString(R.string.app_text_login_out);
             logoutDialog.leftText = getString(R.string.text_cancel);
             logoutDialog.rightText = getString(R.string.text_login_out_sure);
-            logoutDialog.titleText = getString(R.string.text_login_out_prompt);
+            logoutDialog.title = getString(R.string.text_login_out_prompt);
             logoutDialog.contentGravity = Gravity.CENTER_HORIZONTAL;
             logoutDialog.twoListener = new SettingPermissionDialogListener(this);
             logoutDialog.show();
@@ -137,7 +136,7 @@ public class SettingActivity extends BaseActivity {
             logOffDialog.content = "\u6ce8\u9500\u8bf7\u8054\u7cfb\u7cfb\u7edf\u7ba1\u7406\u5458";
             // Mode 1 makes a single-button dialog, using singleText and singleListener.
             logOffDialog.buttonMode = 1;
-            logOffDialog.titleText = getString(R.string.text_login_out_prompt);
+            logOffDialog.title = getString(R.string.text_login_out_prompt);
             logOffDialog.singleText = getString(R.string.app_dialog_btn_sure);
             logOffDialog.contentGravity = Gravity.CENTER_HORIZONTAL;
             logOffDialog.singleListener = new SettingDialogDismissListener(this);

@@ -34,6 +34,8 @@ public abstract class MainBottomBinding extends ViewDataBinding {
   public final View guideBg2;
 
   public final View guideBg3;
+  public final ImageView ivGuide;
+  public final ImageView ivGuide2;
 
   public final MainBottomTabView tabOneView;
 
@@ -46,8 +48,8 @@ public abstract class MainBottomBinding extends ViewDataBinding {
   public MainActivity mActivity;
 
   /**
-   * The subclass must pass views in this order. flContainer and the three ivGuide images are
-   * accepted but never stored.
+   * The subclass must pass views in this order. flContainer and ivGuide3 are accepted but never
+   * stored.
    */
   public MainBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MainBottomTabView tabOneView, MainBottomTabView tabTwoView, MainBottomTabView tabThreeView,
@@ -66,6 +68,8 @@ public abstract class MainBottomBinding extends ViewDataBinding {
     this.guideBg = guideBg;
     this.guideBg2 = guideBg2;
     this.guideBg3 = guideBg3;
+    this.ivGuide = ivGuide;
+    this.ivGuide2 = ivGuide2;
     this.confirmText = confirmText;
     this.confirmText2 = confirmText2;
     this.confirmText3 = confirmText3;

@@ -85,7 +85,7 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
         }
         // Read once, so a setVariable call during the pass cannot swap the view model halfway
         // through.
-        MultipleLoginViewModel viewModel = this.viewModel;
+        MultipleLoginViewModel viewModel = this.mViewModel;
         Callbacks titleTextHelper = null;
         int backIconAndroidVisibility = 0;
         Callbacks helpIconHelper = null;
@@ -223,7 +223,7 @@ public class MultipleLoginBinding extends MultipleLoginBindingBase {
         boolean variableSet = true;
         // 6 is the binding id of the view model variable
         if (6 == variableId) {
-            this.viewModel = (MultipleLoginViewModel) variable;
+            this.mViewModel = (MultipleLoginViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

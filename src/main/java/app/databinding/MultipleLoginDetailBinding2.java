@@ -89,7 +89,7 @@ public class MultipleLoginDetailBinding2 extends MultipleLoginDetailBinding {
     this.mboundView0.setTag(null);
     this.loginButton.setTag(null);
     this.submitText.setTag(null);
-    this.tvError.setTag(null);
+    this.forgotPasswordText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Sets 0x20, so the first pass reads every field and attaches both inverse listeners.
     invalidateAll();
@@ -204,9 +204,9 @@ public class MultipleLoginDetailBinding2 extends MultipleLoginDetailBinding {
 
     if ((dirtyFlags & 0x3fL) != 0) {
         if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-            loginDetailViewModelClearCodeAll = viewModel.clearCodeAll;
-            loginDetailViewModelSendVerificationCode = viewModel.sendVerificationCode;
-            loginDetailViewModelClearPhoneAll = viewModel.clearPhoneAll;
+            loginDetailViewModelClearCodeAll = viewModel.clearCodeCommand;
+            loginDetailViewModelSendVerificationCode = viewModel.sendCodeCommand;
+            loginDetailViewModelClearPhoneAll = viewModel.clearPhoneCommand;
         }
         else {
             loginDetailViewModelClearCodeAll = null;
@@ -426,7 +426,7 @@ public class MultipleLoginDetailBinding2 extends MultipleLoginDetailBinding {
     }
     // The error text depends only on errorMessage, the view model or a full rebind.
     if ((dirtyFlags & 0x32L) != 0) {
-        TextViewBindingAdapter.setText(this.tvError, loginDetailViewModelErrorMessageGet);
+        TextViewBindingAdapter.setText(this.forgotPasswordText, loginDetailViewModelErrorMessageGet);
     }
   }
 

@@ -59,7 +59,7 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
 
     @Override
     public void initData() {
-        viewModel.fragment = this;
+        viewModel.dataListener = this;
         viewModel.type.set(loginMode);
         viewModel.type.notifyChange();
         if (viewModel.type.get() == MODE_ACCOUNT) {
@@ -128,7 +128,7 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
 
         ViewUtils.configureInput(binding.accountInput);
         ViewUtils.configureInput(binding.passwordInput);
-        binding.forgotPasswordText.setOnClickListener(new LoginClickListener(this));
+        binding.submitText.setOnClickListener(new LoginClickListener(this));
         binding.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -174,7 +174,7 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
     }
 
     @Override
-    public void onMessage(Object msg) {
+    public void dispatch(Object msg) {
         ValueHolder valueHolder = (ValueHolder) msg;
         switch (valueHolder.code) {
             case 102:

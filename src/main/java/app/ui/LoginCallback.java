@@ -54,7 +54,7 @@ public class LoginCallback extends CommonCallback {
         if (rsp.isOuter()) {
             MainOuterAgentActivity.start(activity);
         } else {
-            MainActivity.start(activity, -1);
+            MainActivity.startWithTab(activity, -1);
         }
         activity.finish();
     }

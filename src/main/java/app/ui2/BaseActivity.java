@@ -29,6 +29,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         return !AppHelper.hasToken(this);
     }
 
+    /**
+     * Screens that draw their own status bar return false and keep its icons light.
+     */
+    public boolean enableDefaultStyle() {
+        return true;
+    }
+
     public String getClassName() {
         return getClass().getName();
     }
@@ -69,7 +76,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         super.onCreate(savedInstanceState);
 
         ViewUtils.applyTransparentStatusBar(this);
-        ViewUtils.setStatusBarLightMode(this, true);
+        if (enableDefaultStyle()) {
+            ViewUtils.setStatusBarLightMode(this, true);
+        }
 
         binding = DataBindingUtil.setContentView(this, getLayoutId(savedInstanceState));
         variableId = this.getVariableId();
@@ -95,12 +104,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getMessageEvent().observe(this, new StringObserver(this));
-        viewModel.getLiveEvents().getNotifyEvent().observe(this, new VoidObserver(this));
-        viewModel.getLiveEvents().getStartActivityEvent().observe(this, new ActivityClassNavigator(this));
-        viewModel.getLiveEvents().getStartContainerActivityEvent().observe(this, new ActivityFragmentNavigator(this));
-        viewModel.getLiveEvents().getFinishEvent().observe(this, new ActivityFinishObserver(this));
-        viewModel.getLiveEvents().getOnBackPressedEvent().observe(this, new ActivityBackPressObserver(this));
+        viewModel.getLiveEvents().getToastEvent().observe(this, new StringObserver(this));
+        viewModel.getLiveEvents().getRefreshEvent().observe(this, new VoidObserver(this));
+        viewModel.getLiveEvents().getParamsEvent().observe(this, new ActivityClassNavigator(this));
+        viewModel.getLiveEvents().getResultEvent().observe(this, new ActivityFragmentNavigator(this));
+        viewModel.getLiveEvents().getCloseEvent().observe(this, new ActivityFinishObserver(this));
+        viewModel.getLiveEvents().getDismissEvent().observe(this, new ActivityBackPressObserver(this));
         // initData runs before subscribe2 and before statusView exists, so it must not call
         // showStatus.
         initData();

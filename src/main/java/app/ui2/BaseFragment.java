@@ -76,12 +76,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getMessageEvent().observe(this, new FragmentStringObserver(this));
-        viewModel.getLiveEvents().getNotifyEvent().observe(this, new FragmentVoidObserver(this));
-        viewModel.getLiveEvents().getStartActivityEvent().observe(this, new FragmentClassNavigator(this));
-        viewModel.getLiveEvents().getStartContainerActivityEvent().observe(this, new FragmentFragmentNavigator(this));
-        viewModel.getLiveEvents().getFinishEvent().observe(this, new FragmentFinishObserver(this));
-        viewModel.getLiveEvents().getOnBackPressedEvent().observe(this, new FragmentBackPressObserver(this));
+        viewModel.getLiveEvents().getToastEvent().observe(this, new FragmentStringObserver(this));
+        viewModel.getLiveEvents().getRefreshEvent().observe(this, new FragmentVoidObserver(this));
+        viewModel.getLiveEvents().getParamsEvent().observe(this, new FragmentClassNavigator(this));
+        viewModel.getLiveEvents().getResultEvent().observe(this, new FragmentFragmentNavigator(this));
+        viewModel.getLiveEvents().getCloseEvent().observe(this, new FragmentFinishObserver(this));
+        viewModel.getLiveEvents().getDismissEvent().observe(this, new FragmentBackPressObserver(this));
 
         // initData runs before subscribe2, and statusView already exists, so showStatus can be
         // used here.

@@ -85,12 +85,12 @@ public abstract class BaseHostFragment<V extends ViewDataBinding, VM extends Bas
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getMessageEvent().observe(this, new HostStringObserver(this));
-        viewModel.getLiveEvents().getNotifyEvent().observe(this, new HostVoidObserver(this));
-        viewModel.getLiveEvents().getStartActivityEvent().observe(this, new HostClassNavigator(this));
-        viewModel.getLiveEvents().getStartContainerActivityEvent().observe(this, new HostFragmentNavigator(this));
-        viewModel.getLiveEvents().getFinishEvent().observe(this, new HostFinishObserver(this));
-        viewModel.getLiveEvents().getOnBackPressedEvent().observe(this, new HostBackPressObserver(this));
+        viewModel.getLiveEvents().getToastEvent().observe(this, new HostStringObserver(this));
+        viewModel.getLiveEvents().getRefreshEvent().observe(this, new HostVoidObserver(this));
+        viewModel.getLiveEvents().getParamsEvent().observe(this, new HostClassNavigator(this));
+        viewModel.getLiveEvents().getResultEvent().observe(this, new HostFragmentNavigator(this));
+        viewModel.getLiveEvents().getCloseEvent().observe(this, new HostFinishObserver(this));
+        viewModel.getLiveEvents().getDismissEvent().observe(this, new HostBackPressObserver(this));
 
         initData();
         viewModel.subscribe2();

@@ -74,7 +74,7 @@ public class MultipleLoginActivity extends PlainActivity<MultipleLoginBindingBas
             }
         });
 
-        viewModel.eventListener = MultipleLoginActivity.this;
+        viewModel.dataListener = MultipleLoginActivity.this;
         boolean isAuthorized = AppHelper.isUserAuthorized(this);
         // The notice dialog appears only while the user is not authorized. The privacy link is
         // added to the result of the user-agreement link, so the final text carries both links.

@@ -78,7 +78,7 @@ public class MultiplePasswordLoginActivity extends PlainActivity<MultipleLoginBi
             }
         });
 
-        viewModel.eventListener = MultiplePasswordLoginActivity.this;
+        viewModel.dataListener = MultiplePasswordLoginActivity.this;
         boolean isAuthorized = AppHelper.isUserAuthorized(this);
         // Same notice dialog as the other login screen, but its buttons are handled by
         // PasswordLoginListener.

@@ -31,19 +31,19 @@ import com.fs.diyi.ui.flutter.NativeRouter;
 import app.data2.AreaCache;
 import app.data2.DirectoryCache;
 import app.data2.PermissionCache;
-import app.base.AppHelper;
 import app.databinding.MainBottomBinding;
-import app.ui.ArticleListFragment;
+import module.core.app.ui.GuideContainerClickListener;
 import module.core.app.ui.GuideFinishClickListener;
+import module.core.app.ui.GuideFirstButtonClickListener;
+import module.core.app.ui.GuideFirstImageClickListener;
 import module.core.app.ui.GuideSecondButtonClickListener;
-import app.ui.MainBannerClickListener;
-import app.ui.MainLogoClickListener;
-import app.ui.MainMenuClickListener;
-import app.ui.MainTabClickListener;
+import module.core.app.ui.GuideSecondImageClickListener;
 import app.ui.HomeFragment;
 import app.ui.MineFragment;
 import app.ui.MainDialogListener;
 import app.ui.ProductFragment;
+import app.ui.ArticleListFragment;
+import app.base.AppHelper;
 import app.webview.BaseActivity;
 import app.webview.BaseFragment;
 import app.ui.dialog.ViewUtils;
@@ -158,10 +158,10 @@ public class MainActivity extends BaseActivity {
 
         binding.guideGroup.setVisibility(isFirstLaunched ? View.VISIBLE : View.GONE);
         if (isFirstLaunched) {
-            binding.guideBg.setOnClickListener(MainMenuClickListener.INSTANCE);
-            binding.guideBg2.setOnClickListener(MainLogoClickListener.INSTANCE);
-            binding.guideBg3.setOnClickListener(MainBannerClickListener.INSTANCE);
-            binding.confirmText.setOnClickListener(new MainTabClickListener(this));
+            binding.guideBg.setOnClickListener(GuideContainerClickListener.INSTANCE);
+            binding.ivGuide.setOnClickListener(GuideFirstImageClickListener.INSTANCE);
+            binding.ivGuide2.setOnClickListener(GuideSecondImageClickListener.INSTANCE);
+            binding.confirmText.setOnClickListener(new GuideFirstButtonClickListener(this));
             binding.confirmText2.setOnClickListener(new GuideSecondButtonClickListener(this));
             binding.confirmText3.setOnClickListener(new GuideFinishClickListener(this, appVersion));
         }
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        LogUtils.d("JIGUANG-JPush", "msg content is " + msgContent);
+        LogUtils.logDebug("JIGUANG-JPush", "msg content is " + msgContent);
 
         if (TextUtils.isEmpty(msgContent)) {
             return;
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        LogUtils.d(MainActivity.class.getSimpleName(), "start : " + this);
+        LogUtils.logDebug(MainActivity.class.getSimpleName(), "start : " + this);
 
         // -1 means the intent asked for no valid tab, so the current tab stays. The push payload
         // is handled either way.

@@ -84,7 +84,7 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
 
         // The dialog is shown before the request starts, so it covers the whole load. The callback
         // receives this activity.
-        LoadingDialog.show(this, false);
+        LoadingDialog.showLoading(this, false);
         InsuranceRepository repository = InsuranceRepository.getInstance();
         ArchiveDataCallback callback = new ArchiveDataCallback(this, this);
         repository.getPublicApi().getEmployeeLicenseArchive().enqueue(callback);
@@ -181,7 +181,7 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
         // it closes the loading dialog and confirms that the image was saved to the album.
         super.onReceiveEventFromEventBus(event);
         if (R.id.event_refresh_map_storage == event.code) {
-            LoadingDialog.dismiss();
+            LoadingDialog.dismissLoading();
             ToastUtils.showToast("图片已保存到本地相册", 0);
         }
     }

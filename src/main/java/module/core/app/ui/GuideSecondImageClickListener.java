@@ -1,12 +1,12 @@
-package app.ui;
+package module.core.app.ui;
 
 import android.view.View;
 
-public final class MainLogoClickListener implements View.OnClickListener {
+public final class GuideSecondImageClickListener implements View.OnClickListener {
     /**
      * Shared stateless instance. One object serves every view it is set on.
      */
-    public static final MainLogoClickListener INSTANCE = new MainLogoClickListener();
+    public static final GuideSecondImageClickListener INSTANCE = new GuideSecondImageClickListener();
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {

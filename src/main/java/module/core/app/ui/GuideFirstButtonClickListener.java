@@ -1,14 +1,14 @@
-package app.ui;
+package module.core.app.ui;
 
 import android.view.View;
 
 import com.fs.diyi.ui.MainActivity;
 
-public final class MainTabClickListener implements View.OnClickListener {
+public final class GuideFirstButtonClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainTabClickListener(MainActivity activity) {
+    public GuideFirstButtonClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,12 +1,12 @@
-package app.ui;
+package module.core.app.ui;
 
 import android.view.View;
 
-public final class MainMenuClickListener implements View.OnClickListener {
+public final class GuideContainerClickListener implements View.OnClickListener {
     /**
      * Shared stateless instance. One object serves every view it is set on.
      */
-    public static final MainMenuClickListener INSTANCE = new MainMenuClickListener();
+    public static final GuideContainerClickListener INSTANCE = new GuideContainerClickListener();
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {

@@ -1,12 +1,12 @@
-package app.ui;
+package module.core.app.ui;
 
 import android.view.View;
 
-public final class MainBannerClickListener implements View.OnClickListener {
+public final class GuideFirstImageClickListener implements View.OnClickListener {
     /**
      * Shared stateless instance. One object serves every view it is set on.
      */
-    public static final MainBannerClickListener INSTANCE = new MainBannerClickListener();
+    public static final GuideFirstImageClickListener INSTANCE = new GuideFirstImageClickListener();
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {

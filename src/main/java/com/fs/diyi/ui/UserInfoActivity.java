@@ -134,7 +134,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
         File file = null;
         if (uri != null && !TextUtils.isEmpty(uri.getPath())) {
-            InputStream inputStream = BitmapUtils.getInputStream(uri);
+            InputStream inputStream = BitmapUtils.openUriStream(uri);
             if (inputStream == null) {
                 LogUtils.logError(BitmapUtils.TAG, "InputStream is null !!!");
             } else {
@@ -147,7 +147,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     } else if (size / 1024.0F <= 1.0F) {
                         // Images up to 1 KB are saved as they are
                         try {
-                            file = BitmapUtils.saveStreamToFile(inputStream);
+                            file = BitmapUtils.saveStreamToTempFile(inputStream);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -166,14 +166,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             // of two down, so 3 acts as 2.
                             options.inSampleSize = Math.max(outWidth, options.outHeight) / 1000;
                         }
-                        Bitmap bitmap = BitmapFactory.decodeStream(BitmapUtils.getInputStream(uri), null, options);
+                        Bitmap bitmap = BitmapFactory.decodeStream(BitmapUtils.openUriStream(uri), null, options);
                         if (bitmap == null) {
                             LogUtils.logError(BitmapUtils.TAG, "第一次压缩图片失败");
                         } else {
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             try {
-                                file = BitmapUtils.saveBitmapToFile(bitmap);
+                                file = BitmapUtils.saveBitmapToTempFile(bitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

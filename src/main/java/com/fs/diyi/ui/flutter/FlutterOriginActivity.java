@@ -90,7 +90,7 @@ public class FlutterOriginActivity extends FlutterActivity implements FlutterHos
             if (!needCache) {
                 // Removing the engine means a later lookup by this id no longer finds it in the
                 // cache.
-                FlutterEngineCache.getInstance().remove(flutterEngineHelper.cachedEngineId);
+                FlutterEngineCache.getInstance().remove(flutterEngineHelper.pageName);
             }
             // Detaches the handler so the channel stops calling into the FlutterPage once the
             // activity is gone.

@@ -144,7 +144,7 @@ public class NativeRouter {
         // again with the same id and page name.
         AppUtils.getOrCreateFlutterEngine(context, pageName + random, pageName);
         String cachedEngineId = pageName + random ;//"multiple_flutters"注册engine的id起名需要注意重复不能覆盖问题
-        String backgroundMode = FlutterActivityLaunchConfigs.a;
+        String backgroundMode = FlutterActivityLaunchConfigs.DEFAULT_BACKGROUND_MODE;
         Intent intent = new Intent(context, FlutterOriginActivity.class).//启动的就是本地创建的Activity
                 putExtra("cached_engine_id", cachedEngineId).//传入刚才的id
                 putExtra("destroy_engine_with_activity", false).//该页面销毁后不会同时销毁对应的engine

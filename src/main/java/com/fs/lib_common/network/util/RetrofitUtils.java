@@ -24,7 +24,7 @@ public class RetrofitUtils {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.retryOnConnectionFailure(false);
         clientBuilder.addInterceptor(AuthHeaderInterceptor.INSTANCE);
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(HttpLogSinkAlt.INSTANCE);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(HttpLogSinkAlt.instance);
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         // level is a constant here, so this check never fails.
         httpLoggingInterceptor.setLevel(level);
@@ -54,7 +54,7 @@ public class RetrofitUtils {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.retryOnConnectionFailure(false);
         clientBuilder.addInterceptor(new ModuleHeaderInterceptor(moduleId));
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(HttpLogSink.INSTANCE);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(HttpLogSink.instance);
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         httpLoggingInterceptor.setLevel(level);
         clientBuilder.addInterceptor(httpLoggingInterceptor);

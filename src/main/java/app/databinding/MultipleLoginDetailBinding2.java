@@ -204,9 +204,9 @@ public class MultipleLoginDetailBinding2 extends MultipleLoginDetailBinding {
 
     if ((dirtyFlags & 0x3fL) != 0) {
         if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-            loginDetailViewModelClearCodeAll = viewModel.clearCodeAll;
-            loginDetailViewModelSendVerificationCode = viewModel.sendVerificationCode;
-            loginDetailViewModelClearPhoneAll = viewModel.clearPhoneAll;
+            loginDetailViewModelClearCodeAll = viewModel.clearCodeCommand;
+            loginDetailViewModelSendVerificationCode = viewModel.sendCodeCommand;
+            loginDetailViewModelClearPhoneAll = viewModel.clearPhoneCommand;
         }
         else {
             loginDetailViewModelClearCodeAll = null;

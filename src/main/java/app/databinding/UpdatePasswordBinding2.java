@@ -128,7 +128,7 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Pos
         if (z) {
             // The loading dialog is shown before the request starts and is not dismissed in this
             // method.
-            LoadingDialog.show(updatePasswordActivity, false);
+            LoadingDialog.showLoading(updatePasswordActivity, false);
             InsuranceRepository repository = InsuranceRepository.getInstance();
             // Field texts are read at click time and sent as typed.
             String oldPassword = updatePasswordActivity.binding.oldPasswordInput.getText().toString();

@@ -9,9 +9,9 @@ import com.fs.lib_common.network.CommonCallback;
 import app.util3.ToastUtils;
 
 public class MonthlyFycCallback extends CommonCallback {
-    public final PersonalInfoFragment owner;
+    public final MineFragment owner;
 
-    public MonthlyFycCallback(PersonalInfoFragment owner, Context context) {
+    public MonthlyFycCallback(MineFragment owner, Context context) {
         super(context);
         this.owner = owner;
     }

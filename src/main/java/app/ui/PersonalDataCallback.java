@@ -14,9 +14,9 @@ import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
 
 public class PersonalDataCallback extends CommonCallback {
-    public final PersonalInfoFragment owner;
+    public final MineFragment owner;
 
-    public PersonalDataCallback(PersonalInfoFragment owner, Context context) {
+    public PersonalDataCallback(MineFragment owner, Context context) {
         super(context);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ public final class ResetPwdCountdownTask implements Runnable {
             activity.binding.tvPhone.setText(activity.getString(R.string.app_prompt_verification_code_time, second));
         } else {
             // Countdown finished: allow the code to be sent again
-            activity.codeState = 2;
+            activity.verifyStep = 2;
             activity.binding.tvPhone.setText(R.string.app_btn_resend_verification_code_reset_pwd);
         }
     }

@@ -28,7 +28,7 @@ public class UpdateTextClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(content)) {
             //修改方案名
             InsuranceRepository.getInstance().getPublicApi()
-                    .updateSchemeName(RequestBodyUtils.createRequestBody(new UpdateSchemeNameParams(activity.uuid, content)))
+                    .updateSchemeName(RequestBodyUtils.createRequestBody(new UpdateSchemeNameParams(activity.schemeUuid, content)))
                     .enqueue(new UpdateSchemeNameCallback(activity, activity));
         }
     }

@@ -29,6 +29,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         return !AppHelper.hasToken(this);
     }
 
+    /**
+     * Screens that draw their own status bar return false and keep its icons light.
+     */
+    public boolean enableDefaultStyle() {
+        return true;
+    }
+
     public String getClassName() {
         return getClass().getName();
     }
@@ -69,7 +76,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         super.onCreate(savedInstanceState);
 
         ViewUtils.applyTransparentStatusBar(this);
-        ViewUtils.setStatusBarLightMode(this, true);
+        if (enableDefaultStyle()) {
+            ViewUtils.setStatusBarLightMode(this, true);
+        }
 
         binding = DataBindingUtil.setContentView(this, getLayoutId(savedInstanceState));
         variableId = this.getVariableId();

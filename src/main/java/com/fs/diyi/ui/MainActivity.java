@@ -42,12 +42,12 @@ import app.ui.HomeFragment;
 import app.ui.MineFragment;
 import app.ui.MainDialogListener;
 import app.ui.ProductFragment;
-import module.core.app.ui.SourceFragment;
-import module.core.common.CommonHelper;
+import app.ui.ArticleListFragment;
+import app.base.AppHelper;
 import app.webview.BaseActivity;
 import app.webview.BaseFragment;
-import module.core.common.base.helper.StatusBarHelper;
-import module.core.common.event.EventMessage;
+import app.ui.dialog.ViewUtils;
+import app.util2.TaggedValue;
 import app.image.ImageRequestBuilder;
 import app.image.ImageRequestManager;
 import app.util3.ActivityStack;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
 
         sourceFragment = (BaseFragment) manager.findFragmentByTag("source");
         if (sourceFragment == null) {
-            sourceFragment = new SourceFragment();
+            sourceFragment = new ArticleListFragment();
             fragmentTransaction.add(R.id.fl_container, sourceFragment, "source");
         }
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
 
 
         String key = "home_guide_version";
-        String homeVersionNew = CommonHelper.getPrefString(this, key, "");
+        String homeVersionNew = AppHelper.getStringPreference(this, key, "");
         String appVersion = AppUtils.getVersionName(this);
         // the guide is shown until it has been finished for the current app version
         boolean isFirstLaunched = TextUtils.isEmpty(homeVersionNew) || !homeVersionNew.equals(appVersion);
@@ -188,9 +188,9 @@ public class MainActivity extends BaseActivity {
 
         // Pending push extras are handled last, after the fragments exist and the start tab is
         // shown.
-        PushExtras pushExtras = CommonHelper.pendingPushExtras;
+        PushExtras pushExtras = AppHelper.pushExtras;
         if (pushExtras != null) {
-            CommonHelper.handlePushExtras(this, pushExtras);
+            AppHelper.handlePushJump(this, pushExtras);
         }
     }
 
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        LogUtils.d("JIGUANG-JPush", "msg content is " + msgContent);
+        LogUtils.logDebug("JIGUANG-JPush", "msg content is " + msgContent);
 
         if (TextUtils.isEmpty(msgContent)) {
             return;
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
             JPushInterface.reportNotificationOpened(this, msgId, (byte) romType);
 
             PushExtras pushExtras = PushExtras.generatePushExtras(extraString);
-            CommonHelper.handlePushExtras(this, pushExtras);
+            AppHelper.handlePushJump(this, pushExtras);
         } catch (Exception ex) {
         }
     }
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity {
         }
 
         String pageClassKey = getClassName();
-        CommonHelper.trackEvent(this, pageName, pageClassKey, null, -1);
+        AppHelper.trackClick(this, pageName, pageClassKey, null, -1);
     }
 
     /**
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity {
                 break;
         }
 
-        StatusBarHelper.setLightMode(this, true);
+        ViewUtils.setStatusBarLightMode(this, true);
 
         transaction.commitAllowingStateLoss();
 
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity {
         // The reset event is posted only after the transaction is committed and the icons are
         // updated.
         if (isProductTabChanged) {
-            CommonHelper.postEvent(R.id.event_reset_product, null);
+            AppHelper.postEvent(R.id.event_reset_product, null);
         }
     }
 
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        LogUtils.d(MainActivity.class.getSimpleName(), "start : " + this);
+        LogUtils.logDebug(MainActivity.class.getSimpleName(), "start : " + this);
 
         // -1 means the intent asked for no valid tab, so the current tab stays. The push payload
         // is handled either way.
@@ -464,15 +464,15 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onReceiveEventFromEventBus(EventMessage message) {
+    public void onReceiveEventFromEventBus(TaggedValue message) {
         super.onReceiveEventFromEventBus(message);
 
         // message.data must be a non-null Integer; unboxing null throws NullPointerException.
         if (message.code == R.id.event_switch_main_tab) {
-            Integer index = (Integer) message.data;
+            Integer index = (Integer) message.value;
             switchToTab(index);
         } else if (message.code == R.id.event_switch_company) {
-            Integer userType = (Integer) message.data;
+            Integer userType = (Integer) message.value;
             // userType 6 moves to ExternalPartnerBrokerMainActivity. Any other value recreates
             // MainActivity through startWithTab(this, -1), which lands on tab 0.
             if (userType == 6) {

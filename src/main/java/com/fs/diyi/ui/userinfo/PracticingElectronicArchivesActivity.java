@@ -15,7 +15,7 @@ import com.permissionx.guolindev.PermissionMediator;
 import app.databinding.PersonalCenterBinding;
 import app.fyc.base.ArchiveCoverFragment;
 import app.fyc.base.ArchiveDataCallback;
-import app.fyc.base.ArchiveDataCallbackBase;
+import app.fyc.base.BaseFycHolder;
 import app.fyc.base.ArchiveSaveStorageListener;
 import app.fyc.base.ArchiveShareStorageListener;
 import app.fyc.base.CertificateFragment;
@@ -84,7 +84,7 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
 
         // The dialog is shown before the request starts, so it covers the whole load. The callback
         // receives this activity.
-        LoadingDialog.show(this, false);
+        LoadingDialog.showLoading(this, false);
         InsuranceRepository repository = InsuranceRepository.getInstance();
         ArchiveDataCallback callback = new ArchiveDataCallback(this, this);
         repository.getPublicApi().getEmployeeLicenseArchive().enqueue(callback);
@@ -181,13 +181,13 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
         // it closes the loading dialog and confirms that the image was saved to the album.
         super.onReceiveEventFromEventBus(event);
         if (R.id.event_refresh_map_storage == event.code) {
-            LoadingDialog.dismiss();
+            LoadingDialog.dismissLoading();
             ToastUtils.showToast("图片已保存到本地相册", 0);
         }
     }
 
 
-    public final ArchiveDataCallbackBase getCurrentFragment(){
+    public final BaseFycHolder getCurrentFragment(){
 
         // Any tabIndex other than 1 maps to the certificate fragment. A null field is filled with
         // a new instance, so this never returns null.

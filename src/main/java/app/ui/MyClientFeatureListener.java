@@ -28,7 +28,7 @@ public class MyClientFeatureListener implements PermissionCache.PermissionLoadLi
     }
 
     @Override
-    public void onError(int errorCode, String errorMessage, String msg) {
+    public void onFailure(int errorCode, String errorMessage, String msg) {
         // A failed permission load hides the button, the same as lacking the permission.
         activity.binding.titleBar.setRightVisibility(View.GONE);
     }

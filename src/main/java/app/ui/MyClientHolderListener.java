@@ -11,7 +11,7 @@ public class MyClientHolderListener implements MyClientAdapter.ClientSelectionLi
     /**
      * 我的客户
      */
-    private final MyClientActivity activity;
+    public final MyClientActivity activity;
 
     public MyClientHolderListener(MyClientActivity activity) {
         // Keeps the client page for the selection listener.

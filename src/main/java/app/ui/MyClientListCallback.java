@@ -31,15 +31,15 @@ public class MyClientListCallback extends CommonCallback {
         // A null or empty list hides the letter index and shows the empty state. The adapter's
         // previous data is left in place.
         if (CollectionUtils.isEmpty(clients)) {
-            activity.binding.letterIndexView.setVisibility(View.GONE);
-            activity.binding.statusLayout.showEmpty();
+            activity.binding.indexView.setVisibility(View.GONE);
+            activity.binding.recyclerList.showEmpty();
             return;
         }
-        activity.binding.letterIndexView.setVisibility(View.VISIBLE);
+        activity.binding.indexView.setVisibility(View.VISIBLE);
         MyClientAdapter clientListAdapter = activity.clientListAdapter;
         // The adapter takes the response list itself as its clients.
         clientListAdapter.clients = clients;
-        clientListAdapter.refreshData();
+        clientListAdapter.markDirty();
         // There is one letter per section, in list order, so each letter's position matches its
         // section's position.
         String[] letters = new String[clients.size()];
@@ -50,7 +50,7 @@ public class MyClientListCallback extends CommonCallback {
                 detailInfo.handleHeadImgDisplayEle();
             }
         }
-        activity.binding.letterIndexView.setmLetters(letters);
+        activity.binding.indexView.setmLetters(letters);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class MyClientSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The adapter's list is shared through a static field, not copied, before search opens in
         // mode 3.
-        AppUtils.clients = this.activity.clientListAdapter.dataList;
+        AppUtils.clients = this.activity.clientListAdapter.clients;
         SearchActivity.start(this.activity, 3);
     }
 }

@@ -120,14 +120,14 @@ public class LetterQuickIndexView extends View {
                     // The listener must be a MyClientLetterListener; any other type throws
                     // ClassCastException.
                     MyClientLetterListener letterListener = (MyClientLetterListener) listener;
-                    List<MyClientInfo> clientInfos = letterListener.activity.clientAdapter.data;
+                    List<MyClientInfo> clientInfos = letterListener.activity.clientListAdapter.clients;
                     if (!CollectionUtils.isEmpty(clientInfos)) {
                         for (int i = 0; i < clientInfos.size(); i++) {
                             if (letter.equals(clientInfos.get(i).section)) {
                                 // Only the first item whose section equals the letter is used. A
                                 // position of 0 or less jumps straight to the top instead of
                                 // smooth scrolling.
-                                int position = letterListener.activity.clientAdapter.getItemPosition(i);
+                                int position = letterListener.activity.clientListAdapter.getGroupPosition(i);
                                 if (position > 0) {
                                     letterListener.activity.smoothScroller.setTargetPosition(position);
                                     MyClientActivity activity = letterListener.activity;

@@ -25,27 +25,27 @@ public class ClientAppBarListener implements AppBarLayout.OnOffsetChangedListene
         // Offset is 0 when fully expanded and negative while collapsing; B is enabled only then
         // and with no refresh pending.
         if (offset >= 0) {
-            this.activity.binding.B.setEnabled(!this.activity.pendingRefresh);
+            this.activity.binding.refreshLayout.setEnabled(!this.activity.pendingRefresh);
         } else {
-            this.activity.binding.B.setEnabled(false);
+            this.activity.binding.refreshLayout.setEnabled(false);
         }
 
         // Header changes past the threshold only if clientInfo has a non-empty display name.
         if (Math.abs(offset) >= this.offsetThreshold && this.activity.clientInfo != null && !TextUtils.isEmpty(this.activity.clientInfo.getDisplayName())) {
-            ClientInfoActivity.updateHeaderVisibility(this.activity, false);
+            ClientInfoActivity.updateHeaderState(this.activity, false);
         } else {
-            ClientInfoActivity.updateHeaderVisibility(this.activity, true);
+            ClientInfoActivity.updateHeaderState(this.activity, true);
         }
 
         int[] tabLocation = new int[2];
-        this.activity.binding.A.getLocationOnScreen(tabLocation);
+        this.activity.binding.recyclerView.getLocationOnScreen(tabLocation);
 
         // loadState holds the Y recorded by the layout listener; at or above it the gradient
         // background is used.
         if (tabLocation[1] <= this.activity.loadState) {
-            this.activity.binding.A.setBackgroundResource(R.drawable.shape_client_info_title_gradient);
+            this.activity.binding.recyclerView.setBackgroundResource(R.drawable.shape_client_info_title_gradient);
         } else {
-            this.activity.binding.A.setBackgroundResource(R.drawable.shape_client_info_tab);
+            this.activity.binding.recyclerView.setBackgroundResource(R.drawable.shape_client_info_tab);
         }
     }
 }

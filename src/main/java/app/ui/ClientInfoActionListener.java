@@ -9,8 +9,8 @@ import app.base.BaseApplication;
 import app.ui.dialog.LoadingDialog;
 import app.ui.common.CommonDialog;
 import app.network.api.InsuranceRepository;
-import app.presenter.CallPhoneCallback;
-import app.presenter.ClientInfoPresenter;
+import app.core.main.presenter.CallPhoneCallback;
+import app.core.main.presenter.ClientInfoPresenter;
 
 /**
  * 点击操作

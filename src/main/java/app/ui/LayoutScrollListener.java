@@ -16,10 +16,10 @@ public class LayoutScrollListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         int[] tabLocation = new int[2];
         // Stores the view's on-screen Y coordinate in loadState once layout completes.
-        this.activity.binding.B.getLocationOnScreen(tabLocation);
+        this.activity.binding.refreshLayout.getLocationOnScreen(tabLocation);
         this.activity.loadState = tabLocation[1];
 
         // Removed after the first call so the position is recorded only once.
-        this.activity.binding.B.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.activity.binding.refreshLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -46,7 +46,7 @@ public class AdaptiveHorizontalScrollView extends HorizontalScrollView {
                     CustomHorizontalScrollView.OnHorizontalScrollListener horizontalScrollListener = ((CustomHorizontalScrollView) listener).horizontalScrollListener;
                     if (horizontalScrollListener != null) {
                         ClientInfoActivity.HorizontalScrollHandler handler = (ClientInfoActivity.HorizontalScrollHandler) horizontalScrollListener;
-                        handler.outer.horizontalScrolling = false;
+                        handler.outer.pendingRefresh = false;
                     }
                 }
                 break;
@@ -56,7 +56,7 @@ public class AdaptiveHorizontalScrollView extends HorizontalScrollView {
                     CustomHorizontalScrollView.OnHorizontalScrollListener horizontalScrollListener2 = ((CustomHorizontalScrollView) listener2).horizontalScrollListener;
                     if (horizontalScrollListener2 != null) {
                         ClientInfoActivity.HorizontalScrollHandler handler2 = (ClientInfoActivity.HorizontalScrollHandler) horizontalScrollListener2;
-                        handler2.outer.horizontalScrolling = true;
+                        handler2.outer.pendingRefresh = true;
                     }
                 }
                 break;

@@ -124,6 +124,17 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
     public boolean pendingRefresh;
 
     /**
+     * Told by the menu strip while a finger drags it sideways.
+     */
+    public static class HorizontalScrollHandler implements CustomHorizontalScrollView.OnHorizontalScrollListener {
+        public final ClientInfoActivity outer;
+
+        public HorizontalScrollHandler(ClientInfoActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /**
      * Visitors (type 5) are identified by userId and everyone else by fsUserId. Concatenating with
      * "" turns a null id into the text "null" rather than failing.
      */
@@ -695,7 +706,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             if (presenter != null) {
                 ApiClient apiClient = ApiClient.getInstance();
                 CustomizedInfoCallback callback = new CustomizedInfoCallback(presenter, presenter.context);
-                apiClient.getCustomerApi().getFollowUpList(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
+                apiClient.getCustomerApi().listFollowUpRecords(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         } else if (this.currentTab.equals("1")) {
             // 线索
@@ -710,7 +721,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             if (presenter != null) {
                 ApiClient apiClient = ApiClient.getInstance();
                 ClueCallback callback = new ClueCallback(presenter, presenter.context);
-                apiClient.getClueApi().getClueList(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
+                apiClient.getClueApi().listSchemesByUserId(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         } else if (this.currentTab.equals("3")) {
             // 保单
@@ -729,9 +740,9 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
                 // Members send both ids. Visitors send an empty fsUserId. Any other type sends no
                 // order request at all.
                 if (type == 4) {
-                    apiClient.getCustomerApi().getCustomerOrderList(RequestBodyUtils.createRequestBody(new CustomerOrderParams(this.fsUserId, this.userId, "0", this.pageNum, 10))).enqueue(callback);
+                    apiClient.getCustomerApi().listCustomerOrders(RequestBodyUtils.createRequestBody(new CustomerOrderParams(this.fsUserId, this.userId, "0", this.pageNum, 10))).enqueue(callback);
                 } else if (type == 5) {
-                    apiClient.getCustomerApi().getCustomerOrderList(RequestBodyUtils.createRequestBody(new CustomerOrderParams("", this.userId, "0", this.pageNum, 10))).enqueue(callback);
+                    apiClient.getCustomerApi().listCustomerOrders(RequestBodyUtils.createRequestBody(new CustomerOrderParams("", this.userId, "0", this.pageNum, 10))).enqueue(callback);
                 }
             }
         } else {
@@ -748,7 +759,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
                 ApiClient apiClient = ApiClient.getInstance();
                 PlanCallback callback = new PlanCallback(presenter, presenter.context);
                 // Plans are requested by fsUserId only.
-                apiClient.getCustomerApi().getPlanList(RequestBodyUtils.createRequestBody(new ClientPlanListParams(this.fsUserId, this.pageNum, 10))).enqueue(callback);
+                apiClient.getCustomerApi().listSchemes(RequestBodyUtils.createRequestBody(new ClientPlanListParams(this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         }
     }
@@ -798,9 +809,9 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
             ClientDetailCallback callback = new ClientDetailCallback(presenter, presenter.context);
             // Type 6 sends no detail request. onResume resolves the type before calling here.
             if (type == 4) {
-                apiClient.getCustomerApi().getMemberDetail(String.valueOf(CommonApiConfig.getEnvType4Module()), fsUserId, userId).enqueue(callback);
+                apiClient.getCustomerApi().getCustomerInfo(String.valueOf(CommonApiConfig.getEnvType4Module()), fsUserId, userId).enqueue(callback);
             } else if (type == 5) {
-                apiClient.getCustomerApi().getVisitorDetail(userId).enqueue(callback);
+                apiClient.getCustomerApi().getVisitorInfo(userId).enqueue(callback);
             }
         }
     }
@@ -886,8 +897,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
         if (DirectoryCache.isDirectoryEmpty()) {
             DirectoryCache.loadDirectory(null);
         }
-        this.binding.toolbarBinding.menuScrollView.setOnHorizontalScrollChanged(new CustomHorizontalScrollView.OnHorizontalScrollListener() {
-        });
+        this.binding.toolbarBinding.menuScrollView.setOnHorizontalScrollChanged(new HorizontalScrollHandler(this));
         this.binding.refreshLayout.setHorizontalAdapter(this);
         // Menu entries differ for visitors. With type 6 the member menu is used until the type is
         // resolved.
@@ -945,7 +955,7 @@ public class ClientInfoActivity extends BaseActivity implements g_2.d_2, e.t.b.e
                             LoadingDialog.showLoading(presenter.context, true);
                             ApiClient apiClient = ApiClient.getInstance();
                             FamilyMembersCallback callback = new FamilyMembersCallback(presenter, presenter.context);
-                            apiClient.getCustomerApi().getFamilyMembers(fsUserId).enqueue(callback);
+                            apiClient.getCustomerApi().listFamilyMembers(fsUserId).enqueue(callback);
                         }
                         break;
                     }

@@ -64,8 +64,8 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag((Object) null);
-        secondButton.setTag((Object) null);
-        firstButton.setTag((Object) null);
+        tvClientName.setTag((Object) null);
+        tvClientPhone.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
 
         // The listeners read mActivity at click time, so they are made once and still work after
@@ -111,8 +111,8 @@ public class ClientInfoManageBinding2 extends ClientInfoManageBinding implements
         // Bit 0x2 comes only from invalidateAll(), so the listeners are attached on the first pass. Bit 0x1
         // from setActivity alone changes no view.
         if ((dirtyFlags & 0x2L) != 0) {
-            secondButton.setOnClickListener(secondClickListener);
-            firstButton.setOnClickListener(firstClickListener);
+            tvClientName.setOnClickListener(secondClickListener);
+            tvClientPhone.setOnClickListener(firstClickListener);
         }
     }
 

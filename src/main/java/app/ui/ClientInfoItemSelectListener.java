@@ -19,7 +19,7 @@ public class ClientInfoItemSelectListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // "i" indexes items, so the array must match the list shown in the dialog.
-        activity.binding.optionText.setText(items[i]);
+        activity.binding.tvClientPhone.setText(items[i]);
         dialogInterface.dismiss();
     }
 }

@@ -17,9 +17,9 @@ public class ClientInfoTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Any touch action, including a move, swaps the read-only text for the edit field.
-        activity.binding.etContent.setVisibility(View.VISIBLE);
-        activity.binding.etContent.requestFocus();
-        activity.binding.tvContent.setVisibility(View.GONE);
+        activity.binding.etClientName.setVisibility(View.VISIBLE);
+        activity.binding.etClientName.requestFocus();
+        activity.binding.tvClientType.setVisibility(View.GONE);
         // Returning true consumes the event, so the view's own click handling does not run.
         return true;
     }

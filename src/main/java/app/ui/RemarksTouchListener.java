@@ -17,7 +17,7 @@ public class RemarksTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (view.getId() == R.id.et_input_remarks) {
-            EditText remarks = activity.binding.etInputRemarks;
+            EditText remarks = activity.binding.etClientRemark;
             if (remarks.getLineCount() > remarks.getMaxLines()) {
                 //解决ScrollView中嵌套EditText导致不能上下滑动的问题
                 view.getParent().requestDisallowInterceptTouchEvent(true);

@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 5: {
             if ("layout/app_activity_client_info_manage_0".equals(tag)) {
-              return new ClientInfoManageBinding(component, view);
+              return new ClientInfoManageBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for app_activity_client_info_manage is invalid. Received: " + tag);
           }

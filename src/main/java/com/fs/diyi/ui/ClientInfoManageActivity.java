@@ -47,7 +47,7 @@ public class ClientInfoManageActivity extends BaseActivity {
 
         clientType = getIntent().getIntExtra("type", 0);
         // Type 1 and type 6 both edit an existing client. Any other type adds a new client.
-        binding.titleBar.setTitle(1 == clientType ? "编辑客户信息" : 6 == clientType ? "编辑客户信息" :"添加客户");
+        binding.cdClientTitle.setTitle(1 == clientType ? "编辑客户信息" : 6 == clientType ? "编辑客户信息" :"添加客户");
         // Type 1 shows both the mobile row and the extra row. Type 6 hides the mobile row. Adding
         // hides the extra row.
         if (1 == clientType) {
@@ -62,7 +62,7 @@ public class ClientInfoManageActivity extends BaseActivity {
             setFieldVisibility(View.VISIBLE, View.GONE);
         }
         // The mobile text is dark only when adding a client. When editing, it is grey.
-        binding.mobileEdit.setTextColor(null == client ? getResources().getColor(R.color.c_1e1e1e) : getResources().getColor(R.color.c_999999));
+        binding.etClientPhone.setTextColor(null == client ? getResources().getColor(R.color.c_1e1e1e) : getResources().getColor(R.color.c_999999));
         updateRightTextColor();
 
         // For type 6, the mobile is rewritten through getMobile(true), replacing the value shown
@@ -71,16 +71,16 @@ public class ClientInfoManageActivity extends BaseActivity {
             if (PermissionCache.isPermissionEmpty()) {
                 PermissionCache.loadPermissions(new ClientInfoChangeListener(this));
             } else {
-                binding.mobileEdit.setText(client.getMobile(true));
+                binding.etClientPhone.setText(client.getMobile(true));
             }
         }
 
-        binding.titleBar.setRightOnClickListener(new ClientInfoSaveListener(this));
-        binding.remarkEdit.setOnTouchListener(new RemarksTouchListener(this));
-        binding.remarkEdit.setOnFocusChangeListener(new ClientInfoFocusListener(this));
-        binding.nameEdit.setEllipsEditEventListener(new ClientInfoEllipsListener(this));
-        binding.nameText.setOnTouchListener(new ClientInfoTouchListener(this));
-        binding.mobileEdit.addTextChangedListener(new ClientInfoTextWatcher(this));
+        binding.cdClientTitle.setRightOnClickListener(new ClientInfoSaveListener(this));
+        binding.etClientRemark.setOnTouchListener(new RemarksTouchListener(this));
+        binding.etClientRemark.setOnFocusChangeListener(new ClientInfoFocusListener(this));
+        binding.etClientName.setEllipsEditEventListener(new ClientInfoEllipsListener(this));
+        binding.tvClientType.setOnTouchListener(new ClientInfoTouchListener(this));
+        binding.etClientPhone.addTextChangedListener(new ClientInfoTextWatcher(this));
     }
 
     public final void showClientInfo() {
@@ -89,30 +89,30 @@ public class ClientInfoManageActivity extends BaseActivity {
         }
 
         // Type 1 shows fsUserId as the client id. Other types show userId as the visitor id.
-        binding.idLabel.setText(getString(1 == clientType ? R.string.app_text_client_id : R.string.app_text_visitor_id));
-        binding.idValue.setText(1 == clientType ? client.fsUserId : client.userId);
-        binding.nameEdit.setText(client.name);
-        binding.nameText.setText(client.name);
-        binding.nameEdit.setVisibility(View.GONE);
-        binding.nameText.setVisibility(View.VISIBLE);
-        binding.mobileEdit.setText(client.mobile);
+        binding.tvGender.setText(getString(1 == clientType ? R.string.app_text_client_id : R.string.app_text_visitor_id));
+        binding.tvRemark.setText(1 == clientType ? client.fsUserId : client.userId);
+        binding.etClientName.setText(client.name);
+        binding.tvClientType.setText(client.name);
+        binding.etClientName.setVisibility(View.GONE);
+        binding.tvClientType.setVisibility(View.VISIBLE);
+        binding.etClientPhone.setText(client.mobile);
         // The mobile can only be entered when none is stored, so a saved number cannot be changed
         // here.
-        binding.mobileEdit.setEnabled(TextUtils.isEmpty(client.mobile));
-        binding.genderText.setText(client.getGenderName());
-        binding.birthdayText.setText(client.birthday);
-        binding.remarkEdit.setText(client.remark);
+        binding.etClientPhone.setEnabled(TextUtils.isEmpty(client.mobile));
+        binding.tvClientPhone.setText(client.getGenderName());
+        binding.tvClientName.setText(client.birthday);
+        binding.etClientRemark.setText(client.remark);
     }
 
     public final void setFieldVisibility(int mobileVisibility, int extraVisibility) {
-        binding.mobileRow.setVisibility(mobileVisibility);
-        binding.mobileLabel.setVisibility(mobileVisibility);
-        binding.extraRow.setVisibility(extraVisibility);
+        binding.cdClientType.setVisibility(mobileVisibility);
+        binding.divider.setVisibility(mobileVisibility);
+        binding.cdGender.setVisibility(extraVisibility);
     }
 
     public final void updateRightTextColor() {
         // The save text colour signals whether the required fields are complete.
-        binding.titleBar.setRightTextColor(isInfoComplete() ? getResources().getColor(R.color.c_7c75ff) : getResources().getColor(R.color.c_999999));
+        binding.cdClientTitle.setRightTextColor(isInfoComplete() ? getResources().getColor(R.color.c_7c75ff) : getResources().getColor(R.color.c_999999));
     }
 
     /**
@@ -121,14 +121,14 @@ public class ClientInfoManageActivity extends BaseActivity {
     public final boolean isInfoComplete() {
         // Type 6 needs only a name. Other types need name, mobile, gender and birthday. Values are
         // trimmed, so whitespace-only input counts as empty.
-        String name = binding.nameEdit.getText().toString().trim();
+        String name = binding.etClientName.getText().toString().trim();
         if (6 == clientType) {
             if (!TextUtils.isEmpty(name)) {
                 return true;
             }
-        } else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(binding.mobileEdit.getText().toString().trim())
-                && !TextUtils.isEmpty(binding.genderText.getText().toString().trim())
-                && !TextUtils.isEmpty(binding.birthdayText.getText().toString().trim())) {
+        } else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(binding.etClientPhone.getText().toString().trim())
+                && !TextUtils.isEmpty(binding.tvClientPhone.getText().toString().trim())
+                && !TextUtils.isEmpty(binding.tvClientName.getText().toString().trim())) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class ClientInfoManageActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_gender:
-                binding.nameEdit.clearFocus();
+                binding.etClientName.clearFocus();
                 // Each dialog is built once and reused. The isShowing check keeps a repeated tap
                 // from showing it twice.
                 if (null == genderDialog) {
@@ -157,7 +157,7 @@ public class ClientInfoManageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_birthday:
-                binding.nameEdit.clearFocus();
+                binding.etClientName.clearFocus();
                 if (null == birthdayPicker) {
                     birthdayPicker = new DatePickerDialog(this, R.style.DatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                         @Override
@@ -172,7 +172,7 @@ public class ClientInfoManageActivity extends BaseActivity {
                                 dayStr = "0" + dayStr;
                             }
                             String birthday = String.valueOf(year) + "-" +  monthStr + "-" + dayStr;
-                            binding.birthdayText.setText(birthday);
+                            binding.tvClientName.setText(birthday);
                         }
                     }, 1990, 0, 1);
                     // Closing the picker rechecks completeness, since a birthday may have been

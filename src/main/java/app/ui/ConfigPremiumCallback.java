@@ -24,16 +24,16 @@ public class ConfigPremiumCallback extends CommonCallback {
     public void onSuccess(Object obj) {
         AutoComputerPremiumResult result = (AutoComputerPremiumResult) obj;
         LoadingDialog.dismissLoading();
-        ConfigProductForProspectusActivity.applyPremiumResult(activity,result);
+        ConfigProductForProspectusActivity.applyAutoPremiumResult(activity,result);
         // Written after applyPremiumResult, so this text is what remains.
-        activity.binding.premiumText.setText(result.premium);
+        activity.binding.premiumInput.setText(result.premium);
     }
 
     @Override
     public void onFailure(int code, String errCode, String message) {
         LoadingDialog.dismissLoading();
         // Any failure clears the premium text so no old value stays visible.
-        activity.binding.premiumText.setText("");
+        activity.binding.premiumInput.setText("");
         ToastUtils.showToast(message, 0);
     }
 }

@@ -8,8 +8,8 @@ import app.network.api.InsuranceRepository;
 import app.ui.dialog.LoadingDialog;
 
 /**
- * On click, fetches family members for activity.userId if none are held yet. Otherwise it submits
- * activity.buildPlanParams().
+ * On click, fetches the customer's family members if the applicant is not known yet. Otherwise it
+ * computes the premium from activity.buildAutoComputerPremiumParams().
  */
 public final class ConfigProductClickListener implements View.OnClickListener {
     public final ConfigProductForInsurancePlanActivity activity;
@@ -21,10 +21,10 @@ public final class ConfigProductClickListener implements View.OnClickListener {
         // with the dialog visible.
         LoadingDialog.showLoading(activity, false);
         // Family members not loaded yet: load them first, otherwise submit the configuration
-        if (activity.familyMembers == null) {
-            InsuranceRepository.getInstance().getFamilyMembers(activity.userId, new ConfigFamilyMembersCallback(activity, activity));
+        if (activity.customerInfo == null) {
+            InsuranceRepository.getInstance().getFamilyMembersList(activity.customerFsUserId, new FamilyMembersCallback(activity, activity));
         } else {
-            InsuranceRepository.getInstance().submitPlanConfig(activity.buildPlanParams(), new ConfigSubmitCallback(activity, activity));
+            InsuranceRepository.getInstance().computeAutoPremium(activity.buildAutoComputerPremiumParams(), new PremiumCalculateCallback(activity, activity));
         }
     }
 

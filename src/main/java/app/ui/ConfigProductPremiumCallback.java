@@ -28,7 +28,7 @@ public class ConfigProductPremiumCallback extends CommonCallback {
         AutoComputerPremiumResult result = (AutoComputerPremiumResult) obj;
         // The loading dialog is closed before the result is applied.
         LoadingDialog.dismissLoading();
-        ConfigProductForProspectusActivity.applyPremiumResult(activity,result);
+        ConfigProductForProspectusActivity.applyAutoPremiumResult(activity,result);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class FamilyMembersCallback extends CommonCallback {
             }
         }
         // Runs even when nothing matched; unmatched fields keep their previous values.
-        InsuranceRepository.getInstance().computeAutoPremium(this.activity.buildPremiumParams(), new PremiumCalculateCallback(this.activity, this.activity));
+        InsuranceRepository.getInstance().computeAutoPremium(this.activity.buildAutoComputerPremiumParams(), new PremiumCalculateCallback(this.activity, this.activity));
     }
 
     @Override

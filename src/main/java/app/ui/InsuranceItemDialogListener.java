@@ -20,7 +20,7 @@ public final class InsuranceItemDialogListener implements DialogInterface.OnClic
         // The clicked index picks the value from items, and every other field comes from
         // construction, so each dialog needs its own listener. Items must hold Strings or the cast
         // throws.
-        activity.updateInsuranceItem(new InsuranceItemConfig(itemType, enabled, title, (String) items.get(i2), unit));
+        activity.onInsuranceItemConfigChanged(new InsuranceItemConfig(itemType, enabled, title, (String) items.get(i2), unit));
     }
 
     public InsuranceItemDialogListener(ConfigProductForInsurancePlanActivity configProductForInsurancePlanActivity, int itemType, boolean enabled, String str, ArrayList arrayList, String str2) {

@@ -27,7 +27,7 @@ public class PremiumCalculateCallback extends CommonCallback<AutoComputerPremium
         LoadingDialog.dismissLoading();
         // The result is applied to the activity before the premium text is set from the same data.
         ConfigProductForInsurancePlanActivity.applyPremiumResult(this.activity, data);
-        this.activity.binding.premiumText.setText(data.premium);
+        this.activity.binding.premiumInput.setText(data.premium);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class PremiumCalculateCallback extends CommonCallback<AutoComputerPremium
         LoadingDialog.dismissLoading();
         // Clears the premium text so a value from an earlier successful calculation is not left on
         // screen.
-        this.activity.binding.premiumText.setText("");
+        this.activity.binding.premiumInput.setText("");
         ToastUtils.showToast(errorMsg, 0);
     }
 }

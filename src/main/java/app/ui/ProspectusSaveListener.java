@@ -8,9 +8,9 @@ import com.fs.diyi.network.bean.ProductInfoForMakePlan;
 import com.fs.diyi.network.param.SaveProductInfo4PlanParams;
 import com.fs.diyi.ui.ConfigProductForProspectusActivity;
 
-import app.base.model.FragmentPreLoadEvent;
 import app.eventbus.RxBus;
 import app.ui.dialog.LoadingDialog;
+import app.ui2.ValueHolder;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class ProspectusSaveListener implements View.OnClickListener {
             product.setInsurancePlan(this.activity.plan.insurancePlan);
             // The annual premium is taken as typed from the input, while the sub annual premium
             // comes from the plan.
-            product.setAnnualPremium(this.activity.binding.annualPremiumInput.getText().toString());
+            product.setAnnualPremium(this.activity.binding.premiumInput.getText().toString());
             product.setRateType(this.activity.plan.rateType);
             product.setSubAnnualPremium(this.activity.plan.basicInsurePremium);
 
@@ -102,7 +102,7 @@ public final class ProspectusSaveListener implements View.OnClickListener {
             // originalProduct.
             bean.isEdit = this.activity.getIntent()
                     .getBooleanExtra("is_edit", false);
-            FragmentPreLoadEvent event = new FragmentPreLoadEvent<>(106,
+            ValueHolder event = new ValueHolder<>(106,
                     bean);
             // The event is posted before finish so a listener can still receive it.
             RxBus.getInstance().subject.onNext(event);

@@ -14,8 +14,8 @@ public final class TitleBarBackListener2 implements CommonTitleBarView.OnLeftCli
         ConfigProductForInsurancePlanActivity activity = this.activity;
         // Unsaved changes prompt a quit confirmation instead of closing. Without changes the
         // screen finishes directly.
-        if (activity.isModified) {
-            activity.showQuitConfirm();
+        if (activity.hasUnsavedChanges) {
+            activity.showExitConfirmDialog();
         } else {
             activity.finish();
         }

@@ -264,13 +264,13 @@ public class ProductSelectorDialog extends DialogFragment implements InsurerList
     public static void populateProducts(ProductSelectorDialog dialog, ProductListData products) {
         if (products.size() == 0) {
             dialog.productAdapter.products = products;
-            dialog.productAdapter.searchMode = false;
-            dialog.productAdapter.keyword = null;
+            dialog.productAdapter.showFilter = false;
+            dialog.productAdapter.filterKeyword = null;
             dialog.productAdapter.notifyDataSetChanged();
         } else {
             dialog.productAdapter.products = products;
-            dialog.productAdapter.searchMode = false;
-            dialog.productAdapter.keyword = null;
+            dialog.productAdapter.showFilter = false;
+            dialog.productAdapter.filterKeyword = null;
             dialog.productAdapter.notifyDataSetChanged();
         }
     }

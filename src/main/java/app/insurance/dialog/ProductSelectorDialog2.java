@@ -85,14 +85,14 @@ public class ProductSelectorDialog2 extends DialogFragment implements InsurerLis
         if (list.size() == 0) {
             ProductAdapter adapter = owner.productAdapter;
             adapter.products = list;
-            adapter.searchMode = false;
-            adapter.keyword = null;
+            adapter.showFilter = false;
+            adapter.filterKeyword = null;
             adapter.notifyDataSetChanged();
         } else {
             ProductAdapter adapter = owner.productAdapter;
             adapter.products = list;
-            adapter.searchMode = false;
-            adapter.keyword = null;
+            adapter.showFilter = false;
+            adapter.filterKeyword = null;
             adapter.notifyDataSetChanged();
         }
     }

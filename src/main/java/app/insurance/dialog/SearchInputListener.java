@@ -23,11 +23,11 @@ public final class SearchInputListener implements SearchInputView.OnSearchClickL
         if (TextUtils.isEmpty(keyword)) {
             ViewUtils.hideKeyboard(view);
         } else {
-            owner.searchAdapter.searching = true;
+            owner.productAdapter.showFilter = true;
             // Each search replaces the owner's callback with a fresh one holding the keyword.
-            owner.searchCallback = new ProductSearchCallback(owner, owner.getActivity(), keyword);
+            owner.productCallback = new SearchResultCallback(owner, owner.getActivity(), keyword);
             // Search always starts from page 1, with an empty string as the last argument.
-            InsuranceRepository.getInstance().searchProducts(1, keyword, owner.productType, "", owner.searchCallback);
+            InsuranceRepository.getInstance().searchProducts(1, keyword, owner.pbType, "", owner.productCallback);
         }
     }
 

@@ -22,11 +22,11 @@ public final class SearchInputListenerAlt implements SearchInputView.OnSearchCli
         if (TextUtils.isEmpty(query)) {
             ViewUtils.hideKeyboard(editText);
         } else {
-            owner.searchAdapter.searching = true;
+            owner.productAdapter.showFilter = true;
             // Each search replaces the owner's callback with a fresh one holding the query.
-            owner.searchCallback = new ProductSearchCallbackAlt(owner, owner.getActivity(), query);
+            owner.currentCallback = new ProductSearchCallback(owner, owner.getActivity(), query);
             // Search always starts from page 1, with an empty string as the last argument.
-            InsuranceRepository.getInstance().searchProducts(1, query, owner.productType, "", owner.searchCallback);
+            InsuranceRepository.getInstance().searchProducts(1, query, owner.pbType, "", owner.currentCallback);
         }
     }
 

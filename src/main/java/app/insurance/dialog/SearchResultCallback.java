@@ -34,16 +34,16 @@ public class SearchResultCallback extends CommonCallback {
         if (list == null || list.size() == 0) {
             ProductAdapter adapter = owner.productAdapter;
             adapter.products = list;
-            adapter.searchMode = true;
-            adapter.keyword = keyword;
+            adapter.showFilter = true;
+            adapter.filterKeyword = keyword;
             adapter.notifyDataSetChanged();
             owner.binding.emptyGroup.setVisibility(View.VISIBLE);
         } else {
             owner.binding.emptyGroup.setVisibility(View.GONE);
             ProductAdapter adapter = owner.productAdapter;
             adapter.products = list;
-            adapter.searchMode = true;
-            adapter.keyword = keyword;
+            adapter.showFilter = true;
+            adapter.filterKeyword = keyword;
             adapter.notifyDataSetChanged();
         }
     }

@@ -65,6 +65,13 @@ public class InsuranceRepository {
         return userApi;
     }
 
+    /**
+     * Products whose name holds keyword, in the given type and insurer.
+     */
+    public void searchProducts(int page, String keyword, String pbType, String icId, CommonCallback<ProductListData> callback) {
+        getPublicApi().getProductList(RequestBodyUtils.createRequestBody(new ProductListWithoutAreaParams(page, 50, keyword, pbType, icId, null, null))).enqueue(callback);
+    }
+
 
     public void getProductListByType(int categoryId,
                                      String customSex,

@@ -866,8 +866,8 @@ public class ConfigProductForProspectusActivity extends BaseActivity
         // insureAreas is assigned inside the condition. A cache miss loads the areas and then
         // calls loadAreas again, which then finds them cached. A failed load only shows a toast
         // and the picker does not open.
-        if ((insureAreas = InsureAreaCache.areaMap.get(productId)) == null) {
-            InsureAreaCache.loadAreas(products, new InsureAreaCache.LoadCallback() {
+        if ((insureAreas = InsureAreaCache.insureAreaMap.get(productId)) == null) {
+            InsureAreaCache.loadInsureAreas(products, new InsureAreaCache.InsureAreaLoadListener() {
                 @Override
                 public void onFailure(int code, String url, String msg) {
                     ToastUtils.showToast("获取地区失败，请点击重试！", 0);

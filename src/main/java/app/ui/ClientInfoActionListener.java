@@ -45,8 +45,8 @@ public class ClientInfoActionListener implements CommonDialog.TwoButtonListener 
             // The request carries this client's userId and the caller id taken from the
             // application instance.
             repository.getPublicApi()
-                    .getCall(RequestBodyUtils.createRequestBody(
-                            new GetCallParams(userId, AppHelper.getCallerId(BaseApplication.getInstance()))))
+                    .initiateAutoCall(RequestBodyUtils.createRequestBody(
+                            new GetCallParams(userId, AppHelper.getToken(BaseApplication.getInstance()))))
                     .enqueue(callback);
         }
     }

@@ -45,7 +45,6 @@ import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
 import app.databinding.HomeBaseBinding;
 import app.network.api.InsuranceRepository;
-import app.text.StringUtils;
 import app.ui.adapter.HomeCardAdapter;
 import app.team.callback.PlanMarkerListener;
 
@@ -171,13 +170,13 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
 
             // Each of these four requests has its own callback holding this fragment; nothing here
             // fixes the order their responses arrive in.
-            InsuranceRepository.getInstance().getPublicApi().getHomeBanner().enqueue(new BannerCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().getBanners().enqueue(new BannerCallback(this, getActivity()));
 
             LoadingDialog.showLoading(getActivity(), false);
             InsuranceRepository.getInstance().getPublicApi().
-                    getInsureArea(AppHelper.getEmpId(BaseApplication.getInstance())).enqueue(new InsureAreaCallback(this, getActivity()));
-            InsuranceRepository.getInstance().getPublicApi().carouselList(RequestBodyUtils.createRequestBody(new CarouselListParams("1"))).enqueue(new HomeCardCallback(this, getActivity()));
-            InsuranceRepository.getInstance().getPublicApi().getNonActiveFamilyCount().enqueue(new HomeCardCallback2(this, getActivity()));
+                    getDefaultInsureArea(AppHelper.getEmpId(BaseApplication.getInstance())).enqueue(new InsureAreaCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().listCarouselMessages(RequestBodyUtils.createRequestBody(new CarouselListParams("1"))).enqueue(new HomeCardCallback(this, getActivity()));
+            InsuranceRepository.getInstance().getPublicApi().getProductImages().enqueue(new HomeCardCallback2(this, getActivity()));
         }
         loadUnreadCount();
     }
@@ -187,7 +186,7 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
      * payload is cast to Integer.
      */
     public final void loadUnreadCount() {
-        InsuranceRepository.getInstance().getPublicApi().getUnreadCount(0).enqueue(new CommonCallback(getActivity()) {
+        InsuranceRepository.getInstance().getPublicApi().countUnreadMessages(0).enqueue(new CommonCallback(getActivity()) {
             @Override
             public void onFailure(int bizErrorCode, String serverErrorCode, String message) {
                 setBadgeVisible(HomeFragment.this, 0);
@@ -216,7 +215,7 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
         int appCount = DiyiApplication.startedActivityCount;
         LoadingDialog.showLoading(fragment.getActivity(), false);
         fragment.recommendCallback = new HotProductCallback(fragment, fragment.getActivity());
-        InsuranceRepository.getInstance().getPublicApi().getRecommendProducts(RequestBodyUtils.createRequestBody(new RecommondProductParams())).enqueue(fragment.recommendCallback);
+        InsuranceRepository.getInstance().getPublicApi().listRecommendedProducts(RequestBodyUtils.createRequestBody(new RecommondProductParams())).enqueue(fragment.recommendCallback);
         AppHelper.postEvent(R.id.event_refresh_area_data, null);
     }
 
@@ -297,13 +296,13 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
         } else if (cardType == 0) {
             GetTrackCommonParam.Extend params = new GetTrackCommonParam.Extend();
             // The tracked number is 1-based: cardIndex 0 is reported as "1".
-            params.number = StringUtils.newBuilder("").append(cardIndex + 1).toString();
+            params.number = new StringBuilder("").append(cardIndex + 1).toString();
             String pageId = getClassName();
             AppHelper.trackClick(getContext(), "BYTAPP141052", pageId, params, -1);
             WebViewActivity.start(getActivity(), cardElementInfo.promoteUrl, cardElementInfo.title, 11);
         } else if (cardType == 1) {  //0计划书 1保单体检 2产品对比 3我的客户 4我的任务 5培训课堂
             GetTrackCommonParam.Extend params = new GetTrackCommonParam.Extend();
-            params.number = StringUtils.newBuilder("").append(cardIndex + 1).toString();
+            params.number = new StringBuilder("").append(cardIndex + 1).toString();
             // Index 6 is handled too. Any index past 6 still sends the click event, with no name,
             // and opens nothing.
             if (cardIndex == 0) {

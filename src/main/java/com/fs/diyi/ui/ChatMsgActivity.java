@@ -88,7 +88,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                 //②SCROLL_STATE_DRAGGING，RecyclerView被拖动的时候
                 //③SCROLL_STATE_SETTLING，RecyclerView自动平滑滚动到某个位置
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) { //停止滚动，恢复获取图片
-                    ((ImageRequestManager) Glide.with(ChatMsgActivity.this)).r();
+                    ((ImageRequestManager) Glide.with(ChatMsgActivity.this)).resumeRequests();
                     LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager(); //返回与此RecyclerView关联的当前LinearLayoutManager
                     if (manager == null) {
                         return;
@@ -115,7 +115,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     //滚动中，暂停获取图片
-                    ((ImageRequestManager) Glide.with(ChatMsgActivity.this)).q();
+                    ((ImageRequestManager) Glide.with(ChatMsgActivity.this)).pauseRequests();
                 }
             }
         });
@@ -126,10 +126,10 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
         long todayMillis = DateUtils.parseMillis(endDate, "yyyy-MM-dd");
         //默认查询最近7天
         beginDate = DateUtils.formatMillis(todayMillis > 0L ? todayMillis - 6 * 24 * 60 * 60 * 1000L : 0L, "yyyy-MM-dd");
-        binding.fourthText.setText(beginDate.replaceAll("-", "."));
-        binding.thirdText.setText(endDate.replaceAll("-", "."));
+        binding.tvFlow4.setText(beginDate.replaceAll("-", "."));
+        binding.tvFlow3.setText(endDate.replaceAll("-", "."));
         //获取渠道、座席列表
-        InsuranceRepository.getInstance().getPublicApi().getChatFilterData(fsUserId).enqueue(new ChatFilterCallback(this, this));
+        InsuranceRepository.getInstance().getPublicApi().listSalesForLichen(fsUserId).enqueue(new ChatFilterCallback(this, this));
     }
 
     public final void loadMessages(ChatMsgInfo lastMsg) {
@@ -156,7 +156,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                 if (lastMsg == null) { //首次加载
                     if (msgCount > 0) { //仅当有数据时再显示、刷新
                         binding.messageList.setVisibility(View.VISIBLE);
-                        binding.promptView.setVisibility(View.GONE);
+                        binding.cvPrompt.setVisibility(View.GONE);
                         ChatMsgActivity.this.adapter.setData(adapter);
                     } else {
                         showEmptyView();
@@ -210,7 +210,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                     GetConsultChatMsgParams consultParams = new GetConsultChatMsgParams(params.lastId, params.empId, params.userId,
                             params.chatBeginTime + " 00:00:00", params.chatEndTime + " 23:59:59", params.pageSize);
                     InsuranceRepository.getInstance().getPublicApi()
-                            .getConsultChatMsgList(RequestBodyUtils.createRequestBody(consultParams)).enqueue(pageLoader.consultCallback);
+                            .queryChatConsultMessages(RequestBodyUtils.createRequestBody(consultParams)).enqueue(pageLoader.consultCallback);
                 } else if (pageLoader.params.chatChannel.equals("2")) {
                     pageLoader.wxCallback = new WxMsgCallback(pageLoader, this, listener);
                     GetChatMsgParams params = pageLoader.params;
@@ -218,7 +218,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
                             params.chatBeginTime + " 00:00:00", params.chatEndTime + " 23:59:59", params.currentPage,
                             params.pageSize);
                     InsuranceRepository.getInstance().getPublicApi()
-                            .getWxChatMsgList(RequestBodyUtils.createRequestBody(wxParams)).enqueue(pageLoader.wxCallback);
+                            .getEnterpriseWechatRecordsDetail(RequestBodyUtils.createRequestBody(wxParams)).enqueue(pageLoader.wxCallback);
                 }
             }
         }
@@ -229,9 +229,9 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
      */
     public final void showEmptyView() {
         binding.messageList.setVisibility(View.GONE);
-        binding.promptView.setVisibility(View.VISIBLE);
-        binding.promptView.setPromptImage(R.drawable.app_ic_prompt_chat_msg_empty);
-        binding.promptView.setPromptText(R.string.app_prompt_no_chat_message);
+        binding.cvPrompt.setVisibility(View.VISIBLE);
+        binding.cvPrompt.setPromptImage(R.drawable.app_ic_prompt_chat_msg_empty);
+        binding.cvPrompt.setPromptText(R.string.app_prompt_no_chat_message);
     }
 
     @Override
@@ -241,9 +241,9 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
         }
         //点击文本或链接时，复制内容到剪贴板
         if (message.isTextMsg()) {
-            e.p.z.a.k(message.getMsgText());
+            app.util.AppUtils.copyToClipboard(message.getMsgText());
         } else if (message.isLinkMsg()) {
-            e.p.z.a.k(message.getLinkUrl());
+            app.util.AppUtils.copyToClipboard(message.getLinkUrl());
         }
     }
 
@@ -251,17 +251,17 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
         // Text of up to 4 characters shows whole. Longer text shows its first 3 characters plus
         // "...", so a 5-character name becomes 3 characters and "...".
         if (!TextUtils.isEmpty(name) && name.length() > 4) {
-            binding.secondText.setText(name.substring(0, 3) + "...");
+            binding.tvFlow2.setText(name.substring(0, 3) + "...");
         } else {
-            binding.secondText.setText(name);
+            binding.tvFlow2.setText(name);
         }
     }
 
     public final void setTitleText(String title) {
         if (!TextUtils.isEmpty(title) && title.length() > 4) {
-            binding.firstText.setText(title.substring(0, 3) + "...");
+            binding.tvFlow1.setText(title.substring(0, 3) + "...");
         } else {
-            binding.firstText.setText(title);
+            binding.tvFlow1.setText(title);
         }
     }
 

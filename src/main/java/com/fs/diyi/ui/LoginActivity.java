@@ -29,7 +29,7 @@ import app.base.AppHelper;
 import app.ui.dialog.ViewUtils;
 import app.ui.common.CommonDialog;
 import app.util2.TaggedValue;
-import app.common.util.text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * The login button is enabled only when the protocol box is checked and both account and password
@@ -110,20 +110,20 @@ public class LoginActivity extends BaseActivity {
         if (!AppHelper.isUserAuthorized(this)) {
             SpannableString noticeContent = new SpannableString(getString(R.string.app_text_use_notice_content));
             String agreementText = getString(R.string.app_text_prompt_user_agreement);
-            String agreementUrl = AppHelper.getUserAgreementUrl();
+            String agreementUrl = AppHelper.getDeclareUrl();
             String agreementTitle = getString(R.string.app_text_prompt_user_agreement);
             Intent agreementIntent = new Intent(this, WebViewActivity.class);
             agreementIntent.putExtra("url", agreementUrl);
             agreementIntent.putExtra("title", agreementTitle);
             agreementIntent.putExtra("type", 0);
-            SpannableString agreementSpan = ViewUtils.addClickableSpan(this, R.color.c_7c75ff, noticeContent, agreementText, agreementIntent);
+            SpannableString agreementSpan = ViewUtils.addLinkSpan(this, R.color.c_7c75ff, noticeContent, agreementText, agreementIntent);
             String privacyText = getString(R.string.app_text_prompt_privacy_policy);
             String privacyUrl = AppHelper.getPrivacyUrl();
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("url", privacyUrl);
             intent.putExtra("title", "隐私政策");
             intent.putExtra("type", 0);
-            SpannableString contentSpan = ViewUtils.addClickableSpan(this, R.color.c_7c75ff, agreementSpan, privacyText, intent);
+            SpannableString contentSpan = ViewUtils.addLinkSpan(this, R.color.c_7c75ff, agreementSpan, privacyText, intent);
             // The dialog is built once and shown only if it is not already visible, so repeated
             // calls never stack dialogs.
             if (this.agreementDialog == null) {
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
                 this.agreementDialog.spannableContent = contentSpan;
                 this.agreementDialog.leftText = getString(R.string.app_text_unagree);
                 this.agreementDialog.rightText = getString(R.string.app_text_agree);
-                this.agreementDialog.titleText = getString(R.string.app_text_use_notice);
+                this.agreementDialog.title = getString(R.string.app_text_use_notice);
                 this.agreementDialog.contentGravity = 3;
                 this.agreementDialog.twoListener = new LoginDialogListener(this, this);
             }
@@ -175,12 +175,12 @@ public class LoginActivity extends BaseActivity {
         this.binding.ivClearPassword.setVisibility(View.GONE);
         if (this.binding.etAccount.hasFocus()) {
             LoginBaseBinding loginBaseBinding = this.binding;
-            if (!StringUtils.isTextEmpty(loginBaseBinding.etAccount)) {
+            if (!StringUtils.isEmpty(loginBaseBinding.etAccount)) {
                 this.binding.ivClearAccount.setVisibility(View.VISIBLE);
             }
         } else {
             LoginBaseBinding loginBaseBinding2 = this.binding;
-            if (loginBaseBinding2.etPassword.hasFocus() && !StringUtils.isTextEmpty(loginBaseBinding2.etPassword)) {
+            if (loginBaseBinding2.etPassword.hasFocus() && !StringUtils.isEmpty(loginBaseBinding2.etPassword)) {
                 this.binding.ivClearPassword.setVisibility(View.VISIBLE);
             }
         }
@@ -189,14 +189,14 @@ public class LoginActivity extends BaseActivity {
 
     public final void updateLoginButton() {
         LoginBaseBinding loginBaseBinding = this.binding;
-        loginBaseBinding.tvLogin.setEnabled(this.protocolChecked && !StringUtils.isTextEmpty(loginBaseBinding.etAccount) && !StringUtils.isTextEmpty(this.binding.etPassword));
+        loginBaseBinding.tvLogin.setEnabled(this.protocolChecked && !StringUtils.isEmpty(loginBaseBinding.etAccount) && !StringUtils.isEmpty(this.binding.etPassword));
     }
 
     /**
      * The login screen itself does not require a logged-in user.
      */
     @Override
-    public boolean needsLogin() {
+    public boolean isValid() {
         return false;
     }
 }

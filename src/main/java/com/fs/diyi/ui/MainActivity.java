@@ -40,18 +40,18 @@ import module.core.app.ui.GuideSecondButtonClickListener;
 import module.core.app.ui.GuideSecondImageClickListener;
 import app.ui.HomeFragment;
 import app.ui.MineFragment;
-import module.core.app.ui.NotificationWarnClickListener;
+import app.ui.MainDialogListener;
 import app.ui.ProductFragment;
 import module.core.app.ui.SourceFragment;
 import module.core.common.CommonHelper;
-import module.core.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.webview.BaseFragment;
 import module.core.common.base.helper.StatusBarHelper;
 import module.core.common.event.EventMessage;
 import app.image.ImageRequestBuilder;
 import app.image.ImageRequestManager;
 import app.util3.ActivityStack;
-import module.core.common.util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.LogUtils;
 import app.ui.common.CommonDialog;
 
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
 
         String key = "home_guide_version";
         String homeVersionNew = CommonHelper.getPrefString(this, key, "");
-        String appVersion = AppUtils.getAppVersion(this);
+        String appVersion = AppUtils.getVersionName(this);
         // the guide is shown until it has been finished for the current app version
         boolean isFirstLaunched = TextUtils.isEmpty(homeVersionNew) || !homeVersionNew.equals(appVersion);
 
@@ -177,12 +177,12 @@ public class MainActivity extends BaseActivity {
 
         if (!isEnable) {
             CommonDialog dialog = new CommonDialog(this);
-            dialog.message = getString(R.string.notification_warn_text);
-            dialog.negativeText = getString(R.string.notification_warn_ignore);
-            dialog.positiveText = getString(R.string.notification_warn_setting);
+            dialog.content = getString(R.string.notification_warn_text);
+            dialog.leftText = getString(R.string.notification_warn_ignore);
+            dialog.rightText = getString(R.string.notification_warn_setting);
             dialog.title = getString(R.string.text_login_out_prompt);
-            dialog.mode = 1;
-            dialog.clickListener = new NotificationWarnClickListener(this, dialog);
+            dialog.contentGravity = 1;
+            dialog.twoListener = new MainDialogListener(this, dialog);
             dialog.show();
         }
 
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity {
             sb.append(extraString);
             sb.append("\n");
             sb.append("platform:");
-            sb.append(e.p.z.a.s(romType));
+            sb.append(app.util.AppUtils.getPushVendorName(romType));
 
             // The open is reported before the extras are handled, so an exception while handling
             // the extras does not skip the report.
@@ -509,10 +509,10 @@ public class MainActivity extends BaseActivity {
                 // visible one is not opened a second time. An empty stack or a cleared reference
                 // also opens it.
                 if (!isTopActivityIsMessage || isActivityPaused) {
-                    NativeRouter.open(this, false, "flutter://message", null);
+                    NativeRouter.routeFlutter(this, false, "flutter://message", null);
                 }
             } else{
-                NativeRouter.open(this, false, "flutter://message", null);
+                NativeRouter.routeFlutter(this, false, "flutter://message", null);
             }
         }
     }

@@ -22,7 +22,7 @@ import lib.main.app.presenter.HostActivity;
 import lib.main.app.presenter.ResourceAllocationPresenter;
 import app.ui.adapter.ResourceAllocationAdapter;
 import app.data2.CollectionUtils;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.ViewUtils;
 import app.util3.DateUtils;
@@ -72,7 +72,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
         if (this.presenter != null) {
             LoadingDialog.showLoading(ResourceAllocationActivity.this, false);
             ResourceAllocationPresenter presenter = this.presenter;
-            InsuranceRepository.getInstance().getPublicApi().getFirstDateOfResBuy()
+            InsuranceRepository.getInstance().getPublicApi().getOldestResourceDispatchDate()
                     .H(new FirstDateOfResBuyCallback(presenter, presenter.context));
         }
     }
@@ -144,6 +144,6 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
      * Shows the list's empty view.
      */
     public void hideLoading() {
-        binding.recycleList.showEmptyView();
+        binding.recycleList.showEmpty();
     }
 }

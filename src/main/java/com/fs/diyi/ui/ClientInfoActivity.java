@@ -152,24 +152,24 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
      */
     public static void updateHeaderState(ClientInfoActivity activity, boolean showTitleBar) {
 
-        activity.binding.headerBinding.titleBar.setVisibility(showTitleBar ? View.VISIBLE : View.GONE);
-        activity.binding.headerBinding.manageButton.setVisibility(showTitleBar ? View.VISIBLE : View.GONE);
-        activity.binding.headerBinding.msgButton.setVisibility(showTitleBar || !activity.msgEnabled ? View.GONE : View.VISIBLE);
-        activity.binding.headerBinding.callButton.setVisibility(showTitleBar || !activity.callEnabled ? View.GONE : View.VISIBLE);
-        activity.binding.headerBinding.customerInfoLayout.setVisibility(!showTitleBar ? View.VISIBLE : View.GONE);
+        activity.binding.headerBinding.tvLcddlPrice.setVisibility(showTitleBar ? View.VISIBLE : View.GONE);
+        activity.binding.headerBinding.tvLcddlKs.setVisibility(showTitleBar ? View.VISIBLE : View.GONE);
+        activity.binding.headerBinding.itemIcon2.setVisibility(showTitleBar || !activity.msgEnabled ? View.GONE : View.VISIBLE);
+        activity.binding.headerBinding.itemIcon3.setVisibility(showTitleBar || !activity.callEnabled ? View.GONE : View.VISIBLE);
+        activity.binding.headerBinding.group2.setVisibility(!showTitleBar ? View.VISIBLE : View.GONE);
         // headImgDisplayEle is filled by handleHeadImgDisplayEle in onClientDetailLoaded. That is
         // the only place this class assigns clientInfo, so the compact row stays empty until the
         // detail has loaded.
         if (!showTitleBar && activity.clientInfo != null) {
-            activity.binding.headerBinding.nameText.setText(activity.clientInfo.getDisplayName());
+            activity.binding.headerBinding.tvLcddlName.setText(activity.clientInfo.getDisplayName());
             if (TextUtils.isEmpty(activity.clientInfo.headImg)) {
-                activity.binding.headerBinding.avatarImage.setVisibility(View.INVISIBLE);
-                activity.binding.headerBinding.avatarText.setVisibility(View.VISIBLE);
-                activity.binding.headerBinding.avatarText.setText(activity.clientInfo.headImgDisplayEle);
+                activity.binding.headerBinding.imgPhoto.setVisibility(View.INVISIBLE);
+                activity.binding.headerBinding.tvLcddlJdh.setVisibility(View.VISIBLE);
+                activity.binding.headerBinding.tvLcddlJdh.setText(activity.clientInfo.headImgDisplayEle);
             } else {
-                activity.binding.headerBinding.avatarImage.setVisibility(View.VISIBLE);
-                activity.binding.headerBinding.avatarText.setVisibility(View.INVISIBLE);
-                AppHelper.loadImageWithFallback(activity.binding.headerBinding.avatarImage, activity.clientInfo.headImg, activity.clientInfo.sex);
+                activity.binding.headerBinding.imgPhoto.setVisibility(View.VISIBLE);
+                activity.binding.headerBinding.tvLcddlJdh.setVisibility(View.INVISIBLE);
+                AppHelper.loadImageWithFallback(activity.binding.headerBinding.imgPhoto, activity.clientInfo.headImg, activity.clientInfo.sex);
             }
         }
     }
@@ -191,27 +191,27 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
      * all tags, with the up arrow.
      */
     public final void showCollapsedInfo(ClientDetailInfo clientInfo) {
-        this.binding.toolbarBinding.switchButton.setImageResource(R.drawable.app_ic_arraw_up);
+        this.binding.toolbarBinding.rightIcon.setImageResource(R.drawable.app_ic_arraw_up);
         if (TextUtils.isEmpty(clientInfo.nickname)) {
-            this.binding.toolbarBinding.nicknameLayout.setVisibility(View.GONE);
+            this.binding.toolbarBinding.priceLayout.setVisibility(View.GONE);
         } else {
-            this.binding.toolbarBinding.nicknameLayout.setVisibility(View.VISIBLE);
-            this.binding.toolbarBinding.nicknameText.setText(clientInfo.nickname);
+            this.binding.toolbarBinding.priceLayout.setVisibility(View.VISIBLE);
+            this.binding.toolbarBinding.nameText.setText(clientInfo.nickname);
         }
         if (!TextUtils.isEmpty(clientInfo.getBirthdayAge())) {
-            this.binding.toolbarBinding.ageText.setText(clientInfo.getBirthdayAge());
-            this.binding.toolbarBinding.ageLayout.setVisibility(View.VISIBLE);
+            this.binding.toolbarBinding.priceText.setText(clientInfo.getBirthdayAge());
+            this.binding.toolbarBinding.detailLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.toolbarBinding.ageLayout.setVisibility(View.GONE);
+            this.binding.toolbarBinding.detailLayout.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(clientInfo.remark)) {
-            this.binding.toolbarBinding.remarkLayout.setVisibility(View.GONE);
+            this.binding.toolbarBinding.actionLayout.setVisibility(View.GONE);
         } else {
-            this.binding.toolbarBinding.remarkLayout.setVisibility(View.VISIBLE);
-            this.binding.toolbarBinding.remarkText.setMaxLines(Integer.MAX_VALUE);
+            this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
+            this.binding.toolbarBinding.statusText.setMaxLines(Integer.MAX_VALUE);
             // The remark is read from the field clientInfo here, not from the parameter. Both are
             // the same object when called from onClientDetailLoaded.
-            this.binding.toolbarBinding.remarkText.setText(this.clientInfo.remark);
+            this.binding.toolbarBinding.statusText.setText(this.clientInfo.remark);
         }
         showTags(clientInfo.getSourceTageList(), false);
     }
@@ -235,7 +235,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             this.binding.toolbarBinding.tagLayout.addView(linearLayout);
         }
         if (collapse) {
-            this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+            this.binding.toolbarBinding.tagLayout.limitLines(1);
         }
     }
 
@@ -244,10 +244,10 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
      * only when the compact header is shown.
      */
     public final void updateCallButtons() {
-        this.binding.headerBinding.callButton.setVisibility(View.GONE);
-        this.binding.headerBinding.msgButton.setVisibility(View.GONE);
-        this.binding.toolbarBinding.callText.setVisibility(callEnabled ? View.VISIBLE : View.GONE);
-        this.binding.toolbarBinding.msgText.setVisibility(msgEnabled ? View.VISIBLE : View.GONE);
+        this.binding.headerBinding.itemIcon3.setVisibility(View.GONE);
+        this.binding.headerBinding.itemIcon2.setVisibility(View.GONE);
+        this.binding.toolbarBinding.remarkText.setVisibility(callEnabled ? View.VISIBLE : View.GONE);
+        this.binding.toolbarBinding.tagText.setVisibility(msgEnabled ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -257,10 +257,10 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
      */
     public final void loadPermissionFlags() {
         if (customerType == 5) {
-            binding.headerBinding.callButton.setVisibility(View.GONE);
-            binding.toolbarBinding.callText.setVisibility(View.GONE);
-            binding.headerBinding.msgButton.setVisibility(View.GONE);
-            binding.toolbarBinding.msgText.setVisibility(View.GONE);
+            binding.headerBinding.itemIcon3.setVisibility(View.GONE);
+            binding.toolbarBinding.remarkText.setVisibility(View.GONE);
+            binding.headerBinding.itemIcon2.setVisibility(View.GONE);
+            binding.toolbarBinding.tagText.setVisibility(View.GONE);
         } else if (customerType == 4) {
             if (PermissionCache.isPermissionEmpty()) {
                 // Without a presenter there is no load, and both flags keep their default false.
@@ -394,46 +394,46 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             if (!TextUtils.isEmpty(this.clientInfo.userId)) {
                 this.userId = this.clientInfo.userId;
             }
-            this.binding.toolbarBinding.nameText.setText(data.getDisplayName());
-            int lines = this.binding.toolbarBinding.nameText.getLineCount();
+            this.binding.toolbarBinding.planText.setText(data.getDisplayName());
+            int lines = this.binding.toolbarBinding.planText.getLineCount();
             // Long names shrink the text. At three or more lines dp_13 is used, otherwise dp_16.
             if (lines >= 3) {
-                this.binding.toolbarBinding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_13));
+                this.binding.toolbarBinding.planText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_13));
             } else {
-                this.binding.toolbarBinding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_16));
+                this.binding.toolbarBinding.planText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_16));
             }
             // Must run before headImgDisplayEle is read below for the text avatar.
             data.handleHeadImgDisplayEle();
             if (TextUtils.isEmpty(data.headImg)) {
-                this.binding.toolbarBinding.avatarImage.setVisibility(View.INVISIBLE);
-                this.binding.toolbarBinding.avatarText.setVisibility(View.VISIBLE);
-                this.binding.toolbarBinding.avatarText.setText(data.headImgDisplayEle);
+                this.binding.toolbarBinding.coverImage.setVisibility(View.INVISIBLE);
+                this.binding.toolbarBinding.periodText.setVisibility(View.VISIBLE);
+                this.binding.toolbarBinding.periodText.setText(data.headImgDisplayEle);
             } else {
-                this.binding.toolbarBinding.avatarImage.setVisibility(View.VISIBLE);
-                this.binding.toolbarBinding.avatarText.setVisibility(View.INVISIBLE);
-                AppHelper.loadImageWithFallback(this.binding.toolbarBinding.avatarImage, data.headImg, data.sex);
+                this.binding.toolbarBinding.coverImage.setVisibility(View.VISIBLE);
+                this.binding.toolbarBinding.periodText.setVisibility(View.INVISIBLE);
+                AppHelper.loadImageWithFallback(this.binding.toolbarBinding.coverImage, data.headImg, data.sex);
             }
             if (!TextUtils.isEmpty(data.getGenderName())) {
-                this.binding.toolbarBinding.genderImage.setImageResource(data.getGenderRes());
-                this.binding.toolbarBinding.genderImage.setVisibility(View.VISIBLE);
+                this.binding.toolbarBinding.leftIcon.setImageResource(data.getGenderRes());
+                this.binding.toolbarBinding.leftIcon.setVisibility(View.VISIBLE);
             } else {
-                this.binding.toolbarBinding.genderImage.setVisibility(View.GONE);
+                this.binding.toolbarBinding.leftIcon.setVisibility(View.GONE);
             }
-            this.binding.toolbarBinding.customerEmpText.setText(getString(R.string.app_client_info_customer, data.getCustomerEmpName()));
+            this.binding.toolbarBinding.amountText.setText(getString(R.string.app_client_info_customer, data.getCustomerEmpName()));
             boolean isNickEmpty = TextUtils.isEmpty(clientInfo.nickname);
             boolean isAgeEmpty = TextUtils.isEmpty(clientInfo.getBirthdayAge());
             boolean isNoteEmpty = TextUtils.isEmpty(clientInfo.remark);
             boolean isTagEmpty = CollectionUtils.isEmpty(clientInfo.getSourceTageList());
             int showType;
             showTags(clientInfo.getSourceTageList(), false);
-            binding.toolbarBinding.remarkText.setMaxLines(Integer.MAX_VALUE);
-            binding.toolbarBinding.remarkText.setText(clientInfo.remark);
+            binding.toolbarBinding.statusText.setMaxLines(Integer.MAX_VALUE);
+            binding.toolbarBinding.statusText.setText(clientInfo.remark);
             // True when exactly one of nickname and age is empty.
             boolean isNickOrAgeEmpty = (isNickEmpty && !isAgeEmpty) || (!isNickEmpty && isAgeEmpty);
             // Tags and remark are laid out at full length first, so their line counts can decide
             // whether the header needs trimming.
             boolean isTagLongs = binding.toolbarBinding.tagLayout.getLineCount() > 1;
-            boolean isNoteLong = binding.toolbarBinding.remarkText.getLineCount() > 1;
+            boolean isNoteLong = binding.toolbarBinding.statusText.getLineCount() > 1;
             boolean isOtherLongs = isTagLongs || isNoteLong;
             // First match wins. Example: nickname and age set, no remark, tags on one line gives
             // type 1. Nickname set, age empty and a two-line remark fails types 1 to 6 and lands
@@ -468,25 +468,25 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
                 case 3:
                 case 4:
                     // 全部展开，不显示切换按钮
-                    binding.toolbarBinding.switchButton.setVisibility(View.GONE);
+                    binding.toolbarBinding.rightIcon.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(data.nickname)) {
-                        binding.toolbarBinding.nicknameLayout.setVisibility(View.GONE);
+                        binding.toolbarBinding.priceLayout.setVisibility(View.GONE);
                     } else {
-                        binding.toolbarBinding.nicknameLayout.setVisibility(View.VISIBLE);
-                        binding.toolbarBinding.nicknameText.setText(data.nickname);
+                        binding.toolbarBinding.priceLayout.setVisibility(View.VISIBLE);
+                        binding.toolbarBinding.nameText.setText(data.nickname);
                     }
                     if (!TextUtils.isEmpty(data.getBirthdayAge())) {
-                        binding.toolbarBinding.ageText.setText(data.getBirthdayAge());
-                        binding.toolbarBinding.ageLayout.setVisibility(View.VISIBLE);
+                        binding.toolbarBinding.priceText.setText(data.getBirthdayAge());
+                        binding.toolbarBinding.detailLayout.setVisibility(View.VISIBLE);
                     } else {
-                        binding.toolbarBinding.ageLayout.setVisibility(View.GONE);
+                        binding.toolbarBinding.detailLayout.setVisibility(View.GONE);
                     }
                     if (TextUtils.isEmpty(data.remark)) {
-                        binding.toolbarBinding.remarkLayout.setVisibility(View.GONE);
+                        binding.toolbarBinding.actionLayout.setVisibility(View.GONE);
                     } else {
-                        binding.toolbarBinding.remarkLayout.setVisibility(View.VISIBLE);
-                        binding.toolbarBinding.remarkText.setMaxLines(Integer.MAX_VALUE);
-                        binding.toolbarBinding.remarkText.setText(this.clientInfo.remark);
+                        binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
+                        binding.toolbarBinding.statusText.setMaxLines(Integer.MAX_VALUE);
+                        binding.toolbarBinding.statusText.setText(this.clientInfo.remark);
                     }
                     showTags(data.getSourceTageList(), false);
                     break;
@@ -495,13 +495,13 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
                 case 7:
                 case 8:
                     showExpandedInfo(data);//显示切换按钮
-                    binding.toolbarBinding.switchButton.setVisibility(View.VISIBLE);
+                    binding.toolbarBinding.rightIcon.setVisibility(View.VISIBLE);
                     // Keeps the first tap of the switch showing the full layout.
                     expanded = false;
                     break;
                 default:
                     showCollapsedInfo(data);
-                    binding.toolbarBinding.switchButton.setVisibility(View.GONE);
+                    binding.toolbarBinding.rightIcon.setVisibility(View.GONE);
             }
             // Every successful detail load, including pull-to-refresh via l, also reloads the
             // current tab from page 1.
@@ -617,7 +617,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
      * onClientDetailLoaded.
      */
     public final void showExpandedInfo(ClientDetailInfo data) {
-        this.binding.toolbarBinding.switchButton.setImageResource(R.drawable.app_ic_arraw_down);
+        this.binding.toolbarBinding.rightIcon.setImageResource(R.drawable.app_ic_arraw_down);
         boolean isNickEmpty = TextUtils.isEmpty(data.nickname);
 
         boolean isAgeEmpty = TextUtils.isEmpty(data.getBirthdayAge());
@@ -626,62 +626,62 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
 
         boolean isNickOrAgeEmpty = (isNickEmpty && !isAgeEmpty) || (!isNickEmpty && isAgeEmpty);
         showTags(data.getSourceTageList(), false);
-        this.binding.toolbarBinding.remarkText.setMaxLines(Integer.MAX_VALUE);
-        this.binding.toolbarBinding.remarkText.setText(data.remark);
+        this.binding.toolbarBinding.statusText.setMaxLines(Integer.MAX_VALUE);
+        this.binding.toolbarBinding.statusText.setText(data.remark);
 
         // Measured after resetting the remark to unlimited lines, so the count reflects the full
         // text.
         boolean isTagsLong = this.binding.toolbarBinding.tagLayout.getLineCount() > 1;
-        boolean isNoteLong = this.binding.toolbarBinding.remarkText.getLineCount() > 1;
+        boolean isNoteLong = this.binding.toolbarBinding.statusText.getLineCount() > 1;
         boolean isOtherLong = isTagsLong || isNoteLong;
         // With nickname, age and remark all present, age is hidden to leave room for the one-line
         // remark.
         if (!isNickEmpty && !isAgeEmpty && !isNoteEmpty) {
-            this.binding.toolbarBinding.nicknameLayout.setVisibility(View.VISIBLE);
-            this.binding.toolbarBinding.nicknameText.setText(data.nickname);
-            this.binding.toolbarBinding.ageLayout.setVisibility(View.GONE);
-            this.binding.toolbarBinding.remarkLayout.setVisibility(View.VISIBLE);
-            this.binding.toolbarBinding.remarkText.setText(data.remark);
-            this.binding.toolbarBinding.remarkText.setMaxLines(1);
-            this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+            this.binding.toolbarBinding.priceLayout.setVisibility(View.VISIBLE);
+            this.binding.toolbarBinding.nameText.setText(data.nickname);
+            this.binding.toolbarBinding.detailLayout.setVisibility(View.GONE);
+            this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
+            this.binding.toolbarBinding.statusText.setText(data.remark);
+            this.binding.toolbarBinding.statusText.setMaxLines(1);
+            this.binding.toolbarBinding.tagLayout.limitLines(1);
         } else if (!isNickEmpty && !isAgeEmpty && isNoteEmpty && isTagsLong) {
-            this.binding.toolbarBinding.nicknameLayout.setVisibility(View.VISIBLE);
-            this.binding.toolbarBinding.nicknameText.setText(data.nickname);
-            this.binding.toolbarBinding.ageLayout.setVisibility(View.VISIBLE);
-            this.binding.toolbarBinding.ageText.setText(data.getBirthdayAge());
-            this.binding.toolbarBinding.remarkLayout.setVisibility(View.GONE);
-            this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+            this.binding.toolbarBinding.priceLayout.setVisibility(View.VISIBLE);
+            this.binding.toolbarBinding.nameText.setText(data.nickname);
+            this.binding.toolbarBinding.detailLayout.setVisibility(View.VISIBLE);
+            this.binding.toolbarBinding.priceText.setText(data.getBirthdayAge());
+            this.binding.toolbarBinding.actionLayout.setVisibility(View.GONE);
+            this.binding.toolbarBinding.tagLayout.limitLines(1);
         } else if (isNickOrAgeEmpty && isOtherLong) {
             if (isTagsLong) {
-                this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+                this.binding.toolbarBinding.tagLayout.limitLines(1);
             }
             if (!isNoteEmpty) {
-                this.binding.toolbarBinding.remarkLayout.setVisibility(View.VISIBLE);
-                this.binding.toolbarBinding.remarkText.setMaxLines(1);
+                this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
+                this.binding.toolbarBinding.statusText.setMaxLines(1);
             }
 
             if (isNickEmpty) {
-                this.binding.toolbarBinding.nicknameLayout.setVisibility(View.GONE);
+                this.binding.toolbarBinding.priceLayout.setVisibility(View.GONE);
             } else {
-                this.binding.toolbarBinding.nicknameLayout.setVisibility(View.VISIBLE);
-                this.binding.toolbarBinding.nicknameText.setText(data.nickname);
+                this.binding.toolbarBinding.priceLayout.setVisibility(View.VISIBLE);
+                this.binding.toolbarBinding.nameText.setText(data.nickname);
             }
             if (isAgeEmpty) {
-                this.binding.toolbarBinding.ageLayout.setVisibility(View.GONE);
+                this.binding.toolbarBinding.detailLayout.setVisibility(View.GONE);
             } else {
-                this.binding.toolbarBinding.ageText.setText(data.getBirthdayAge());
-                this.binding.toolbarBinding.ageLayout.setVisibility(View.VISIBLE);
+                this.binding.toolbarBinding.priceText.setText(data.getBirthdayAge());
+                this.binding.toolbarBinding.detailLayout.setVisibility(View.VISIBLE);
             }
 
         } else if (isNickEmpty && isAgeEmpty && isOtherLong) {
-            this.binding.toolbarBinding.nicknameLayout.setVisibility(View.GONE);
-            this.binding.toolbarBinding.ageLayout.setVisibility(View.GONE);
+            this.binding.toolbarBinding.priceLayout.setVisibility(View.GONE);
+            this.binding.toolbarBinding.detailLayout.setVisibility(View.GONE);
             if (isTagsLong) {
-                this.binding.toolbarBinding.tagLayout.collapseToLines(1);
+                this.binding.toolbarBinding.tagLayout.limitLines(1);
             }
             if (!isNoteEmpty) {
-                this.binding.toolbarBinding.remarkLayout.setVisibility(View.VISIBLE);
-                this.binding.toolbarBinding.remarkText.setMaxLines(1);
+                this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
+                this.binding.toolbarBinding.statusText.setMaxLines(1);
             }
 
         }
@@ -882,14 +882,14 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         this.presenter = new ClientInfoPresenter(this, this);
         loadPermissionFlags();
         this.binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        this.binding.toolbarBinding.msgText.setOnClickListener(this);
-        this.binding.toolbarBinding.callText.setOnClickListener(this);
-        this.binding.toolbarBinding.switchButton.setOnClickListener(this);
-        this.binding.headerBinding.exitButton.setOnClickListener(this);
-        this.binding.headerBinding.msgButton.setOnClickListener(this);
-        this.binding.headerBinding.callButton.setOnClickListener(this);
+        this.binding.toolbarBinding.tagText.setOnClickListener(this);
+        this.binding.toolbarBinding.remarkText.setOnClickListener(this);
+        this.binding.toolbarBinding.rightIcon.setOnClickListener(this);
+        this.binding.headerBinding.itemIcon.setOnClickListener(this);
+        this.binding.headerBinding.itemIcon2.setOnClickListener(this);
+        this.binding.headerBinding.itemIcon3.setOnClickListener(this);
         this.binding.refreshLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutScrollListener(this));
-        this.binding.headerBinding.manageButton.setOnClickListener(new ClientManageClickListener(this));
+        this.binding.headerBinding.tvLcddlKs.setOnClickListener(new ClientManageClickListener(this));
         this.binding.appBar.addOnOffsetChangedListener(new ClientAppBarListener(this));
         this.initViews();
         // Loaded once per process when empty. No callback is given, so this screen does not wait
@@ -897,15 +897,15 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         if (DirectoryCache.isDirectoryEmpty()) {
             DirectoryCache.loadDirectory(null);
         }
-        this.binding.toolbarBinding.menuScrollView.setOnHorizontalScrollChanged(new HorizontalScrollHandler(this));
+        this.binding.toolbarBinding.scrollView.setOnHorizontalScrollChanged(new HorizontalScrollHandler(this));
         this.binding.refreshLayout.setHorizontalAdapter(this);
         // Menu entries differ for visitors. With type 6 the member menu is used until the type is
         // resolved.
-        this.binding.toolbarBinding.menuScrollView.setupTabs(this,
+        this.binding.toolbarBinding.scrollView.setupTabs(this,
                 customerType == 5 ? R.array.customer_details_user_title : R.array.customer_details_fs_user_title,
                 customerType == 5 ? R.array.customer_details_user_drawable : R.array.customer_details_fs_user_drawable);
-        binding.toolbarBinding.menuScrollView.invalidate();
-        binding.toolbarBinding.menuScrollView.setOnClickContainerListener(new CustomHorizontalScrollView.OnClickContainerListener() {
+        binding.toolbarBinding.scrollView.invalidate();
+        binding.toolbarBinding.scrollView.setOnClickContainerListener(new CustomHorizontalScrollView.OnClickContainerListener() {
             @Override
             public void onItemClick(String text) {
                 switch (text) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.fs.diyi.ui.FamilyMembersActivity;
 import com.fs.lib_common.network.CommonCallback;
 
+import app.core.main.ui.FamilyMembersCallback;
+
 import app.network.api.InsuranceRepository;
 import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
@@ -31,7 +33,7 @@ public class DeleteFamilyMemberCallback extends CommonCallback<Boolean> {
             ToastUtils.showToast("删除成功", 0);
             // Reload the member list
             LoadingDialog.showLoading(activity, true);
-            InsuranceRepository.getInstance().getFamilyMembers(activity.userId, new FamilyMembersListCallback(activity, activity));
+            InsuranceRepository.getInstance().getFamilyMembersList(activity.fsUserId, new FamilyMembersCallback(activity, activity));
         } else {
             // False leaves the list unchanged and no reload is made.
             ToastUtils.showToast("删除失败，请重试！", 0);

@@ -11,7 +11,7 @@ public class FamilyMemberDismissListener4 implements DialogInterface.OnDismissLi
     /**
      * 保单资料管理界面
      */
-    private final FamilyMemberInfoManageActivity activity;
+    public final FamilyMemberInfoManageActivity activity;
 
     public FamilyMemberDismissListener4(FamilyMemberInfoManageActivity activity) {
         this.activity = activity;

@@ -46,12 +46,12 @@ import app.ui.FamilyMemberListSelectListener;
 import app.ui.FamilyMemberSaveListener;
 import app.ui.FamilyMemberSelectListener;
 import app.ui.FamilyRelationPickListener;
-import app.core.main.ui.GenderDialogDismissListener;
-import app.core.main.ui.HealthPopupDismissListener;
-import app.core.main.ui.InsurancePopupDismissListener;
+import app.ui.FamilyMemberDismissListener4;
+import app.ui.FamilyMemberDismissListener2;
+import app.ui.FamilyMemberDismissListener3;
 import app.ui.PickerItemClickListener;
-import app.core.main.ui.RelationDialogCancelListener;
-import app.core.main.ui.RelationDialogDismissListener;
+import app.ui.DismissDialogListener2;
+import app.ui.FamilyMemberDismissListener5;
 import app.ui.TitleBarBackListener;
 import app.priveria.popup.HealthConditionPopup;
 import app.data2.CollectionUtils;
@@ -416,7 +416,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                 if (healthConditionDialog == null) {
                     healthConditionDialog = new HealthConditionPopup(this);
                     healthConditionDialog.listener = new FamilyMemberListSelectListener(this);
-                    healthConditionDialog.setOnDismissListener(new HealthPopupDismissListener(this));
+                    healthConditionDialog.setOnDismissListener(new FamilyMemberDismissListener2(this));
                 }
                 ArrayList<KeyValue> healthyList = new HealthyConditionListData();
                 for (Map.Entry<String, DirectoryData.DirectoryDetailInfo> info : directoryDetailInfoMap.entrySet()) {
@@ -434,7 +434,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                     // changed.
                     insuranceDialog.binding.titleView.setText("保障类型");
                     insuranceDialog.listener = new FamilyMemberSelectListener(this);
-                    insuranceDialog.setOnDismissListener(new InsurancePopupDismissListener(this));
+                    insuranceDialog.setOnDismissListener(new FamilyMemberDismissListener3(this));
                 }
                 ArrayList<KeyValue> insuranceList = new InsuranceCategoryListData();
                 for (Map.Entry<String, DirectoryData.DirectoryDetailInfo> info : directoryDetailInfoMap.entrySet()) {
@@ -576,9 +576,9 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                             }
                             if (relationDialog == null) {
                                 relationDialog = new AlertDialog.Builder(FamilyMemberInfoManageActivity.this, R.style.DiyiAlertDialogTheme).setTitle("选择关系")
-                                        .setNegativeButton(getString(R.string.text_cancel), new RelationDialogCancelListener(FamilyMemberInfoManageActivity.this))
+                                        .setNegativeButton(getString(R.string.text_cancel), new DismissDialogListener2(FamilyMemberInfoManageActivity.this))
                                         .setItems(arrays, new FamilyRelationPickListener(FamilyMemberInfoManageActivity.this, data, arrays))
-                                        .setOnDismissListener(new RelationDialogDismissListener(FamilyMemberInfoManageActivity.this))
+                                        .setOnDismissListener(new FamilyMemberDismissListener5(FamilyMemberInfoManageActivity.this))
                                         .create();
                             }
                             if (!relationDialog.isShowing()) {
@@ -611,7 +611,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                     genderDialog = new AlertDialog.Builder(this, R.style.DiyiAlertDialogTheme).setTitle(getString(R.string.app_select_gender))
                             .setNegativeButton(getString(R.string.text_cancel), new DismissClickListener(this))
                             .setItems(genderChars, new FamilyMemberChoiceListener(this, genderChars, genderIds))
-                            .setOnDismissListener(new GenderDialogDismissListener(this))
+                            .setOnDismissListener(new FamilyMemberDismissListener4(this))
                             .create();
                 }
                 if (!genderDialog.isShowing()) {

@@ -1,13 +1,12 @@
 package app.ui;
 
 import com.fs.diyi.ui.ClientInfoActivity;
-
-import lib.widget.callback.ResultCallback;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Refreshes the plan list on both success and failure, so either outcome redraws it the same way.
  */
-public class ClientInfoPlanListener implements ResultCallback {
+public class ClientInfoPlanListener implements RecyclerArrayAdapter.OnErrorListener {
     public final ClientInfoActivity activity;
 
     public ClientInfoPlanListener(ClientInfoActivity activity) {
@@ -15,13 +14,13 @@ public class ClientInfoPlanListener implements ResultCallback {
     }
 
     @Override
-    public void onSuccess() {
-        activity.planAdapter.refreshData();
+    public void onErrorShow() {
+        activity.planAdapter.resumeMore();
     }
 
     @Override
-    public void onFailure() {
-        activity.planAdapter.refreshData();
+    public void onErrorClick() {
+        activity.planAdapter.resumeMore();
     }
 
 }

@@ -38,7 +38,7 @@ import app.data2.InsureAreaCallback;
 import app.data2.InsureAreaListCallback;
 import app.data2.InsureAreaStore;
 import app.databinding.PlanListBinding;
-import app.core.main.group.ExpandableSection;
+import app.model.GroupStructure;
 import app.network.api.InsuranceRepository;
 import app.core.main.ui.AreaUpdateCallback;
 import app.ui.DeleteFamilyCallback;
@@ -158,7 +158,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                 // The list is cleared first, so rows from the previous load do not stay visible if
                 // the new member list turns out empty.
                 adapter.plans = new ArrayList<>();
-                adapter.refreshData();
+                adapter.markDirty();
                 //无数据
                 if (CollectionUtils.isEmpty(response.memberSchemeList)) {
                     binding.emptyGroup.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                     // showAreaPicker change these objects directly, and submitAreaChanges reads
                     // them back from the adapter.
                     adapter.plans = response.memberSchemeList;
-                    adapter.refreshData();
+                    adapter.markDirty();
                 }
             }
         });
@@ -397,14 +397,14 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                 );
                 //计算该产品在列表中的位置
                 PriveRiaAdapter planAdapter = adapter;
-                ExpandableSection section;
+                GroupStructure section;
                 int position;
                 // Finds the adapter row of the edited product. Example: if groups 0–1 span 5 rows,
                 // childIndex is 1 and the group has a header, the position is 5 + 1 + 1 = 7.
                 // Indexes out of range give -1, and the refresh is skipped instead of throwing.
                 if (groupIndex >= 0 && groupIndex < planAdapter.sections.size()
-                        && (section = planAdapter.sections.get(groupIndex)).childCount > childIndex) {
-                    position = planAdapter.countGroupRangeItems(0, groupIndex) + childIndex + (section.hasHeader ? 1 : 0);
+                        && (section = planAdapter.sections.get(groupIndex)).childrenCount > childIndex) {
+                    position = planAdapter.getItemCountInRange(0, groupIndex) + childIndex + (section.hasHeader ? 1 : 0);
                 } else {
                     position = -1;
                 }

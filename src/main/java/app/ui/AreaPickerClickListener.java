@@ -34,13 +34,13 @@ public final class AreaPickerClickListener implements View.OnClickListener {
         // The existing picker is reused only while it is hidden.
         if (picker != null && !picker.isShowing()) {
             // When nothing is selected, both wheels reset to index 0, which is the "any" entry.
-            if (TextUtils.isEmpty(fragment.selectedProvince) && TextUtils.isEmpty(fragment.selectedCity)) {
+            if (TextUtils.isEmpty(fragment.cityName) && TextUtils.isEmpty(fragment.cityCode)) {
                 fragment.areaPicker.setSelection(0, 0);
             }
             fragment.areaPicker.show();
         } else {
             // build province and city columns, each led by an "any" entry
-            AreaListData areaList = AreaCache.areaListData;
+            AreaListData areaList = AreaCache.areaList;
             // cityNames parallels provinceNames: entry i lists the cities of province i. For
             // example, 2 provinces give 3 entries in each list.
             ArrayList cityNames = new ArrayList<>();

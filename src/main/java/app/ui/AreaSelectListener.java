@@ -56,7 +56,7 @@ public class AreaSelectListener implements ChoiceDialog.OnOptionsSelectListener 
         host.cityCode = cityCode;
         // Names longer than 5 characters are cut to their first 5 characters plus "...". A
         // 7-character name shows as 5 characters and "...".
-        host.binding.areaText.setText(cityInfo.cityName.length()>5?cityInfo.cityName.substring(0,5)+"...":cityInfo.cityName);
+        host.binding.footerTextThree.setText(cityInfo.cityName.length()>5?cityInfo.cityName.substring(0,5)+"...":cityInfo.cityName);
         // The page index is reset before loadProducts, which is given the index.
         host.pageIndex = 1;
         host.endReached = true;

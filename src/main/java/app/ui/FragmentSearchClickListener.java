@@ -28,7 +28,7 @@ public final class FragmentSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Search opens with argument 0, and the click is tracked only after the activity starts.
         SearchActivity.start(fragment.getActivity(), 0);
-        String loc = fragment.getPageName();
+        String loc = fragment.getClassName();
         AppHelper.trackClick(fragment.getContext(), "BYTAPP474957", loc, null, -1);
     }
 }

@@ -29,7 +29,7 @@ public final class InsurerPickClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        String loc = fragment.getPageName();
+        String loc = fragment.getClassName();
         AppHelper.trackClick(fragment.getContext(), "BYTAPP611391", loc, null, -1);
         Context context = fragment.getActivity();
         InsurerInfo selectedInsurer = fragment.selectedInsurer;

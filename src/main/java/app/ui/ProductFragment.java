@@ -183,17 +183,17 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
         binding.listTwo.setLayoutManager(productLayoutManager);
         binding.listTwo.setAdapter(productAdapter);
 
-        binding.emptyIcon.setOnClickListener(new EmptyIconClickListener(this));
+        binding.emptyIcon.setOnClickListener(new FragmentSearchClickListener(this));
 
         binding.footerTextOne.setText("筛选保司");
-        binding.footerTextOne.setOnClickListener(new InsurerFilterClickListener(this));
+        binding.footerTextOne.setOnClickListener(new InsurerPickClickListener(this));
 
         binding.footerTextThree.setText("不限城市");
-        binding.footerTextThree.setOnClickListener(new CityFilterClickListener(this));
+        binding.footerTextThree.setOnClickListener(new AreaPickerClickListener(this));
 
-        binding.footerTextTwo.setOnClickListener(new LockedProductClickListener(this));
+        binding.footerTextTwo.setOnClickListener(new ProductLockedClickListener3(this));
 
-        binding.iconThree.setOnClickListener(new PriceVisibleClickListener(this));
+        binding.iconThree.setOnClickListener(new VisibilityToggleListener(this));
 
         binding.refreshLayout.setOnRefreshListener(this);
 
@@ -219,7 +219,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
             }
         });
 
-        binding.footerTextFour.setOnClickListener(new FooterTextFourClickListener(this));
+        binding.footerTextFour.setOnClickListener(new RefreshClickListener2(this));
 
 
         priceVisible = AppHelper.isFycVisible(getActivity());
@@ -234,12 +234,12 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
         types.add("2");
         types.add("5");
         types.add("6");
-        filterAdapter.typeList = types;
+        filterAdapter.types = types;
         filterAdapter.notifyDataSetChanged();
         updateTabStyle(1);
 
-        binding.emptyText.setOnClickListener(new FirstTabClickListener(this));
-        binding.titleText.setOnClickListener(new SecondTabClickListener(this));
+        binding.emptyText.setOnClickListener(new RefreshClickListener(this));
+        binding.titleText.setOnClickListener(new RefreshClickListener3(this));
 
         if (binding.refreshLayout != null) {
             emptyStateHelper = new MessageBanner(binding.refreshLayout);
@@ -429,7 +429,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
 
                     binding.listTwo.scrollToPosition(0);
                     loading = false;
-                    productAdapter.loadComplete = endReached;
+                    productAdapter.hasFooter = endReached;
                     productAdapter.products = result;
                     productAdapter.notifyDataSetChanged();
 
@@ -441,11 +441,11 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
                     }
                 } else {
                     if (result != null && result.size() > 0) {
-                        productAdapter.loadComplete = endReached;
+                        productAdapter.hasFooter = endReached;
                         productAdapter.products.addAll(result);
                         productAdapter.notifyDataSetChanged();
                     } else {
-                        productAdapter.loadComplete = true;
+                        productAdapter.hasFooter = true;
                         productAdapter.notifyDataSetChanged();
                         // endReached is already true here, so scrolling stops requesting until a
                         // reload.
@@ -469,7 +469,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.setRefreshing(false);
                     } else {
-                        productAdapter.loadComplete = true;
+                        productAdapter.hasFooter = true;
                         productAdapter.products = null;
                         productAdapter.notifyDataSetChanged();
                     }
@@ -529,7 +529,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
         if (emptyStateHelper != null) {
             if (show) {
                 final int textColor = getResources().getColor(R.color.c_999999);
-                View messageView = ((InlineView) emptyStateHelper.viewHelper).inflate(R.layout.common_public_message);
+                View messageView = ((InlineView) emptyStateHelper.target).inflate2(R.layout.common_public_message);
                 TextView infoText = (TextView) messageView.findViewById(R.id.message_info);
                 if (textColor != -1) {
                     infoText.setTextColor(textColor);
@@ -537,7 +537,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
                 if (!TextUtils.isEmpty("暂无产品")) {
                     infoText.setText("暂无产品");
                 } else {
-                    infoText.setText(((InlineView) emptyStateHelper.viewHelper).targetView.getContext().getResources()
+                    infoText.setText(((InlineView) emptyStateHelper.target).view.getContext().getResources()
                             .getString(R.string.common_prompt_data_empty));
                 }
                 ((ImageView) messageView.findViewById(R.id.message_icon)).setImageResource(R.drawable.app_bg_client_list_empty);
@@ -548,7 +548,7 @@ public class ProductFragment extends BaseFragment implements CodeSelectionListen
                 } else {
                     goText.setVisibility(View.GONE);
                 }
-                ((InlineView) emptyStateHelper.viewHelper).showView(messageView);
+                ((InlineView) emptyStateHelper.target).replaceInParent(messageView);
 
             } else {
                 emptyStateHelper.reattach();

@@ -25,7 +25,7 @@ public final class RefreshClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        String loc = fragment.getPageName();
+        String loc = fragment.getClassName();
         AppHelper.trackClick(fragment.getContext(), "BYTAPP826634", loc, null, -1);
 
         // Products are cleared before the redraw and the count update, so both show the emptied

@@ -26,6 +26,6 @@ public final class VisibilityToggleListener implements View.OnClickListener {
         fragment.priceVisible = !fragment.priceVisible;
         fragment.productAdapter.selectable = fragment.priceVisible;
         fragment.productAdapter.notifyDataSetChanged();
-        fragment.binding.ivVisibility.setImageResource(fragment.priceVisible ? R.drawable.app_ic_visible : R.drawable.app_ic_invisible);
+        fragment.binding.iconThree.setImageResource(fragment.priceVisible ? R.drawable.app_ic_visible : R.drawable.app_ic_invisible);
     }
 }

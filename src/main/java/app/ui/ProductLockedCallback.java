@@ -60,7 +60,7 @@ public class ProductLockedCallback extends CommonCallback {
             InsureAreaCache.loadInsureAreas(result, new NoOpCallback(this));
         }
         ProductListAdapter adapter = activity.adapter;
-        adapter.data = result;
+        adapter.products = result;
         adapter.notifyDataSetChanged();
     }
 }

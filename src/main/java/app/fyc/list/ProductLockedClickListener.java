@@ -26,6 +26,6 @@ public final class ProductLockedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((ProductLockedActivity) callback).openProduct(product, position);
+        ((ProductLockedActivity) callback).onProductSelected(product, position);
     }
 }

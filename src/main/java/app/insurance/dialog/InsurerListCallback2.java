@@ -21,12 +21,12 @@ public class InsurerListCallback2 extends CommonCallback {
     @Override
     public void onSuccess(Object result) {
         InsurerListData list = (InsurerListData) result;
-        ProductSelectorDialog.applyInsurerList(owner, list);
+        ProductSelectorDialog.populateInsurers(owner, list);
     }
 
     @Override
     public void onFailure(int errorCode, String errorMessage, String errorResponse) {
         // Failure is passed on as null, so success and failure both go through applyInsurerList.
-        ProductSelectorDialog.applyInsurerList(owner, null);
+        ProductSelectorDialog.populateInsurers(owner, null);
     }
 }

@@ -151,7 +151,7 @@ public class ProductSelectorDialog extends DialogFragment implements InsurerList
     public void onResume() {
         super.onResume();
         if (this.isVisible() && binding.resultList.getVisibility() == View.GONE) {
-            binding.searchInput.reset();
+            binding.searchInput.focusInput();
         }
     }
 

@@ -69,12 +69,12 @@ public class ProductSelectorDialog2 extends DialogFragment implements InsurerLis
         adapter.insurers = list;
         // An earlier selection is kept across reloads. Otherwise the first entry ("add") becomes
         // the default.
-        if (adapter.selectedInsurer == null) {
-            adapter.selectedInsurer = list.get(0);
+        if (adapter.selected == null) {
+            adapter.selected = list.get(0);
         }
         adapter.notifyDataSetChanged();
         // Selecting the insurer starts the product load for it right away.
-        owner.onInsurerSelected(owner.insurerAdapter.selectedInsurer);
+        owner.onInsurerSelected(owner.insurerAdapter.selected);
     }
 
     /**
@@ -259,7 +259,7 @@ public class ProductSelectorDialog2 extends DialogFragment implements InsurerLis
             // The insurer list is hidden while searching. The keyboard is reopened so the search
             // input can be used again on return.
             if (binding.resultList.getVisibility() == View.GONE) {
-                binding.searchInput.showSoftInput();
+                binding.searchInput.focusInput();
             }
         }
     }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.InsurerInfo;
 
-import app.ui.adapter.holder.InsurerItemClickListener;
-import app.fyc.list.ViewHolderS6;
+import app.fyc.list.InsurerClickListener2;
+import app.fyc.list.TypeItemViewHolder;
 import app.team.callback.InsurerListener;
 
 import java.util.List;
@@ -40,13 +40,13 @@ public class InsurerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolderS6 vh6 = (ViewHolderS6) holder;
+        TypeItemViewHolder vh6 = (TypeItemViewHolder) holder;
         final InsurerInfo insurer = insurers.get(position);
         final InsurerInfo current = selected;
         // A null selection leaves every row unselected.
         final boolean isSelected = current != null && insurer.insurerId.equals(current.insurerId);
-        final InsurerClickCallback callback = new InsurerClickCallback(this);
-        TextView tvName = vh6.binding.tvInsurerName;
+        final InsurerSelectedListener callback = new InsurerSelectedListener(this);
+        TextView tvName = vh6.binding.typeName;
         String name;
         // long names are cut to five characters
         if (insurer.insurerName.length() > 6) {
@@ -61,23 +61,23 @@ public class InsurerAdapter extends RecyclerView.Adapter {
         // Both branches reset indicator, background, weight and color, because recycled rows keep
         // the previous styling.
         if (isSelected) {
-            vh6.binding.selectedIndicator.setVisibility(View.VISIBLE);
-            vh6.binding.tvInsurerName.setBackgroundResource(R.drawable.app_shape_bg_main_tab_insurance_type);
-            vh6.binding.tvInsurerName.getPaint().setFakeBoldText(true);
-            vh6.binding.tvInsurerName.setTextColor(Color.parseColor("#7C75FF"));
+            vh6.binding.selectedFlag.setVisibility(View.VISIBLE);
+            vh6.binding.typeName.setBackgroundResource(R.drawable.app_shape_bg_main_tab_insurance_type);
+            vh6.binding.typeName.getPaint().setFakeBoldText(true);
+            vh6.binding.typeName.setTextColor(Color.parseColor("#7C75FF"));
         } else {
-            vh6.binding.selectedIndicator.setVisibility(View.GONE);
-            vh6.binding.tvInsurerName.setBackground(null);
-            vh6.binding.tvInsurerName.getPaint().setFakeBoldText(false);
-            vh6.binding.tvInsurerName.setTextColor(Color.parseColor("#777777"));
+            vh6.binding.selectedFlag.setVisibility(View.GONE);
+            vh6.binding.typeName.setBackground(null);
+            vh6.binding.typeName.getPaint().setFakeBoldText(false);
+            vh6.binding.typeName.setTextColor(Color.parseColor("#777777"));
         }
-        vh6.binding.tvInsurerName.setOnClickListener(new InsurerItemClickListener(callback, insurer));
+        vh6.binding.typeName.setOnClickListener(new InsurerClickListener2(callback, insurer));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolderS6(LayoutInflater.from(context).inflate(R.layout.app_item_main_tab_product_insurance_type, parent, false));
+        return new TypeItemViewHolder(LayoutInflater.from(context).inflate(R.layout.app_item_main_tab_product_insurance_type, parent, false));
     }
 
 }

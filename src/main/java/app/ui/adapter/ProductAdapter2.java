@@ -121,63 +121,63 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 productTags = productTags + (TextUtils.isEmpty(productTags) ? "" : " | ") + tag;
             }
         }
-        viewHolder.binding.tvTags.setText(productTags);
+        viewHolder.binding.labelTwo.setText(productTags);
 
         // Clears first, because a recycled holder still holds the previous product's tag views.
-        viewHolder.binding.layoutCombineTags.removeAllViews();
+        viewHolder.binding.flowLayout.removeAllViews();
         if (product.combineTags != null && product.combineTags.size() > 0) {
             for (String tag : product.combineTags) {
-                LinearLayout tagItem = (LinearLayout) LayoutInflater.from(viewHolder.binding.layoutCombineTags.getContext())
+                LinearLayout tagItem = (LinearLayout) LayoutInflater.from(viewHolder.binding.flowLayout.getContext())
                         .inflate(R.layout.app_product_item_tag, null);
                 ((TextView) tagItem.findViewById(R.id.text)).setText(tag);
-                viewHolder.binding.layoutCombineTags.addView(tagItem);
+                viewHolder.binding.flowLayout.addView(tagItem);
             }
         }
-        viewHolder.binding.tvProductName.setText(product.productName);
+        viewHolder.binding.valueTwo.setText(product.productName);
         // There are three states. A product already in the compare store shows as checked.
         // Otherwise it can be picked only while `getProductCount()` is at most 9 and `canCheck()`
         // holds. Anything else shows as disabled, with its click listener removed.
         if (AppUtils.containsProduct(product.getProductId())) {
             AppUtils.addProduct(product);
-            viewHolder.binding.ivCheck.setImageResource(R.drawable.app_ic_main_tab_product_checked);
-            viewHolder.binding.ivCheck.setOnClickListener(new CompareClickListener(listener, product, position));
+            viewHolder.binding.iconImage.setImageResource(R.drawable.app_ic_main_tab_product_checked);
+            viewHolder.binding.iconImage.setOnClickListener(new CompareClickListener(listener, product, position));
         } else if (AppUtils.getProductCount() <= 9 && product.canCheck()) {
-            viewHolder.binding.ivCheck.setImageResource(R.drawable.app_ic_main_tab_product_unchecked);
-            viewHolder.binding.ivCheck.setOnClickListener(new ViewDetailClickListener(listener, product, position));
+            viewHolder.binding.iconImage.setImageResource(R.drawable.app_ic_main_tab_product_unchecked);
+            viewHolder.binding.iconImage.setOnClickListener(new ViewDetailClickListener(listener, product, position));
         } else {
-            viewHolder.binding.ivCheck.setImageResource(R.drawable.app_ic_main_tab_product_disabled);
-            viewHolder.binding.ivCheck.setOnClickListener(null);
+            viewHolder.binding.iconImage.setImageResource(R.drawable.app_ic_main_tab_product_disabled);
+            viewHolder.binding.iconImage.setOnClickListener(null);
         }
         viewHolder.binding.getRoot().setOnClickListener(new AddPlanClickListener(listener, product, position));
         // The network and offline views are mutually exclusive and follow `isNetworkProduct()`.
-        viewHolder.binding.viewNetwork.setVisibility(product.isNetworkProduct() ? View.VISIBLE : View.GONE);
+        viewHolder.binding.secondGroup.setVisibility(product.isNetworkProduct() ? View.VISIBLE : View.GONE);
 
-        viewHolder.binding.viewOffline.setVisibility(product.isNetworkProduct() ? View.GONE : View.VISIBLE);
-        viewHolder.binding.layoutDiscount.setVisibility(product.isNetworkProduct() ? View.GONE : View.VISIBLE);
+        viewHolder.binding.thirdGroup.setVisibility(product.isNetworkProduct() ? View.GONE : View.VISIBLE);
+        viewHolder.binding.firstGroup.setVisibility(product.isNetworkProduct() ? View.GONE : View.VISIBLE);
         if (product.isNetworkProduct()) {
-            viewHolder.binding.btnInsureGuide.setVisibility(View.GONE);
+            viewHolder.binding.labelOne.setVisibility(View.GONE);
         } else {
             // `INVISIBLE` rather than `GONE` keeps the button's space in the layout when a product
             // has no insure guide.
-            viewHolder.binding.btnInsureGuide.setVisibility(product.hasInsureGuide ? View.VISIBLE : View.INVISIBLE);
+            viewHolder.binding.labelOne.setVisibility(product.hasInsureGuide ? View.VISIBLE : View.INVISIBLE);
         }
         // Only substituted products get the guide click listener, the discount handling and the
         // rate text.
         if (product.isSubstitutedProduct()) {
-            viewHolder.binding.btnInsureGuide.setOnClickListener(new ProductClickListener(listener, product, position));
+            viewHolder.binding.labelOne.setOnClickListener(new ProductClickListener(listener, product, position));
             if (viewHolder.expanded) {
                 // This overrides the visibility set above: the discount layout shows only when the
                 // row is expanded and the max discount rate is non-empty.
                 if (TextUtils.isEmpty(product.getMaxDiscountRate())) {
-                    viewHolder.binding.layoutDiscount.setVisibility(View.GONE);
+                    viewHolder.binding.firstGroup.setVisibility(View.GONE);
                 } else {
-                    viewHolder.binding.layoutDiscount.setVisibility(View.VISIBLE);
-                    viewHolder.binding.btnDiscount.setOnClickListener(new ProductItemClickListener(viewHolder, listener, product, position));
+                    viewHolder.binding.firstGroup.setVisibility(View.VISIBLE);
+                    viewHolder.binding.dividerView.setOnClickListener(new ProductItemClickListener(viewHolder, listener, product, position));
                 }
             } else {
-                viewHolder.binding.layoutDiscount.setVisibility(View.GONE);
+                viewHolder.binding.firstGroup.setVisibility(View.GONE);
             }
-            viewHolder.binding.tvMaxDiscountRate.setText(product.getMaxDiscountRate());
+            viewHolder.binding.valueOne.setText(product.getMaxDiscountRate());
         }
     }
 

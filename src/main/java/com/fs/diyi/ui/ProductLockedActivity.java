@@ -79,7 +79,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
                 }
 
                 @Override
-                public void onError(int code, String msg, String data) {
+                public void onFailure(int code, String msg, String data) {
                     // On failure only a toast appears; no picker is built, so areaPicker keeps its
                     // previous value.
                     ToastUtils.showToast("\u83b7\u53d6\u5730\u533a\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u91cd\u8bd5\uff01", 0);

@@ -39,7 +39,7 @@ public class AreaCache {
                     // ClassCastException.
                     InsureAreaItemCallback itemCallback = (InsureAreaItemCallback) listener;
                     // Recommended products are still loaded when the province request fails.
-                    HomeFragment.loadRecommendProducts(itemCallback.owner.homeFragment, itemCallback.insureArea);
+                    HomeFragment.loadRecommendProducts(itemCallback.owner.owner, itemCallback.insureArea);
                 }
             }
 

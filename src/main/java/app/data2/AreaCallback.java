@@ -23,7 +23,7 @@ public class AreaCallback extends CommonCallback {
     public void onFailure(int errorCode, String msg, String exception) {
         if (listener != null) {
             InsureAreaItemCallback itemCallback = (InsureAreaItemCallback) listener;
-            HomeFragment.loadRecommendProducts(itemCallback.owner.homeFragment, itemCallback.insureArea);
+            HomeFragment.loadRecommendProducts(itemCallback.owner.owner, itemCallback.insureArea);
         }
     }
 
@@ -43,7 +43,7 @@ public class AreaCallback extends CommonCallback {
 
             itemCallback.insureArea.handleData();
 
-            HomeFragment.loadRecommendProducts(itemCallback.owner.homeFragment, itemCallback.insureArea);
+            HomeFragment.loadRecommendProducts(itemCallback.owner.owner, itemCallback.insureArea);
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Inserts an advertisement card into the home card list when any ads are returned.
  */
-public class HomeCardCallback extends CommonCallback<List> {
+public class HomeCardCallback extends CommonCallback<List<String>> {
     public final HomeFragment owner;
 
     public HomeCardCallback(HomeFragment owner, Context context) {
@@ -20,7 +20,7 @@ public class HomeCardCallback extends CommonCallback<List> {
     }
 
     @Override
-    public void onSuccess(List ads) {
+    public void onSuccess(List<String> ads) {
         // 1 when ads exist, else 0; a null or empty list leaves the cards unchanged.
         owner.lastCardIndex = ads != null && ads.size() > 0 ? 1 : 0;
         if (ads != null && ads.size() > 0) {

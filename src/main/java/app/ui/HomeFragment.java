@@ -107,15 +107,15 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
         if (layoutManager == null) {
             layoutManager = new LinearLayoutManager(getActivity());
         }
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(cardAdapter);
+        binding.contentList.setLayoutManager(layoutManager);
+        binding.contentList.setAdapter(cardAdapter);
         int debugLevel = Defaults.debugLevel;
-        binding.ivMessage.setOnClickListener(new MessageClickListener(this));
-        binding.searchLayout.setOnClickListener(new SearchClickListener2(this));
+        binding.messageEntry.setOnClickListener(new MessageClickListener(this));
+        binding.searchProduct.setOnClickListener(new SearchClickListener2(this));
         // getDimension returns pixels, so this is 50dp converted for the current screen density
         // and truncated to an int.
         scrollThreshold = (int) getResources().getDimension(R.dimen.dp_50);
-        binding.scrollView.setOnAdaptationScrollChanged(new ScrollAlphaListener(this));
+        binding.scrollContainer.setOnAdaptationScrollChanged(new ScrollAlphaListener(this));
     }
 
     @Override
@@ -222,9 +222,9 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
     public static void setBadgeVisible(HomeFragment fragment, int count) {
         // Zero and negative counts both hide the dot.
         if (count < 1) {
-            fragment.binding.unreadDot.setVisibility(View.GONE);
+            fragment.binding.newMessageView.setVisibility(View.GONE);
         } else {
-            fragment.binding.unreadDot.setVisibility(View.VISIBLE);
+            fragment.binding.newMessageView.setVisibility(View.VISIBLE);
         }
     }
 

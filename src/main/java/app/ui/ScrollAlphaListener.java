@@ -15,7 +15,7 @@ public class ScrollAlphaListener implements NestedAdaptationScrollView.OnAdaptat
         // Scroll offset divided by threshold. For example, 150 px with a threshold of 300 gives
         // 0.5.
         owner.lastOffset = t * 1.0f / owner.scrollThreshold;
-        owner.binding.viewTitleBg.setAlpha(owner.lastOffset);//设置当前透明度
+        owner.binding.topContainerBg.setAlpha(owner.lastOffset);//设置当前透明度
 
         int background;
         // From 0.6 on, such as 180 of 300 px, the search box switches background.
@@ -24,6 +24,6 @@ public class ScrollAlphaListener implements NestedAdaptationScrollView.OnAdaptat
         } else {
             background = R.drawable.shape_white_radius17;
         }
-        owner.binding.llSearch.setBackgroundResource(background);
+        owner.binding.searchProduct.setBackgroundResource(background);
     }
 }

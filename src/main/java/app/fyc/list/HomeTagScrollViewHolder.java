@@ -45,8 +45,8 @@ public class HomeTagScrollViewHolder extends HomeCardViewHolder {
         CustomHorizontalScrollView scrollView = binding.scrollView;
         Context context = scrollView.getContext();
         scrollView.labels = labels;
-        scrollView.normalIcons = normalIcons;
-        int visibleCount = scrollView.visibleCount;
+        scrollView.iconIds = normalIcons;
+        int visibleCount = scrollView.itemsPerPage;
         // In the else branch visibleCount must be non-zero, since it is used as a divisor.
         if (size <= visibleCount) {
             // all items fit, no scrolling needed
@@ -56,10 +56,10 @@ public class HomeTagScrollViewHolder extends HomeCardViewHolder {
             // visibleCount 4 and size 6 give 1000/4*2 = 500. The integer division rounds down
             // before the multiply.
             int extraWidth = scrollView.viewWidth / visibleCount * (size - visibleCount);
-            scrollView.contentWidth = scrollView.getResources().getDimensionPixelOffset(R.dimen.dp_10) + extraWidth;
+            scrollView.indicatorOffset = scrollView.getResources().getDimensionPixelOffset(R.dimen.dp_10) + extraWidth;
             // This is how far the thumb can move along the track, truncated to int.
-            scrollView.thumbTravel = (int) (scrollView.trackLength - scrollView.thumbLength);
-            scrollView.measureScroll();
+            scrollView.thumbRange = (int) (scrollView.thumbWidth - scrollView.thumbGap);
+            scrollView.initPaints();
             LinearLayout layout = scrollView.createItemLayout(context, false);
             AdaptiveHorizontalScrollView adaptiveView = new AdaptiveHorizontalScrollView(context);
             adaptiveView.setHorizontalScrollBarEnabled(false);
@@ -69,8 +69,8 @@ public class HomeTagScrollViewHolder extends HomeCardViewHolder {
             scrollView.addView(adaptiveView);
             // The indicator is centred horizontally, below a 38dp offset plus the label height and
             // the margin.
-            scrollView.indicatorCenter = new Point(scrollView.viewWidth / 2,
-                    scrollView.getResources().getDimensionPixelOffset(R.dimen.dp_38) + scrollView.labelHeight + (int) scrollView.indicatorMargin);
+            scrollView.indicatorPoint = new Point(scrollView.viewWidth / 2,
+                    scrollView.getResources().getDimensionPixelOffset(R.dimen.dp_38) + scrollView.itemHeight + (int) scrollView.indicatorTopMargin);
         }
         binding.scrollView.setOnClickContainerListener(new CustomHorizontalScrollView.OnClickContainerListener() {
             @Override

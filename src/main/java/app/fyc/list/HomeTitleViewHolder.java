@@ -23,6 +23,6 @@ public class HomeTitleViewHolder extends HomeCardViewHolder {
      */
     @Override
     public void bind(final HomeCardInfo info, int position, final PlanMarkerListener listener) {
-        binding.labelText.setText(info.title);
+        binding.tvContent.setText(info.title);
     }
 }

@@ -28,7 +28,7 @@ public class AdaptiveHorizontalScrollView extends HorizontalScrollView {
             int indicatorOffset = listener.indicatorOffset;
             // 滚动距离占比，接近末端时按满格处理
             double v1 = (indicatorOffset - l < 0 ? indicatorOffset : l) * 1.0F / indicatorOffset;
-            listener.scrollOffset = (int) ((v1 > 0.989 ? 1.0 : v1) * listener.maxScrollOffset);
+            listener.scrollOffset = (int) ((v1 > 0.989 ? 1.0 : v1) * listener.thumbRange);
             listener.invalidate();
         }
     }

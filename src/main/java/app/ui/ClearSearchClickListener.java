@@ -16,19 +16,19 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Swaps visibility of three bound views, then shows the search history.
-        this.owner.binding.B.setVisibility(View.GONE);
-        this.owner.binding.v.setVisibility(View.GONE);
-        this.owner.binding.x.setVisibility(View.VISIBLE);
+        this.owner.binding.imgIcon1.setVisibility(View.GONE);
+        this.owner.binding.group2.setVisibility(View.GONE);
+        this.owner.binding.rctList.setVisibility(View.VISIBLE);
         this.owner.showSearchHistory();
         // Reset the adapter to its empty state
         SearchAdapter adapter = this.owner.adapter;
-        adapter.showingResult = false;
+        adapter.hasFooter = false;
         adapter.items = null;
         adapter.keyword = "";
         adapter.notifyDataSetChanged();
         // Keyboard is shown before the query is cleared; the empty keyword matches the cleared
         // adapter.
-        ViewUtils.showSoftInput(this.owner.binding.K);
-        this.owner.binding.K.setText("");
+        ViewUtils.showSoftInput(this.owner.binding.viTvFlow);
+        this.owner.binding.viTvFlow.setText("");
     }
 }

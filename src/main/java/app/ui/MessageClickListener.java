@@ -26,7 +26,7 @@ public final class MessageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        String loc = fragment.getPageName();
+        String loc = fragment.getClassName();
         // The click is tracked with this fragment's page name, and then the Flutter message route
         // opens.
         AppHelper.trackClick(fragment.getContext(), "BYTAPP932842", loc, null, -1);

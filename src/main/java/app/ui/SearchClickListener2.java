@@ -29,7 +29,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
         // Search opens with argument 0, and the click is then tracked under this listener's own
         // event code.
         SearchActivity.start(fragment.getActivity(), 0);
-        String loc = fragment.getPageName();
+        String loc = fragment.getClassName();
         AppHelper.trackClick(fragment.getContext(), "BYTAPP024131", loc, null, -1);
     }
 }

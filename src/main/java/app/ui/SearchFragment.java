@@ -87,7 +87,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
         // The item's concrete type follows searchType, so each branch casts it to the matching
         // bean.
         CommonBean info = (CommonBean) data;
-        ViewUtils.hideKeyboard(this.binding.inputEdit);
+        ViewUtils.hideKeyboard(this.binding.viTvFlow);
         int i = this.searchType;
         if (i != 0) {
             if (i != 1) {
@@ -149,20 +149,20 @@ public class SearchFragment extends BaseFragment implements ItemListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (FlowLayoutBase) DataBindingUtil.inflate(inflater, R.layout.app_fragment_search, container, false);
-        this.binding.firstText.setOnClickListener(new FinishClickListener(this));
+        this.binding.tvFlowFour.setOnClickListener(new FinishClickListener(this));
         // The clear-history button reads searchType when clicked, so it follows the type set in
         // onCreate.
-        this.binding.secondIcon.setOnClickListener(new SearchClearHistoryListener(this));
+        this.binding.imgIcon2.setOnClickListener(new SearchClearHistoryListener(this));
         this.layoutManager = new LinearLayoutManager(getActivity());
-        this.binding.recyclerView.setLayoutManager(this.layoutManager);
-        this.binding.firstIcon.setOnClickListener(new ClearSearchClickListener(this));
-        this.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.binding.rctList.setLayoutManager(this.layoutManager);
+        this.binding.imgIcon1.setOnClickListener(new ClearSearchClickListener(this));
+        this.binding.rctList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Dragging (state 1) closes the keyboard so it does not cover the results.
                 if (newState == 1) {
-                    ViewUtils.hideKeyboard(SearchFragment.this.binding.inputEdit);
+                    ViewUtils.hideKeyboard(SearchFragment.this.binding.viTvFlow);
                 }
             }
 
@@ -183,8 +183,8 @@ public class SearchFragment extends BaseFragment implements ItemListener {
                 }
             }
         });
-        this.binding.inputEdit.setOnKeyListener(new SearchKeyListener(this));
-        this.binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        this.binding.viTvFlow.setOnKeyListener(new SearchKeyListener(this));
+        this.binding.viTvFlow.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -198,7 +198,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
                 String contentVal = s.toString();
                 if (TextUtils.isEmpty(contentVal)) {
                     // Hides the clear icon when the input is empty.
-                    SearchFragment.this.binding.firstIcon.setVisibility(8);
+                    SearchFragment.this.binding.imgIcon1.setVisibility(8);
                     return;
                 }
                 if (contentVal.contains(" ")) {
@@ -206,19 +206,19 @@ public class SearchFragment extends BaseFragment implements ItemListener {
                     // Setting the stripped text fires this watcher again. That second pass has no
                     // spaces, so it reaches the branch that shows the clear icon. The cursor is
                     // moved to the end because setText resets it.
-                    SearchFragment.this.binding.inputEdit.setText(contentVal);
-                    SearchFragment.this.binding.inputEdit.setSelection(contentVal.length());
+                    SearchFragment.this.binding.viTvFlow.setText(contentVal);
+                    SearchFragment.this.binding.viTvFlow.setSelection(contentVal.length());
                 } else {
-                    SearchFragment.this.binding.firstIcon.setVisibility(0);
+                    SearchFragment.this.binding.imgIcon1.setVisibility(0);
                 }
             }
         });
         if (this.searchType == 0) {
             // Only the product search has the locked-product entry.
-            this.binding.thirdText.setOnClickListener(new ProductLockClickListener(this));
+            this.binding.tvFlowTwo.setOnClickListener(new ProductLockClickListener(this));
         }
         updateProductCountView();
-        this.binding.secondText.setOnClickListener(new ShareClickListener(this));
+        this.binding.tvFlowOne.setOnClickListener(new ShareClickListener(this));
         return this.binding.getRoot();
     }
 
@@ -226,12 +226,12 @@ public class SearchFragment extends BaseFragment implements ItemListener {
         // The count row exists only for product search. The icon is enabled only while at least
         // one product is counted.
         if (this.searchType == 0) {
-            this.binding.secondGroup.setVisibility(View.VISIBLE);
-            this.binding.thirdText.setText(getString(R.string.app_lock_product_with_number, Integer.valueOf(AppUtils.getProductCount())));
-            this.binding.thirdIcon.setEnabled(AppUtils.getProductCount() > 0);
+            this.binding.group3.setVisibility(View.VISIBLE);
+            this.binding.tvFlowTwo.setText(getString(R.string.app_lock_product_with_number, Integer.valueOf(AppUtils.getProductCount())));
+            this.binding.imgIcon3.setEnabled(AppUtils.getProductCount() > 0);
             return;
         }
-        this.binding.secondGroup.setVisibility(View.GONE);
+        this.binding.group3.setVisibility(View.GONE);
     }
 
     @Override
@@ -240,11 +240,11 @@ public class SearchFragment extends BaseFragment implements ItemListener {
         // The adapter is created here rather than in onCreateView, so binding and searchType are
         // both set by now.
         this.adapter = new SearchAdapter<>(getActivity(), this.searchType, this);
-        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.rctList.setAdapter(this.adapter);
         showSearchHistory();
         if (this.focusPending) {
             this.focusPending = false;
-            this.binding.inputEdit.requestFocus();
+            this.binding.viTvFlow.requestFocus();
             // Mode 16 is adjust-resize, so the layout shrinks above the keyboard instead of being
             // covered.
             requireActivity().getWindow().setSoftInputMode(16);
@@ -268,8 +268,8 @@ public class SearchFragment extends BaseFragment implements ItemListener {
         // keyword is stored even when empty. The history panel is hidden before the empty check,
         // so an empty search still hides it.
         this.keyword = key;
-        this.binding.thirdGroup.setVisibility(View.GONE);
-        ViewUtils.hideKeyboard(this.binding.inputEdit);
+        this.binding.group4.setVisibility(View.GONE);
+        ViewUtils.hideKeyboard(this.binding.viTvFlow);
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -438,14 +438,14 @@ public class SearchFragment extends BaseFragment implements ItemListener {
         // Null or empty input shows the empty-state group and hides the list. The history group is
         // hidden in both cases.
         if (resultData == null || resultData.isEmpty()) {
-            this.binding.thirdGroup.setVisibility(View.GONE);
-            this.binding.recyclerView.setVisibility(View.GONE);
-            this.binding.firstGroup.setVisibility(View.VISIBLE);
+            this.binding.group4.setVisibility(View.GONE);
+            this.binding.rctList.setVisibility(View.GONE);
+            this.binding.group2.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.thirdGroup.setVisibility(View.GONE);
-        this.binding.recyclerView.setVisibility(View.VISIBLE);
-        this.binding.firstGroup.setVisibility(View.GONE);
+        this.binding.group4.setVisibility(View.GONE);
+        this.binding.rctList.setVisibility(View.VISIBLE);
+        this.binding.group2.setVisibility(View.GONE);
         // The footer mirrors loading, so it shows while more pages may come or the list has ended.
         this.adapter.hasFooter = this.loading;
         // The list is replaced, not appended. Paging appends elsewhere.
@@ -457,12 +457,12 @@ public class SearchFragment extends BaseFragment implements ItemListener {
     public final void showSearchHistory() {
         List<String> historyKeys = AppUtils.getSearchHistory(this.searchType);
         // Existing chips are removed first so repeated calls do not add the same keys twice.
-        this.binding.flowLayout.removeAllViews();
+        this.binding.vTvTags.removeAllViews();
         if (historyKeys == null || historyKeys.isEmpty()) {
-            this.binding.thirdGroup.setVisibility(View.GONE);
+            this.binding.group4.setVisibility(View.GONE);
             return;
         }
-        this.binding.thirdGroup.setVisibility(View.VISIBLE);
+        this.binding.group4.setVisibility(View.VISIBLE);
         for (String key : historyKeys) {
             ViewGroup child = (ConstraintLayout) LayoutInflater.from(getActivity()).inflate(R.layout.app_layout_search_history_key, (ViewGroup) null);
             TextView keyView = (TextView) child.findViewById(R.id.tv_search_key);
@@ -470,7 +470,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
             keyView.setTag(key);
             // Each chip keeps its own key, so a tap searches that key and not the current input.
             keyView.setOnClickListener(new SearchHistoryItemClickListener(this, key));
-            this.binding.flowLayout.addView(child);
+            this.binding.vTvTags.addView(child);
         }
     }
 }

@@ -24,8 +24,8 @@ public final class SearchHistoryItemClickListener implements View.OnClickListene
         String k = this.keyword;
         // Setting the text fires the input's text watcher. The cursor is placed after the last
         // character.
-        f.binding.inputEdit.setText(k);
-        f.binding.inputEdit.setSelection(k.length());
+        f.binding.viTvFlow.setText(k);
+        f.binding.viTvFlow.setSelection(k.length());
         int i = f.searchType;
         // Only product and article searches send a click event; insurer and client searches do
         // not.

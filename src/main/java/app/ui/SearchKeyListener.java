@@ -22,24 +22,24 @@ public final class SearchKeyListener implements View.OnKeyListener {
         boolean handled = false;
         // Search is triggered when the enter key goes down
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            String keyword = StringUtils.getText(owner.binding.etSearch);
+            String keyword = StringUtils.getText(owner.binding.viTvFlow);
             // An empty keyword shows the empty-input hint and returns false, leaving the key
             // unhandled.
             if (TextUtils.isEmpty(keyword)) {
-                ViewUtils.showEmptyInput(owner.binding.etSearch);
+                ViewUtils.showEmptyInput(owner.binding.viTvFlow);
             } else {
                 // Any other search type searches without a tracking event.
                 int searchType = owner.searchType;
                 if (searchType == 0) {
                     GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                     extend.content = keyword;
-                    AppHelper.trackClick(owner.getActivity(), "BYTAPP286973", owner.getPageCode(), extend, -1);
+                    AppHelper.trackClick(owner.getActivity(), "BYTAPP286973", owner.getClassName(), extend, -1);
                 } else if (1 == searchType) {
                     GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                     extend.content = keyword;
-                    AppHelper.trackClick(owner.getActivity(), "BYTAPP227717", owner.getPageCode(), extend, -1);
+                    AppHelper.trackClick(owner.getActivity(), "BYTAPP227717", owner.getClassName(), extend, -1);
                 }
-                owner.doSearch(keyword);
+                owner.performSearch(keyword);
                 handled = true;
             }
         }

@@ -16,9 +16,8 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchFragment host = this.host;
-        String query = host.searchQuery();
-        // The click is tracked with the current query before the products are cleared.
-        AppHelper.trackClick(host.getContext(), "BYTAPP534726", query, (String) null, -1);
+        // The click is tracked before the products are cleared.
+        AppHelper.trackClick(host.getContext(), "BYTAPP534726", host.getClassName(), null, -1);
         AppUtils.clearProducts();
         // The adapter may not exist yet. The count view is updated either way.
         if (host.adapter != null) {

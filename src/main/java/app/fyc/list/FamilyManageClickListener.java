@@ -29,7 +29,7 @@ public class FamilyManageClickListener implements View.OnClickListener {
             FamilyMembersActivity activity = (FamilyMembersActivity) listener;
             // The click is tracked with the activity's page name before the management screen
             // opens.
-            AppHelper.trackClick(activity, "BYTAPP156371", activity.getPageName(), null, -1);
+            AppHelper.trackClick(activity, "BYTAPP156371", activity.getClassName(), null, -1);
             FamilyMemberInfoManageActivity.start(activity, 3, activity.fsUserId, member.familyMemberCode);
         }
     }

@@ -24,7 +24,7 @@ public class HistoricalPlanCountCallback extends Observable.OnPropertyChangedCal
         // There is no bound check, so each notification decrements again.
         activity.viewModel.page--;
         LoadingDialog.dismissLoading();
-        SwipeRefreshLayout refreshLayout = activity.binding.refreshLayout;
+        SwipeRefreshLayout refreshLayout = activity.binding.vRefresh;
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

@@ -35,7 +35,7 @@ public class HistoricalPlanEmptyCallback extends Observable.OnPropertyChangedCal
                 R.drawable.app_bg_historical_plan_list_empty, null
         );
         LoadingDialog.dismissLoading();
-        SwipeRefreshLayout refreshLayout = activity.binding.refreshLayout;
+        SwipeRefreshLayout refreshLayout = activity.binding.vRefresh;
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

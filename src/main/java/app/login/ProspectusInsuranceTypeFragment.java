@@ -105,9 +105,9 @@ public class ProspectusInsuranceTypeFragment extends BaseHostFragment<AbstractPr
             LoadingDialog.showLoading(getActivity(), false);
         }
         if (TextUtils.isEmpty(viewModel.keyword.get())) {
-            viewModel.loadSecondaryData(fromScroll);
+            viewModel.loadRecentProducts(fromScroll);
         } else {
-            viewModel.loadPrimaryData(fromScroll);
+            viewModel.loadProductList(fromScroll);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.fs.diyi.ui.PlanForFamilyActivity;
+import com.fs.lib_common.network.CommonCallback;
 
 import app.data2.InsureAreaStore;
 
@@ -8,7 +8,7 @@ import app.data2.InsureAreaStore;
  * Both success and failure return without doing anything, so store results are ignored here.
  */
 public class PlanFamilyListener implements InsureAreaStore.InsureAreaStoreListener {
-    public PlanFamilyListener(PlanForFamilyActivity.EventHandler handler) {
+    public PlanFamilyListener(CommonCallback handler) {
     }
 
     @Override // app.data2.InsureAreaStore.InsureAreaStoreListener

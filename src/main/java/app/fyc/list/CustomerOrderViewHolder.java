@@ -9,7 +9,7 @@ import com.fs.diyi.network.bean.CustomerOrderData;
 import androidx.databinding.DataBindingUtil;
 import app.text.StringUtils;
 import app.databinding.ProductDetailBaseBinding;
-import app.ui.adapter.OrderActionListener;
+import app.ui.adapter.CustomerOrderAdapter.OrderActionListener;
 import app.base.AppHelper;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 

@@ -36,7 +36,7 @@ public class OperatorLinkClickListener implements View.OnClickListener {
             if (activity.customerType == 5 || activity.customerType == 4) {
                 GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                 extend.customerId = StringUtils.appendText(new StringBuilder(),
-                        (activity.customerType == 5 ? activity.userId : activity.memberUserId), "");
+                        (activity.customerType == 5 ? activity.userId : activity.fsUserId), "");
                 extend.customerType = activity.customerType == 5 ? "游客客户" : "会员客户";
 
                 AppHelper.trackClick(activity,

@@ -39,7 +39,7 @@ public class OrderDetailClickListener implements View.OnClickListener {
                 GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                 // Type 5 reports userId and type 4 reports memberUserId.
                 extend.customerId = StringUtils.appendText(new StringBuilder(),
-                        (activity.customerType == 5 ? activity.userId : activity.memberUserId), "");
+                        (activity.customerType == 5 ? activity.userId : activity.fsUserId), "");
                 extend.customerType = activity.customerType == 5 ? "游客客户" : "会员客户";
 
                 AppHelper.trackClick(activity,

@@ -30,7 +30,6 @@ public class DeleteFamilyCallback extends CommonCallback {
         // a false result dismisses it and asks the user to retry.
         if (result) {
             PlanForFamilyActivity activity = this.activity;
-            int selectedIndex = PlanForFamilyActivity.initialIndex;
             activity.loadPlan();
         } else {
             LoadingDialog.dismissLoading();

@@ -37,12 +37,12 @@ public class FamilyMemberListCallback extends CommonCallback {
         FamilyMemberPlanAdapter adapter = activity.adapter;
         // The list is cleared and redrawn first, so old rows disappear even when the response is
         // empty.
-        adapter.listData = new ArrayList<>();
-        adapter.notifyListChanged();
+        adapter.plans = new ArrayList<>();
+        adapter.markDirty();
         if (CollectionUtils.isEmpty(data)) {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.contentGroup.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.emptyView.setVisibility(View.GONE);
+            activity.binding.contentGroup.setVisibility(View.GONE);
             for (Plan4FamilyMemberData plan4FamilyMemberData : data) {
                 // A member with no products gets one placeholder entry marked isEmpty, so every
                 // productList holds at least one item. The response list is changed in place and
@@ -55,8 +55,8 @@ public class FamilyMemberListCallback extends CommonCallback {
                 }
             }
             FamilyMemberPlanAdapter listAdapter = activity.adapter;
-            listAdapter.listData = data;
-            listAdapter.notifyListChanged();
+            listAdapter.plans = data;
+            listAdapter.markDirty();
         }
     }
 }

@@ -55,11 +55,11 @@ public class FamilyMembersCallback4 extends CommonCallback<FaimlyMembersListData
         // example, [a, b, a] becomes [a, b].
         LinkedHashSet<String> set = new LinkedHashSet<>(codes);
         // Family data is set before the selection loop below reads popup.adapter.getData().
-        activity.holder.setFamilyData(data, activity.userId, "", activity.uuid);
+        activity.holder.setFamilyData(data, activity.fsUserId, "", activity.schemeUuid);
         // 选中当前添加的成员
         FamilyMemberPopup popup = activity.holder;
         ArrayList<String> selectedCodes = new ArrayList<>(set);
-        List<FamilyMembersInfoData> members = popup.adapter.getData();
+        List<FamilyMembersInfoData> members = popup.adapter.getAllData();
         if (!CollectionUtils.isEmpty(selectedCodes) && !CollectionUtils.isEmpty(members)) {
             popup.selectedCodes = selectedCodes;
             for (String code : selectedCodes) {
@@ -76,7 +76,7 @@ public class FamilyMembersCallback4 extends CommonCallback<FaimlyMembersListData
         // Showing only when hidden avoids showing the same popup twice, while the data refresh
         // above still applies.
         if (!activity.holder.isShowing()) {
-            activity.holder.showAtLocation(activity.binding.layoutRoot, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
+            activity.holder.showAtLocation(activity.binding.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
                     0, 0);
         }
     }

@@ -34,7 +34,7 @@ public class PlanAreaApplyListener implements CommonDialog.TwoButtonListener {
     @Override
     public void onRightClick() {
         // Phase one only collects matches; phase two writes them.
-        List<Plan4FamilyData> plans = activity.adapter.dataList;
+        List<Plan4FamilyData> plans = activity.adapter.plans;
         String province = provinceName;
         String city = cityName;
         ArrayList<CodeRange> ranges = new ArrayList<>();

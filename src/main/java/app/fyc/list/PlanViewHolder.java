@@ -29,13 +29,13 @@ public class PlanViewHolder extends BaseViewHolder {
     public void setData(Object t) {
         // Throws ClassCastException unless the item is a ClientPlanData.
         ClientPlanData data = (ClientPlanData) t;
-        binding.planNameText.setText(data.schemeName);
-        binding.nameText.setText(data.getInsuredsNameStr());
-        binding.productNumText.setText(ViewUtils.highlightText(getContext(), R.color.c_333333, data.getMainRiskNum(), String.valueOf(data.mainRiskNum)));
-        binding.editTime.setText(DateUtils.formatDateString(data.editTime, "yyyy-MM-dd HH:mm:ss"));
-        binding.payMoneyText.setText(data.getPremium());
+        binding.tvPlanName.setText(data.schemeName);
+        binding.tvName.setText(data.getInsuredsNameStr());
+        binding.tvProductNum.setText(ViewUtils.highlightText(getContext(), R.color.c_333333, data.getMainRiskNum(), String.valueOf(data.mainRiskNum)));
+        binding.tvEditTime.setText(DateUtils.formatDateString(data.editTime, "yyyy-MM-dd HH:mm:ss"));
+        binding.tvPayMoney.setText(data.getPremium());
 
         // A new listener is set on every bind, so a recycled row opens its current plan.
-        binding.linkType.setOnClickListener(new PlanOpenClickListener(this, data));
+        binding.tvLinkType.setOnClickListener(new PlanOpenClickListener(this, data));
     }
 }

@@ -6,15 +6,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProductListBinding;
+import app.databinding.ProductPlanBaseBinding;
 
 public class RiskListViewHolder extends RecyclerView.ViewHolder {
-    public ProductListBinding binding;
+    public ProductPlanBaseBinding binding;
 
     public RiskListViewHolder(View itemView) {
         super(itemView);
         binding = DataBindingUtil.bind(itemView);
         // Set once per holder; rebinding the item reuses this vertical layout manager.
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+        binding.rvProduct.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
     }
 }

@@ -58,23 +58,23 @@ public class MakePlanAdapter extends RecyclerView.Adapter {
         final PbTypeInfoWithProductInfoForMakePlan planType = planData.dataList.get(position);
         final PlanStateListener listener = this.listener;
 
-        viewHolder.binding.tvType.setText(AppUtils.getProductTypeName(planType.pbType));
+        viewHolder.binding.tvProductType.setText(AppUtils.getProductTypeName(planType.pbType));
 
         // Tapping the type title fires `AddProductClickListener` for this plan type, whether or
         // not it has products yet.
-        viewHolder.binding.tvType.setOnClickListener(new AddProductClickListener(listener, planType));
+        viewHolder.binding.tvBtnAddProduct.setOnClickListener(new AddProductClickListener(listener, planType));
         if (planType.list != null && !planType.list.isEmpty()) {
-            viewHolder.binding.rvProducts.setVisibility(View.VISIBLE);
-            viewHolder.binding.viewDivider.setVisibility(View.VISIBLE);
+            viewHolder.binding.rvProduct.setVisibility(View.VISIBLE);
+            viewHolder.binding.vBottom.setVisibility(View.VISIBLE);
             // A fresh nested adapter is set on every bind, so the inner list always reflects the
             // current `planType.list`.
             PlanProductAdapter adapter = new PlanProductAdapter(viewHolder.itemView.getContext(), planType, listener);
-            viewHolder.binding.rvProducts.setAdapter(adapter);
+            viewHolder.binding.rvProduct.setAdapter(adapter);
 
         } else {
             // A null or empty product list hides both the nested list and the divider.
-            viewHolder.binding.rvProducts.setVisibility(View.GONE);
-            viewHolder.binding.viewDivider.setVisibility(View.GONE);
+            viewHolder.binding.rvProduct.setVisibility(View.GONE);
+            viewHolder.binding.vBottom.setVisibility(View.GONE);
         }
     }
 

@@ -116,7 +116,7 @@ public class PriveRiaAdapter extends ExpandableAdapter {
                     if (callback != null) {
                         PlanForFamilyActivity planActivity = ((PlanForFamilyListener)callback).planActivity;
                         String schemeUuid = planActivity.schemeUuid;
-                        String schemeName = StringUtils.getText(planActivity.binding.schemeNameView);
+                        String schemeName = StringUtils.getText(planActivity.binding.tvPlanName);
                         String customerId = planActivity.fsUserId;
                         String familyMemberCode = plan.familyMemberCode;
                         Intent intent = new Intent(planActivity, MakeInsurancePlanActivity.class);

@@ -180,7 +180,7 @@ public class MakeInsurancePlanActivity extends BaseActivity implements PlanState
                 ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                 // On failure the empty slots are still shown, so products can be configured
                 // without a server response.
-                planAdapter.data = planData;
+                planAdapter.planData = planData;
                 planAdapter.notifyDataSetChanged();
             }
 
@@ -192,7 +192,7 @@ public class MakeInsurancePlanActivity extends BaseActivity implements PlanState
                 // are still shown.
                 if (data == null) {
                     binding.firstYearPremium.setText("");
-                    planAdapter.data = planData;
+                    planAdapter.planData = planData;
                     planAdapter.notifyDataSetChanged();
                     binding.productGroup.setVisibility(View.GONE);
                 } else {
@@ -224,7 +224,7 @@ public class MakeInsurancePlanActivity extends BaseActivity implements PlanState
                         binding.firstYearPremium.setText(planData.annualPremiumSum);
                     }
 
-                    planAdapter.data = planData;
+                    planAdapter.planData = planData;
                     planAdapter.notifyDataSetChanged();
                 }
             }

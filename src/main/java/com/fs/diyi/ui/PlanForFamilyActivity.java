@@ -86,21 +86,21 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
         binding = DataBindingUtil.setContentView(this, R.layout.app_activity_plan_for_family);
         schemeUuid = getIntent().getStringExtra("schemeUuid");
         fsUserId = getIntent().getStringExtra("fsUserId");
-        binding.editPlanNameText.setOnClickListener(this::onClick);
-        binding.shareText.setOnClickListener(this::onClick);
-        binding.previewText.setOnClickListener(this::onClick);
-        binding.addMemberIcon.setOnClickListener(this::onClick);
-        binding.deleteIcon.setOnClickListener(this::onClick);
+        binding.tvEditPlanName.setOnClickListener(this::onClick);
+        binding.tvShare.setOnClickListener(this::onClick);
+        binding.tvPreview.setOnClickListener(this::onClick);
+        binding.ivAddMember.setOnClickListener(this::onClick);
+        binding.ivDelete.setOnClickListener(this::onClick);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
 
-        binding.planList.setLayoutManager(layoutManager);
+        binding.recycleList.setLayoutManager(layoutManager);
 
-        binding.planList.setLayoutManager(layoutManager);
+        binding.recycleList.setLayoutManager(layoutManager);
 
         adapter = new PriveRiaAdapter(this);
-        binding.planList.setAdapter(adapter);
+        binding.recycleList.setAdapter(adapter);
 
         adapter.callback =  new PlanForFamilyListener(this);
 
@@ -109,7 +109,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
         if (DirectoryCache.isDirectoryEmpty()) {
             DirectoryCache.loadDirectory(null);
         }
-        if (AreaCache.areas.size() < 1) {
+        if (AreaCache.areaList.size() < 1) {
             AreaCache.loadAreas(null);
         }
 
@@ -153,18 +153,18 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                     PlanForFamilyActivity.this.finish();
                     return;
                 }
-                binding.planNameText.setText(response.schemeName);
-                binding.moneyText.setText(response.totalPremium);
+                binding.tvPlanName.setText(response.schemeName);
+                binding.tvMoneyTxt.setText(response.totalPremium);
                 // The list is cleared first, so rows from the previous load do not stay visible if
                 // the new member list turns out empty.
                 adapter.plans = new ArrayList<>();
                 adapter.markDirty();
                 //无数据
                 if (CollectionUtils.isEmpty(response.memberSchemeList)) {
-                    binding.emptyGroup.setVisibility(View.VISIBLE);
+                    binding.groupEmpty.setVisibility(View.VISIBLE);
                     setButtonsEnabled(PlanForFamilyActivity.this, false);
                 } else {
-                    binding.emptyGroup.setVisibility(View.GONE);
+                    binding.groupEmpty.setVisibility(View.GONE);
                     int emptyCount = 0;
                     //给某些多产品为空的数据加一个empty
                     for (Plan4FamilyData familyData : response.memberSchemeList) {
@@ -272,15 +272,15 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
      * and when enabled they are fully opaque.
      */
     public static void setButtonsEnabled(PlanForFamilyActivity activity, boolean enabled) {
-        activity.binding.previewText.setEnabled(enabled);
-        activity.binding.shareText.setEnabled(enabled);
+        activity.binding.tvPreview.setEnabled(enabled);
+        activity.binding.tvShare.setEnabled(enabled);
         float alpha = enabled ? 1.0f : 0.3f;
-        activity.binding.previewText.setAlpha(alpha);
-        activity.binding.shareText.setAlpha(alpha);
+        activity.binding.tvPreview.setAlpha(alpha);
+        activity.binding.tvShare.setAlpha(alpha);
     }
 
     public final ShareInfo buildShareInfo() {
-        String planName = binding.planNameText.getText().toString();
+        String planName = binding.tvPlanName.getText().toString();
         // The share link joins a fixed prefix, schemeUuid, a literal 1 and the employee id with
         // hyphens.
         return ShareInfo.createPriveRiaShareInfo(planName, "https://m.plan-host.example/weixin/oauth3/madePlanV3BYTProd-" + schemeUuid + "-1-" + AppHelper.getEmpId(BaseApplication.getInstance()),schemeUuid);
@@ -295,7 +295,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
         // Preview opens the page directly without a server call. Share is first sent to
         // updateShare, and the share dialog opens only when the server answers true.
         if (flag == 1) {
-            String planName = binding.planNameText.getText().toString().trim();
+            String planName = binding.tvPlanName.getText().toString().trim();
             WebViewActivity.startWithShareAndUser(this,
                     AppHelper.getMadePlanUrl("planDetailV3ToB")+"?schemeUuid="+schemeUuid+"&schemeH5Type=0",
                     "方案预览", 7,
@@ -580,7 +580,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_edit_plan_name:{
                 String schemeUUID = schemeUuid;
-                String planName = binding.planNameText.getText().toString();
+                String planName = binding.tvPlanName.getText().toString();
                 Intent intent = new Intent(this, UpdateTextActivity.class);
                 intent.putExtra("scheme_name", planName);
                 intent.putExtra("scheme_uuid", schemeUUID);

@@ -75,6 +75,6 @@ public class PlanForFamilyMemberActivity extends BaseActivity {
         //加载该家人的方案
         LoadingDialog.showLoading(this, false);
         InsuranceRepository.getInstance().getPublicApi().getMemberScheme(member.familyMemberCode)
-                .H(new FamilyMemberListCallback(PlanForFamilyMemberActivity.this, PlanForFamilyMemberActivity.this));
+                .enqueue(new FamilyMemberListCallback(PlanForFamilyMemberActivity.this, PlanForFamilyMemberActivity.this));
     }
 }

@@ -25,9 +25,9 @@ public class PlanTableViewHolder extends RecyclerView.ViewHolder {
      */
     public final void setRoundBottomBackground(boolean isBottom) {
         if (isBottom) {
-            binding.dividerView.setBackgroundResource(R.drawable.app_bg_shape_make_insurance_plan_table_product_info_with_round_bottom);
+            binding.vBottom.setBackgroundResource(R.drawable.app_bg_shape_make_insurance_plan_table_product_info_with_round_bottom);
         } else {
-            binding.dividerView.setBackgroundResource(R.drawable.app_bg_shape_make_insurance_plan_table_product_info);
+            binding.vBottom.setBackgroundResource(R.drawable.app_bg_shape_make_insurance_plan_table_product_info);
         }
     }
 
@@ -37,20 +37,20 @@ public class PlanTableViewHolder extends RecyclerView.ViewHolder {
      * always match.
      */
     public final void bindTable(String schemeName, String riskLevel, String profitType, String amount, String jjAmount) {
-        binding.nameText.setText(schemeName);
+        binding.tvTimeText.setText(schemeName);
         riskLevel = TextUtils.isEmpty(DirectoryCache.getRiskDictValue(riskLevel)) ? "/" : DirectoryCache.getRiskDictValue(riskLevel);
         profitType = TextUtils.isEmpty(DirectoryCache.getProductDictValue(profitType)) ? "/" : DirectoryCache.getProductDictValue(profitType);
         amount = TextUtils.isEmpty(DirectoryCache.formatWan(amount)) ? "/" : DirectoryCache.formatWan(amount);
         jjAmount = TextUtils.isEmpty(jjAmount) ? "/" : jjAmount;
-        binding.riskLevelText.setText(riskLevel);
-        binding.profitTypeText.setText(profitType);
-        binding.amountText.setText(amount);
-        binding.jjAmountText.setText(jjAmount);
+        binding.tvStatus.setText(riskLevel);
+        binding.tvName.setText(profitType);
+        binding.tvRemark.setText(amount);
+        binding.tvOrderType.setText(jjAmount);
 
-        binding.nameTextCopy.setText(schemeName);
-        binding.riskLevelTextCopy.setText(riskLevel);
-        binding.profitTypeTextCopy.setText(profitType);
-        binding.amountTextCopy.setText(amount);
-        binding.jjAmountTextCopy.setText(jjAmount);
+        binding.tvMoneyIcon2.setText(schemeName);
+        binding.tvFee.setText(riskLevel);
+        binding.tvAmount.setText(profitType);
+        binding.tvDisCount.setText(amount);
+        binding.tvCount.setText(jjAmount);
     }
 }

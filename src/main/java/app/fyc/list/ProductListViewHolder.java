@@ -16,6 +16,6 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         binding = DataBindingUtil.bind(itemView);
         // Set once per holder; rebinding the item reuses this vertical layout manager.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
     }
 }

@@ -56,25 +56,25 @@ public class PlanProductAdapter extends RecyclerView.Adapter {
         PlanStateListener listener = this.listener;
 
         if (isLast) {
-            viewHolder.binding.viewDivider.setVisibility(View.GONE);
+            viewHolder.binding.divider.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.viewDivider.setVisibility(View.VISIBLE);
+            viewHolder.binding.divider.setVisibility(View.VISIBLE);
         }
 
-        viewHolder.binding.ivType.setImageResource(AppUtils.getPbTypeColor(product.pbType));
-        viewHolder.binding.tvName.setText(product.pbName);
+        viewHolder.binding.itemCover.setImageResource(AppUtils.getPbTypeColor(product.pbType));
+        viewHolder.binding.tvProductName.setText(product.pbName);
         // `annualPremium` is substituted into the formatted string resource.
-        viewHolder.binding.tvPaymentAmount.setText(viewHolder.itemView.getContext().getResources()
+        viewHolder.binding.tvPrice.setText(viewHolder.itemView.getContext().getResources()
                 .getString(R.string.app_make_insurance_plan_text_payment_amount, product.annualPremium));
 
         //产品信息
         ProductTableAdapter adapter = new ProductTableAdapter(viewHolder.itemView.getContext(), product);
         // A new table adapter is created for each bind, bound to this row's product.
-        viewHolder.binding.rvProductInfo.setAdapter(adapter);
+        viewHolder.binding.recyclerList.setAdapter(adapter);
 
-        viewHolder.binding.btnDelete.setOnClickListener(new DeleteProductClickListener(listener, product));
+        viewHolder.binding.ivBg.setOnClickListener(new DeleteProductClickListener(listener, product));
 
-        viewHolder.binding.btnPlan.setOnClickListener(new ProductPlanClickListener(listener, product));
+        viewHolder.binding.ivIcon.setOnClickListener(new ProductPlanClickListener(listener, product));
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public class ProductTableAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             ProductPlanViewHolder viewHolder = (ProductPlanViewHolder) viewHolder0;
             String type = product.pbType;
-            viewHolder.binding.ivType.setImageResource(AppUtils.getPbTypeColor(type));
+            viewHolder.binding.rivAvatar.setImageResource(AppUtils.getPbTypeColor(type));
         } else {
             // Only the last row gets the rounded bottom background. With no additional risks, that
             // is the main insurance row at position 1.

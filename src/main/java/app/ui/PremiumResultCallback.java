@@ -48,7 +48,7 @@ public class PremiumResultCallback extends CommonCallback {
                 // itself.
                 if (this.activity.insuranceItemConfig.isPrimary && this.activity.insuranceItemConfig.isSpecialRateType()) {
                     this.activity.plan.basicInsuranceAmount = "";
-                    this.activity.adapter.productInfo = this.activity.plan;
+                    this.activity.adapter.product = this.activity.plan;
                     this.activity.adapter.notifyDataSetChanged();
                 } else {
                     // Clear the amount of the matching auto-computed additional risk
@@ -66,7 +66,7 @@ public class PremiumResultCallback extends CommonCallback {
 
                     // Adapter is refreshed only when something was cleared.
                     if (updated) {
-                        this.activity.adapter.productInfo = this.activity.plan;
+                        this.activity.adapter.product = this.activity.plan;
                         this.activity.adapter.notifyDataSetChanged();
                     }
                 }

@@ -41,30 +41,30 @@ public final class AdditionalInsuranceClickListener implements View.OnClickListe
                 // The presenter is notified before the views change, and updateRiskStatus runs
                 // last in both branches.
                 presenter.onAdditionalRiskChanged(true, insuranceInfo2);
-                plan.binding.checkIcon.setImageResource(R.drawable.app_ic_checked_additional_insurance_in_config_product);
-                plan.binding.detailLayout.setVisibility(View.VISIBLE);
-                plan.binding.optionLayout.setVisibility(View.VISIBLE);
+                plan.binding.imageOne.setImageResource(R.drawable.app_ic_checked_additional_insurance_in_config_product);
+                plan.binding.groupSix.setVisibility(View.VISIBLE);
+                plan.binding.groupTwo.setVisibility(View.VISIBLE);
                 // Amount and plan rows are shown only when their strings are non-empty.
                 if (TextUtils.isEmpty(insuranceInfo2.basicInsuranceAmount)) {
-                    plan.binding.amountText.setVisibility(View.GONE);
+                    plan.binding.textSix.setVisibility(View.GONE);
                 } else {
-                    plan.binding.amountText.setVisibility(View.VISIBLE);
+                    plan.binding.textSix.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.isEmpty(insuranceInfo2.insurancePlan)) {
-                    plan.binding.planText.setVisibility(View.GONE);
+                    plan.binding.textFour.setVisibility(View.GONE);
                 } else {
-                    plan.binding.planText.setVisibility(View.VISIBLE);
+                    plan.binding.textFour.setVisibility(View.VISIBLE);
                 }
                 plan.updateRiskStatus(insuranceInfo2);
 
             } else {
                 presenter.onAdditionalRiskChanged(false, insuranceInfo2);
-                plan.binding.checkIcon.setImageResource(R.drawable.app_ic_unchecked_additional_insurance_in_config_product);
-                plan.binding.checkIcon.setSelected(false);
-                plan.binding.detailLayout.setVisibility(View.GONE);
-                plan.binding.optionLayout.setVisibility(View.GONE);
-                plan.binding.amountText.setVisibility(View.GONE);
-                plan.binding.planText.setVisibility(View.GONE);
+                plan.binding.imageOne.setImageResource(R.drawable.app_ic_unchecked_additional_insurance_in_config_product);
+                plan.binding.imageOne.setSelected(false);
+                plan.binding.groupSix.setVisibility(View.GONE);
+                plan.binding.groupTwo.setVisibility(View.GONE);
+                plan.binding.textSix.setVisibility(View.GONE);
+                plan.binding.textFour.setVisibility(View.GONE);
                 plan.updateRiskStatus(insuranceInfo2);
             }
         }

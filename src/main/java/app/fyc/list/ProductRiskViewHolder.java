@@ -26,45 +26,45 @@ public class ProductRiskViewHolder extends RecyclerView.ViewHolder {
     public void updateRiskStatus(ProductInfoForMakePlan.AdditionalRiskInfo additionalRiskInfo) {
         //保险期间策略类型为1或2时不可编辑
         if (additionalRiskInfo.addDurationStrategyType == 1 || additionalRiskInfo.addDurationStrategyType == 2) {
-            binding.durationIcon.setVisibility(View.GONE);
-            binding.durationText.setTextColor(Color.parseColor("#BFBFBF"));
-            binding.durationLayout.setEnabled(false);
+            binding.imageThree.setVisibility(View.GONE);
+            binding.textThree.setTextColor(Color.parseColor("#BFBFBF"));
+            binding.dividerTwo.setEnabled(false);
         } else {
             // When editable, the icon copies the duration group's visibility, so it stays hidden
             // while the whole group is hidden.
-            binding.durationIcon.setVisibility(binding.durationGroup.getVisibility());
-            binding.durationText.setTextColor(Color.parseColor("#333333"));
-            binding.durationLayout.setEnabled(true);
+            binding.imageThree.setVisibility(binding.groupTwo.getVisibility());
+            binding.textThree.setTextColor(Color.parseColor("#333333"));
+            binding.dividerTwo.setEnabled(true);
         }
         //缴费期间策略类型为1、2或3时不可编辑
         if (additionalRiskInfo.addPaymentStrategyType == 1 || additionalRiskInfo.addPaymentStrategyType == 2 || additionalRiskInfo.addPaymentStrategyType == 3) {
-            binding.paymentIcon.setVisibility(View.GONE);
-            binding.paymentText.setTextColor(Color.parseColor("#BFBFBF"));
-            binding.paymentLayout.setEnabled(false);
+            binding.imageFour.setVisibility(View.GONE);
+            binding.textSeven.setTextColor(Color.parseColor("#BFBFBF"));
+            binding.dividerSix.setEnabled(false);
         } else {
             // Same rule as duration: the icon follows the payment group's visibility.
-            binding.paymentIcon.setVisibility(binding.paymentGroup.getVisibility());
-            binding.paymentText.setTextColor(Color.parseColor("#333333"));
-            binding.paymentLayout.setEnabled(true);
+            binding.imageFour.setVisibility(binding.groupSix.getVisibility());
+            binding.textSeven.setTextColor(Color.parseColor("#333333"));
+            binding.dividerSix.setEnabled(true);
         }
 
         // 特殊费率类型时金额不可编辑
         if (additionalRiskInfo.isSpecialRateType()) {
             // A special rate type locks the amount whatever addAmountStrategyType holds.
-            binding.amountIcon.setVisibility(View.GONE);
-            binding.amountText.setTextColor(Color.parseColor("#BFBFBF"));
-            binding.amountLayout.setEnabled(false);
+            binding.imageTwo.setVisibility(View.GONE);
+            binding.textSix.setTextColor(Color.parseColor("#BFBFBF"));
+            binding.dividerFive.setEnabled(false);
         } else {
             // 保额策略类型为3时，金额不可编辑
             if (additionalRiskInfo.addAmountStrategyType == 3) {
-                binding.amountIcon.setVisibility(View.GONE);
-                binding.amountText.setTextColor(Color.parseColor("#BFBFBF"));
-                binding.amountLayout.setEnabled(false);
+                binding.imageTwo.setVisibility(View.GONE);
+                binding.textSix.setTextColor(Color.parseColor("#BFBFBF"));
+                binding.dividerFive.setEnabled(false);
             } else {
                 // The icon follows the amount group's visibility, as for duration and payment.
-                binding.amountIcon.setVisibility(binding.amountGroup.getVisibility());
-                binding.amountText.setTextColor(Color.parseColor("#333333"));
-                binding.amountLayout.setEnabled(true);
+                binding.imageTwo.setVisibility(binding.groupFive.getVisibility());
+                binding.textSix.setTextColor(Color.parseColor("#333333"));
+                binding.dividerFive.setEnabled(true);
             }
         }
     }
@@ -75,49 +75,49 @@ public class ProductRiskViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindRisk(boolean isM, String contractTerm, String identifier, String insuranceName, String productDefineCode, String productCode, String baseInsuranceAmount, String strategyRemark, PlanOperationListener callback) {
         if (isM) {
-            binding.additionalIcon.setVisibility(View.GONE);
-            binding.cancelText.setOnClickListener(new CancelClickListener(callback));
+            binding.imageOne.setVisibility(View.GONE);
+            binding.textTwo.setOnClickListener(new CancelClickListener(callback));
         } else {
-            binding.cancelText.setVisibility(View.GONE);
-            binding.additionalIcon.setVisibility(View.VISIBLE);
+            binding.textTwo.setVisibility(View.GONE);
+            binding.imageOne.setVisibility(View.VISIBLE);
         }
         // The same name gets a main or additional prefix from the string resources, chosen by isM.
-        binding.productNameText.setText(isM ? itemView.getContext().getString(R.string.app_text_product_name_with_prefix_primary_insurance, insuranceName) : itemView.getContext().getString(R.string.app_text_product_name_with_prefix_additional_insurance, insuranceName));
-        binding.paymentText.setText(DirectoryCache.getRiskDictValue(productDefineCode));
-        binding.durationText.setText(DirectoryCache.getProductDictValue(productCode));
+        binding.textEight.setText(isM ? itemView.getContext().getString(R.string.app_text_product_name_with_prefix_primary_insurance, insuranceName) : itemView.getContext().getString(R.string.app_text_product_name_with_prefix_additional_insurance, insuranceName));
+        binding.textSeven.setText(DirectoryCache.getRiskDictValue(productDefineCode));
+        binding.textThree.setText(DirectoryCache.getProductDictValue(productCode));
         // An empty amount is cleared as well as hidden, so a recycled row shows no stale amount.
         if (TextUtils.isEmpty(baseInsuranceAmount)) {
-            binding.amountText.setText("");
-            binding.amountText.setVisibility(View.GONE);
+            binding.textSix.setText("");
+            binding.textSix.setVisibility(View.GONE);
         } else {
-            binding.amountText.setText(DirectoryCache.formatWan(baseInsuranceAmount));
-            binding.amountText.setVisibility(View.VISIBLE);
+            binding.textSix.setText(DirectoryCache.formatWan(baseInsuranceAmount));
+            binding.textSix.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(strategyRemark)) {
-            binding.strategyRemarkText.setVisibility(View.GONE);
+            binding.textFour.setVisibility(View.GONE);
         } else {
-            binding.strategyRemarkText.setVisibility(View.VISIBLE);
-            binding.strategyRemarkText.setText(strategyRemark);
+            binding.textFour.setVisibility(View.VISIBLE);
+            binding.textFour.setText(strategyRemark);
         }
 
         if (isM) {
             //仅主险显示该项
-            binding.contractTermGroup.setVisibility(View.VISIBLE);
-            binding.contractTermLayout.setOnClickListener(new StringActionClickListener(callback, identifier));
+            binding.groupFour.setVisibility(View.VISIBLE);
+            binding.dividerFour.setOnClickListener(new StringActionClickListener(callback, identifier));
             // With no term chosen, a prompt shows in the lighter colour; a chosen term uses the
             // normal text colour.
-            binding.contractTermText.setText(TextUtils.isEmpty(contractTerm) ? "请选择" : contractTerm);
-            binding.contractTermText.setTextColor(TextUtils.isEmpty(contractTerm) ? Color.parseColor("#999999") : Color.parseColor("#333333"));
+            binding.textFive.setText(TextUtils.isEmpty(contractTerm) ? "请选择" : contractTerm);
+            binding.textFive.setTextColor(TextUtils.isEmpty(contractTerm) ? Color.parseColor("#999999") : Color.parseColor("#333333"));
         } else {
-            binding.contractTermGroup.setVisibility(View.GONE);
+            binding.groupFour.setVisibility(View.GONE);
         }
         // All five row actions are rebound on every bind with this row's identifier. Payment
         // passes productDefineCode and duration passes productCode, the same codes used for their
         // displayed text.
-        binding.paymentLayout.setOnClickListener(new ProductActionClickListener(callback, isM, identifier, productDefineCode));
-        binding.durationLayout.setOnClickListener(new TripleActionClickListener(callback, isM, identifier, productCode));
-        binding.amountLayout.setOnClickListener(new ConfirmActionClickListener(callback, isM, identifier));
-        binding.noteLayout.setOnClickListener(new NoteClickListener(callback, isM, identifier));
-        binding.cancelLayout.setOnClickListener(new CancelActionClickListener(callback, isM, identifier));
+        binding.dividerSix.setOnClickListener(new ProductActionClickListener(callback, isM, identifier, productDefineCode));
+        binding.dividerTwo.setOnClickListener(new TripleActionClickListener(callback, isM, identifier, productCode));
+        binding.dividerFive.setOnClickListener(new ConfirmActionClickListener(callback, isM, identifier));
+        binding.dividerThree.setOnClickListener(new NoteClickListener(callback, isM, identifier));
+        binding.dividerOne.setOnClickListener(new CancelActionClickListener(callback, isM, identifier));
     }
 }

@@ -59,53 +59,53 @@ public class ConfigProductAdapter extends RecyclerView.Adapter {
         // every visibility and enabled state it relies on.
         if (position == 0) {
             // first row is the main product
-            riskHolder.binding.editableHint.setVisibility(editable ? View.VISIBLE : View.GONE);
-            riskHolder.binding.paymentPeriodLayout.setVisibility(View.VISIBLE);
-            riskHolder.binding.insuranceDurationLayout.setVisibility(View.VISIBLE);
+            riskHolder.binding.textTwo.setVisibility(editable ? View.VISIBLE : View.GONE);
+            riskHolder.binding.groupSix.setVisibility(View.VISIBLE);
+            riskHolder.binding.groupTwo.setVisibility(View.VISIBLE);
             if (product.isInsurancePlanExist) {
-                riskHolder.binding.insurancePlanLayout.setVisibility(View.VISIBLE);
+                riskHolder.binding.groupThree.setVisibility(View.VISIBLE);
             } else {
-                riskHolder.binding.insurancePlanLayout.setVisibility(View.GONE);
+                riskHolder.binding.groupThree.setVisibility(View.GONE);
             }
             // The payment period and duration selectors are always active and fully coloured on
             // the main row.
-            riskHolder.binding.paymentPeriodSelector.setEnabled(true);
-            riskHolder.binding.insuranceDurationSelector.setEnabled(true);
-            riskHolder.binding.paymentPeriodArrow.setVisibility(View.VISIBLE);
-            riskHolder.binding.insuranceDurationArrow.setVisibility(View.VISIBLE);
-            riskHolder.binding.tvPaymentPeriod.setTextColor(Color.parseColor("#333333"));
-            riskHolder.binding.tvInsuranceDuration.setTextColor(Color.parseColor("#333333"));
+            riskHolder.binding.dividerSix.setEnabled(true);
+            riskHolder.binding.dividerTwo.setEnabled(true);
+            riskHolder.binding.imageFour.setVisibility(View.VISIBLE);
+            riskHolder.binding.imageThree.setVisibility(View.VISIBLE);
+            riskHolder.binding.textSeven.setTextColor(Color.parseColor("#333333"));
+            riskHolder.binding.textThree.setTextColor(Color.parseColor("#333333"));
             // Special-rate products show the basic premium only when it exists. The insured-amount
             // selector is always hidden and disabled for them.
             if (product.isSpecialRateType()) {
-                riskHolder.binding.tvBasicInsuranceAmount.setTextColor(Color.parseColor("#BFBFBF"));
-                riskHolder.setupOptions(true, product.areaName, product.pcId, product.pbName, product.paymentPeriod,
+                riskHolder.binding.textSix.setTextColor(Color.parseColor("#BFBFBF"));
+                riskHolder.bindRisk(true, product.areaName, product.pcId, product.pbName, product.paymentPeriod,
                         product.insuranceDuration, product.basicInsuranceAmount, product.insurancePlan, listener);
                 if (!product.isBasicInsurePremiumExist) {
-                    riskHolder.binding.basicInsurePremiumLayout.setVisibility(View.GONE);
-                    riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
+                    riskHolder.binding.groupOne.setVisibility(View.GONE);
+                    riskHolder.binding.groupFive.setVisibility(View.GONE);
                 } else {
-                    riskHolder.binding.basicInsurePremiumLayout.setVisibility(View.VISIBLE);
-                    riskHolder.binding.basicInfoLayout.setVisibility(View.VISIBLE);
-                    riskHolder.binding.tvBasicInsurePremium.setText(product.basicInsurePremium);
+                    riskHolder.binding.groupOne.setVisibility(View.VISIBLE);
+                    riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
+                    riskHolder.binding.textOne.setText(product.basicInsurePremium);
                 }
-                riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.GONE);
-                riskHolder.binding.basicInsuranceAmountSelector.setEnabled(false);
+                riskHolder.binding.groupFive.setVisibility(View.GONE);
+                riskHolder.binding.dividerFive.setEnabled(false);
             } else {
-                riskHolder.binding.tvBasicInsuranceAmount.setTextColor(Color.parseColor("#333333"));
-                riskHolder.binding.basicInsurePremiumLayout.setVisibility(View.GONE);
-                riskHolder.setupOptions(true, product.areaName, product.pcId, product.pbName, product.paymentPeriod,
+                riskHolder.binding.textSix.setTextColor(Color.parseColor("#333333"));
+                riskHolder.binding.groupOne.setVisibility(View.GONE);
+                riskHolder.bindRisk(true, product.areaName, product.pcId, product.pbName, product.paymentPeriod,
                         product.insuranceDuration, product.basicInsuranceAmount, product.insurancePlan, listener);
                 if (!product.isBasicInsuranceAmountExist) {
-                    riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
-                    riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.GONE);
-                    riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.GONE);
-                    riskHolder.binding.basicInsuranceAmountSelector.setEnabled(false);
+                    riskHolder.binding.groupFive.setVisibility(View.GONE);
+                    riskHolder.binding.groupFive.setVisibility(View.GONE);
+                    riskHolder.binding.groupFive.setVisibility(View.GONE);
+                    riskHolder.binding.dividerFive.setEnabled(false);
                 } else {
-                    riskHolder.binding.basicInfoLayout.setVisibility(View.VISIBLE);
-                    riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.VISIBLE);
-                    riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.VISIBLE);
-                    riskHolder.binding.basicInsuranceAmountSelector.setEnabled(true);
+                    riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
+                    riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
+                    riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
+                    riskHolder.binding.dividerFive.setEnabled(true);
                 }
             }
         } else {
@@ -113,66 +113,66 @@ public class ConfigProductAdapter extends RecyclerView.Adapter {
             ProductInfoForMakePlan.AdditionalRiskInfo info = product.additionalRisk.get(position - 1);
             // The check box is re-enabled on every bind, because a recycled row may still carry
             // the disabled state of a type 1 risk.
-            riskHolder.binding.ivAdditionalCheck.setEnabled(true);
+            riskHolder.binding.imageOne.setEnabled(true);
             int insuranceAddType = info.insuranceAddType;
             // A risk that is not type 1 and has switch4Android off shows an unchecked box and
             // hides all detail rows.
             if (insuranceAddType != 1 && !info.switch4Android) {
-                riskHolder.binding.ivAdditionalCheck.setImageResource(R.drawable.app_ic_unchecked_additional_insurance_in_config_product);
-                riskHolder.binding.paymentPeriodLayout.setVisibility(View.GONE);
-                riskHolder.binding.insuranceDurationLayout.setVisibility(View.GONE);
-                riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
-                riskHolder.binding.insurancePlanLayout.setVisibility(View.GONE);
-                riskHolder.binding.basicInsurePremiumLayout.setVisibility(View.GONE);
+                riskHolder.binding.imageOne.setImageResource(R.drawable.app_ic_unchecked_additional_insurance_in_config_product);
+                riskHolder.binding.groupSix.setVisibility(View.GONE);
+                riskHolder.binding.groupTwo.setVisibility(View.GONE);
+                riskHolder.binding.groupFive.setVisibility(View.GONE);
+                riskHolder.binding.groupThree.setVisibility(View.GONE);
+                riskHolder.binding.groupOne.setVisibility(View.GONE);
             } else {
                 // Type 1 takes precedence over switch4Android. Its box gets the disabled icon and
                 // is disabled.
                 if (insuranceAddType == 1) {
-                    riskHolder.binding.ivAdditionalCheck.setEnabled(false);
-                    riskHolder.binding.ivAdditionalCheck.setImageResource(R.drawable.app_ic_disable_additional_insurance_in_config_product);
+                    riskHolder.binding.imageOne.setEnabled(false);
+                    riskHolder.binding.imageOne.setImageResource(R.drawable.app_ic_disable_additional_insurance_in_config_product);
                 } else if (info.switch4Android) {
-                    riskHolder.binding.ivAdditionalCheck.setImageResource(R.drawable.app_ic_checked_additional_insurance_in_config_product);
+                    riskHolder.binding.imageOne.setImageResource(R.drawable.app_ic_checked_additional_insurance_in_config_product);
                 }
-                riskHolder.binding.paymentPeriodLayout.setVisibility(View.VISIBLE);
-                riskHolder.binding.insuranceDurationLayout.setVisibility(View.VISIBLE);
+                riskHolder.binding.groupSix.setVisibility(View.VISIBLE);
+                riskHolder.binding.groupTwo.setVisibility(View.VISIBLE);
                 if (info.isInsurancePlanExist) {
-                    riskHolder.binding.insurancePlanLayout.setVisibility(View.VISIBLE);
+                    riskHolder.binding.groupThree.setVisibility(View.VISIBLE);
                 } else {
-                    riskHolder.binding.insurancePlanLayout.setVisibility(View.GONE);
+                    riskHolder.binding.groupThree.setVisibility(View.GONE);
                 }
                 // This follows the same premium or insured-amount rule as the main product row.
                 if (info.isSpecialRateType()) {
                     if (info.isBasicInsurePremiumExist) {
-                        riskHolder.binding.basicInsurePremiumLayout.setVisibility(View.VISIBLE);
-                        riskHolder.binding.basicInfoLayout.setVisibility(View.VISIBLE);
-                        riskHolder.binding.tvBasicInsurePremium.setText(info.basicInsurePremium);
+                        riskHolder.binding.groupOne.setVisibility(View.VISIBLE);
+                        riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
+                        riskHolder.binding.textOne.setText(info.basicInsurePremium);
                     } else {
-                        riskHolder.binding.basicInsurePremiumLayout.setVisibility(View.GONE);
-                        riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
+                        riskHolder.binding.groupOne.setVisibility(View.GONE);
+                        riskHolder.binding.groupFive.setVisibility(View.GONE);
                     }
-                    riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.GONE);
-                    riskHolder.binding.basicInsuranceAmountSelector.setEnabled(false);
+                    riskHolder.binding.groupFive.setVisibility(View.GONE);
+                    riskHolder.binding.dividerFive.setEnabled(false);
                 } else {
-                    riskHolder.binding.basicInsurePremiumLayout.setVisibility(View.GONE);
+                    riskHolder.binding.groupOne.setVisibility(View.GONE);
                     if (info.isBasicInsuranceAmountExist) {
-                        riskHolder.binding.basicInfoLayout.setVisibility(View.VISIBLE);
-                        riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.VISIBLE);
+                        riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
+                        riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
                     } else {
-                        riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
-                        riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.GONE);
+                        riskHolder.binding.groupFive.setVisibility(View.GONE);
+                        riskHolder.binding.groupFive.setVisibility(View.GONE);
                     }
-                    riskHolder.binding.basicInsuranceAmountLayout.setVisibility(View.VISIBLE);
-                    riskHolder.binding.basicInsuranceAmountSelector.setEnabled(true);
+                    riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
+                    riskHolder.binding.dividerFive.setEnabled(true);
                 }
             }
             // Risk rows pass false and an empty area name, where the main row passes true and
             // product.areaName.
-            riskHolder.setupOptions(false, "", info.pcId, info.pbName, info.paymentPeriod, info.insuranceDuration,
+            riskHolder.bindRisk(false, "", info.pcId, info.pbName, info.paymentPeriod, info.insuranceDuration,
                     info.basicInsuranceAmount, info.insurancePlan, listener);
-            riskHolder.bindAdditionalRisk(info);
+            riskHolder.updateRiskStatus(info);
             // A new listener on each bind ties the check box to this row's info instead of the
             // info bound earlier.
-            riskHolder.binding.ivAdditionalCheck.setOnClickListener(new AdditionalInsuranceClickListener(riskHolder, info, listener));
+            riskHolder.binding.imageOne.setOnClickListener(new AdditionalInsuranceClickListener(riskHolder, info, listener));
         }
     }
 

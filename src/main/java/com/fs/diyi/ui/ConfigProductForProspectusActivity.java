@@ -412,7 +412,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
         //自动费率计算按钮
         activity.binding.autoComputeButton.setEnabled(activity.productConfig.isAutoRate);
 
-        activity.adapter.productInfo = activity.plan;
+        activity.adapter.product = activity.plan;
         activity.adapter.notifyDataSetChanged();
     }
 
@@ -467,7 +467,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
 
         // The list is redrawn only when something was written, to avoid needless rebinding.
         if (updateAdapter) {
-            activity.adapter.productInfo = activity.plan;
+            activity.adapter.product = activity.plan;
             activity.adapter.notifyDataSetChanged();
         }
     }
@@ -541,7 +541,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
                 }
             }
         }
-        activity.adapter.productInfo = activity.plan;
+        activity.adapter.product = activity.plan;
         activity.adapter.notifyDataSetChanged();
     }
 
@@ -669,7 +669,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
                 if (isCreateMainPlan) {
                     productConfig = null;
                     plan = null;
-                    adapter.productInfo = null;
+                    adapter.product = null;
                     adapter.notifyDataSetChanged();
                     updateButtonStates();
                     setPremiumViewVisible(false);
@@ -1240,7 +1240,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
                     requestAdditionalInsurance(false);
                 } else {
                     //直接修改值显示
-                    adapter.productInfo = plan;
+                    adapter.product = plan;
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -1356,7 +1356,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
     }
 
     @Override
-    public void onCreate() {
+    public void onPlanCleared() {
         showProductSelector();
     }
 

@@ -78,7 +78,7 @@ public class ProspectusInsuranceTypeBinding extends AbstractProspectusInsuranceT
             // loadMoreCommand is read only when the view model changed or on a full rebind (0xc).
             // Otherwise it stays null.
             if ((currentFlags & 0xc) != 0 && viewModel != null) {
-                loadMoreCommand = viewModel.loadMoreCommand;
+                loadMoreCommand = viewModel.loadCommand;
             }
         }
         // The layout manager is replaced only on a full rebind, never on item or variable changes.

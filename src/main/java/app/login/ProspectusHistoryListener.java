@@ -14,7 +14,7 @@ public class ProspectusHistoryListener implements CommonTitleBarView.OnRightClic
     }
 
     @Override
-    public void onCLick() {
+    public void onClick() {
         // 历史方案点击
         AppHelper.trackClick(activity, "BYTAPP124897", activity.getClassName(), null, -1);
 

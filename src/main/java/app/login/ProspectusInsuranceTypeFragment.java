@@ -77,7 +77,7 @@ public class ProspectusInsuranceTypeFragment extends BaseHostFragment<AbstractPr
     }
 
     @Override
-    public void onEventMessage(Object data) {
+    public void dispatch(Object data) {
         ValueHolder holder = (ValueHolder) data;
         switch (holder.code) {
             // A new insurer is stored and lazyLoadPending is set. Nothing is loaded at once. Other

@@ -19,12 +19,12 @@ public final class SearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         // Acts on key-down only, so one Enter press searches once.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            String newText = activity.binding.searchInput.getText().toString();
+            String newText = activity.binding.etSearchInput.getText().toString();
 
             // Empty input just hides the keyboard and returns false, leaving the key event
             // unconsumed.
             if (TextUtils.isEmpty(newText)) {
-                ViewUtils.hideKeyboard(activity.binding.searchInput);
+                ViewUtils.hideKeyboard(activity.binding.etSearchInput);
                 return false;
             }
 

@@ -33,7 +33,7 @@ public class ProspectusActivity extends BaseActivity<ProspectusBinding, Prospect
     @Override
     public void initView() {
 
-        viewModel.eventListener = ProspectusActivity.this;
+        viewModel.dataListener = ProspectusActivity.this;
 
         // Runs on every insurer change. It rebuilds the title and posts code 101 with the new
         // insurer, which is null when the filter is cleared.

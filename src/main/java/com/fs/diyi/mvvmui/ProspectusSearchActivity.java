@@ -39,11 +39,11 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
 
     @Override
     public void initView() {
-        binding.resultList.setAdapter(new ProspectusSearchTagBinder());
+        binding.rlvResult.setAdapter(new ProspectusSearchTagBinder());
         // The refresh layout only serves as the status view target, so pulling is switched off.
         binding.refreshLayout.setEnabled(false);
-        viewModel.showEmpty.addOnPropertyChangedCallback(new ProspectusSearchEmptyCallback(this));
-        viewModel.searchCount.addOnPropertyChangedCallback(new ProspectusSearchCountCallback(this));
+        viewModel.pageIndex.addOnPropertyChangedCallback(new ProspectusSearchEmptyCallback(this));
+        viewModel.pageCount.addOnPropertyChangedCallback(new ProspectusSearchCountCallback(this));
         refreshSearchHistory();
 
         viewModel.keyword.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -54,8 +54,8 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
                 // callback again, but no spaces remain, so the branch is skipped.
                 if (value.contains(" ")) {
                     String txt= value.replaceAll(" ", "");
-                    binding.searchInput.setText(txt);
-                    binding.searchInput.setSelection(txt.length());
+                    binding.etSearchInput.setText(txt);
+                    binding.etSearchInput.setSelection(txt.length());
                 }
             }
         });
@@ -64,23 +64,23 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 收起键盘
-                ViewUtils.hideKeyboard(binding.searchInput);
+                ViewUtils.hideKeyboard(binding.etSearchInput);
                 // Any page state change hides the keyboard, the empty state and previous results.
                 ProspectusSearchActivity.showEmptyResult(ProspectusSearchActivity.this, false);
-                binding.resultList.removeAllViews();
-                viewModel.showResult.set(false);
-                viewModel.showResult.notifyChange();
+                binding.rlvResult.removeAllViews();
+                viewModel.showEmpty.set(false);
+                viewModel.showEmpty.notifyChange();
             }
         });
 
-        binding.searchInput.setOnKeyListener(new SearchKeyListener(this));
+        binding.etSearchInput.setOnKeyListener(new SearchKeyListener(this));
 
         // 弹出键盘
         new Handler().postDelayed(new Runnable(){
             // Runs 500 ms after initView, so the input is laid out before focus and the keyboard
             // are requested.
             public void run() {
-                EditText textEdit = binding.searchInput;
+                EditText textEdit = binding.etSearchInput;
                 textEdit.setFocusable(true);
                 textEdit.setFocusableInTouchMode(true);
                 textEdit.requestFocus();
@@ -114,13 +114,13 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
      * notifyChange makes observers run even when the same keyword is searched again.
      */
     public final void saveAndSearch(String keyword) {
-        ViewUtils.hideKeyboard(binding.searchInput);
+        ViewUtils.hideKeyboard(binding.etSearchInput);
         app.util.AppUtils.saveSearchHistory(viewModel.pageIndex2.get(), keyword);
         refreshSearchHistory();
         viewModel.keyword.set(keyword);
         viewModel.keyword.notifyChange();
-        viewModel.showResult.set(true);
-        viewModel.showResult.notifyChange();
+        viewModel.showEmpty.set(true);
+        viewModel.showEmpty.notifyChange();
         // The loading dialog is shown before the request begins.
         LoadingDialog.showLoading(this, false);
         viewModel.loadSearchResults(true);
@@ -129,7 +129,7 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
     public final void refreshSearchHistory() {
         List<String> historyList = app.util.AppUtils.getSearchHistory(viewModel.pageIndex2.get());
         // Cleared first so each refresh rebuilds the chips instead of appending to them.
-        binding.historyFlow.removeAllViews();
+        binding.llayoutClearHistory.removeAllViews();
 
         // A null or empty history hides the clear control and adds no chips.
         if (historyList == null || historyList.isEmpty()) {
@@ -148,7 +148,7 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
                 textView.setTag(key);
                 // The listener receives the chip's own keyword, captured per iteration.
                 textView.setOnClickListener(new HistoryItemClickListener(this, key));
-                binding.historyFlow.addView(view);
+                binding.llayoutClearHistory.addView(view);
             }
         }
     }

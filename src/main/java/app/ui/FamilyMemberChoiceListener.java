@@ -22,8 +22,8 @@ public class FamilyMemberChoiceListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Shows the chosen name and keeps the matching value in the view's tag for later reading.
-        activity.binding.optionText.setText(names[which]);
-        activity.binding.optionText.setTag(values[which]);
+        activity.binding.tvClaims.setText(names[which]);
+        activity.binding.tvClaims.setTag(values[which]);
         dialog.dismiss();
     }
 }

@@ -33,24 +33,24 @@ public class FamilyMemberDetailCallback extends CommonCallback {
             // The relation field is locked for an existing member: its icon is removed and it is
             // disabled. The tag holds the raw relation code, while the text shows the display
             // value.
-            activity.binding.relationText.setCompoundDrawables(null, null, null, null);
-            activity.binding.relationText.setEnabled(false);
-            activity.binding.relationText.setText(activity.memberDetail.getFamilyMemberRelation());
-            activity.binding.relationText.setTag(activity.memberDetail.familyMemberRelation);
+            activity.binding.tvValidity.setCompoundDrawables(null, null, null, null);
+            activity.binding.tvValidity.setEnabled(false);
+            activity.binding.tvValidity.setText(activity.memberDetail.getFamilyMemberRelation());
+            activity.binding.tvValidity.setTag(activity.memberDetail.familyMemberRelation);
             // The non-self section is hidden only for the self relation.
             if ("本人".equals(activity.memberDetail.getFamilyMemberRelation())) {
-                activity.binding.nonSelfLayout.setVisibility(View.GONE);
+                activity.binding.llayoutDeleteInfo.setVisibility(View.GONE);
             } else {
-                activity.binding.nonSelfLayout.setVisibility(View.VISIBLE);
+                activity.binding.llayoutDeleteInfo.setVisibility(View.VISIBLE);
             }
             // The relation-dependent setup runs only when a relation is present.
             if (!TextUtils.isEmpty(activity.memberDetail.getFamilyMemberRelation())) {
-                activity.onRelationSelected(activity.memberDetail.getFamilyMemberRelation());
+                activity.applyRelationGender(activity.memberDetail.getFamilyMemberRelation());
             }
-            activity.binding.nameInput.setText(activity.memberDetail.name);
-            activity.binding.genderText.setText(activity.memberDetail.getGendeName());
-            activity.binding.genderText.setTag(activity.memberDetail.gender);
-            activity.binding.birthdayText.setText(activity.memberDetail.birthday);
+            activity.binding.etInputName.setText(activity.memberDetail.name);
+            activity.binding.tvClaims.setText(activity.memberDetail.getGendeName());
+            activity.binding.tvClaims.setTag(activity.memberDetail.gender);
+            activity.binding.tvBuyed.setText(activity.memberDetail.birthday);
             // Each call pairs a directory id with the member's current value. The directory values
             // load asynchronously.
             activity.loadDirectoryValuesAsync(1059, activity.memberDetail.jobNature);

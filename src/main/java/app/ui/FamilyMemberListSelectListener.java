@@ -18,7 +18,7 @@ public class FamilyMemberListSelectListener implements HealthConditionPopup.Conf
     }
 
     @Override
-    public void onMembersSelected(ArrayList<KeyValue> data) {
+    public void onConfirm(ArrayList<KeyValue> data) {
         activity.showHealthConditions(data);
     }
 }

@@ -33,14 +33,14 @@ public class FamilyMemberSaveListener implements CommonTitleBarView.OnRightClick
         if (activity.isFormFilled()) {
             LoadingDialog.showLoading(activity, true);
             FamilyMembersDetailData data = new FamilyMembersDetailData();
-            data.familyMember = StringUtils.getText(activity.binding.familyMemberText);
-            data.familyMemberRelation = (String) activity.binding.familyMemberText.getTag();
-            data.name = StringUtils.getText(activity.binding.nameEdit).trim();
-            data.gender = String.valueOf(activity.binding.genderText.getTag());
-            data.birthday = StringUtils.getText(activity.binding.birthdayText);
+            data.familyMember = StringUtils.getText(activity.binding.tvValidity);
+            data.familyMemberRelation = (String) activity.binding.tvValidity.getTag();
+            data.name = StringUtils.getText(activity.binding.etInputName).trim();
+            data.gender = String.valueOf(activity.binding.tvClaims.getTag());
+            data.birthday = StringUtils.getText(activity.binding.tvBuyed);
             // Without a job tag the field is sent as an empty string.
-            data.jobNature = activity.binding.jobNatureText.getTag() == null ? ""
-                    : String.valueOf(activity.binding.jobNatureText.getTag());
+            data.jobNature = activity.binding.tvPolicy.getTag() == null ? ""
+                    : String.valueOf(activity.binding.tvPolicy.getTag());
 
             KeyValue keyValue;
             // Keys are joined with commas and no trailing comma, e.g. keys A, B, C give "A,B,C"; a

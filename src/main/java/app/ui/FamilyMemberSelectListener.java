@@ -17,7 +17,7 @@ public class FamilyMemberSelectListener implements HealthConditionPopup.ConfirmL
 
 
     @Override
-    public void onMembersSelected(ArrayList<KeyValue> members) {
+    public void onConfirm(ArrayList<KeyValue> members) {
         // Passes the members confirmed in the popup straight to the activity's protections
         // display.
         activity.showProtections(members);

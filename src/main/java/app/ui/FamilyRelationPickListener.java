@@ -38,10 +38,10 @@ public class FamilyRelationPickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // which indexes both data and relationNames, so the two must share order and length. The
         // text shows the value and the tag holds the id.
-        activity.binding.tvRelation.setText(data.get(which).value);
-        activity.binding.tvRelation.setTag(data.get(which).id);
+        activity.binding.tvValidity.setText(data.get(which).value);
+        activity.binding.tvValidity.setTag(data.get(which).id);
         String relationType = relationNames[which];
-        activity.updateRelation(relationType);
+        activity.applyRelationGender(relationType);
         // The dialog closes only after the relation is updated.
         dialog.dismiss();
     }

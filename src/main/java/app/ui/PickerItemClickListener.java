@@ -22,9 +22,9 @@ public class PickerItemClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.binding.K.setText((CharSequence) this.items.get(i));
+        this.activity.binding.tvPolicy.setText((CharSequence) this.items.get(i));
         // The tag keeps the value paired with the shown item for later lookup.
-        this.activity.binding.K.setTag(this.tags.get(i));
+        this.activity.binding.tvPolicy.setTag(this.tags.get(i));
         dialogInterface.dismiss();
     }
 }

@@ -53,7 +53,7 @@ public class HealthConditionPopup extends PopupWindow implements View.OnClickLis
         this.binding.titleText.setAlpha(0.7f);
         this.binding.iconView.setOnClickListener(this);
         this.binding.titleText.setOnClickListener(this);
-        setContentView(this.binding.root);
+        setContentView(this.binding.getRoot());
         binding.subtitleText.setText("健康状况");
         updateSize();
         // A non-null background is needed so outside touches can dismiss the window on older

@@ -159,15 +159,15 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
             // setCompoundDrawables draws with the bounds already set on the drawable; without
             // setBounds the arrow has zero size and does not appear.
             rightDraw.setBounds(0, 0, rightDraw.getMinimumWidth(), rightDraw.getMinimumHeight());
-            binding.fourthTab.setCompoundDrawables(null, null, rightDraw, null);
-            binding.deleteLayout.setVisibility(View.GONE);
+            binding.tvValidity.setCompoundDrawables(null, null, rightDraw, null);
+            binding.llayoutDeleteInfo.setVisibility(View.GONE);
             // The form starts empty here, so the save text begins in the grey colour.
             updateSaveButton();
         }
-        binding.titleBar.setRightOnClickListener(new FamilyMemberSaveListener(this));
-        binding.titleBar.setLeftOnClickListener(new TitleBarBackListener(this));
+        binding.clTitle.setRightOnClickListener(new FamilyMemberSaveListener(this));
+        binding.clTitle.setLeftOnClickListener(new TitleBarBackListener(this));
         // Every name edit re-runs updateSaveButton through afterTextChanged.
-        binding.nameInput.addTextChangedListener(this);
+        binding.etInputName.addTextChangedListener(this);
     }
 
     /**
@@ -175,13 +175,13 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
      * null list also clears the kept selection and hides the row.
      */
     public final void showProtections(ArrayList<KeyValue> list) {
-        binding.healthyFlow.removeAllViews();
+        binding.flowlayoutHealthy.removeAllViews();
         protectionList = list;
         if (CollectionUtils.isEmpty(list)) {
-            binding.healthyFlow.setVisibility(View.GONE);
+            binding.flowlayoutHealthy.setVisibility(View.GONE);
             return;
         }
-        binding.healthyFlow.setVisibility(View.VISIBLE);
+        binding.flowlayoutHealthy.setVisibility(View.VISIBLE);
         for (int i = 0; i < list.size(); i++) {
             KeyValue keyValue = list.get(i);
             LinearLayout childView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.app_item_flowlayout, null);
@@ -189,7 +189,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
             textView.setText(keyValue.stringValue());
             // The tag keeps the dictionary code, so the code can be read back from the view.
             textView.setTag(keyValue.key);
-            binding.healthyFlow.addView(childView);
+            binding.flowlayoutHealthy.addView(childView);
         }
     }
 
@@ -230,8 +230,8 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                 break;
             case 1059:
                 // 工作性质
-                binding.thirdTab.setText(selectList.get(0).stringValue());
-                binding.thirdTab.setTag(selectList.get(0).key);
+                binding.tvPolicy.setText(selectList.get(0).stringValue());
+                binding.tvPolicy.setTag(selectList.get(0).key);
                 break;
         }
     }
@@ -240,20 +240,20 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
      * 展示健康情况
      */
     public final void showHealthConditions(ArrayList<KeyValue> list) {
-        binding.insuranceFlow.removeAllViews();
+        binding.flowlayoutInsuranceCategory.removeAllViews();
         healthConditionList = list;
         if (CollectionUtils.isEmpty(list)) {
-            binding.insuranceFlow.setVisibility(View.GONE);
+            binding.flowlayoutInsuranceCategory.setVisibility(View.GONE);
             return;
         }
-        binding.insuranceFlow.setVisibility(View.VISIBLE);
+        binding.flowlayoutInsuranceCategory.setVisibility(View.VISIBLE);
         for (int i = 0; i < list.size(); i++) {
             KeyValue keyValue = list.get(i);
             LinearLayout childView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.app_item_flowlayout, null);
             TextView textView = childView.findViewById(R.id.text);
             textView.setText(keyValue.stringValue());
             textView.setTag(keyValue.key);
-            binding.insuranceFlow.addView(childView);
+            binding.flowlayoutInsuranceCategory.addView(childView);
         }
     }
 
@@ -273,15 +273,15 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
             case "母亲":
             case "配偶母亲":
                 setGenderEnabled(false);
-                binding.secondTab.setText("女");
-                binding.secondTab.setTag(2);
+                binding.tvClaims.setText("女");
+                binding.tvClaims.setTag(2);
                 break;
             case "儿子":
             case "父亲":
             case "配偶父亲":
                 setGenderEnabled(false);
-                binding.secondTab.setText("男");
-                binding.secondTab.setTag(1);
+                binding.tvClaims.setText("男");
+                binding.tvClaims.setTag(1);
                 break;
         }
     }
@@ -290,13 +290,13 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
      * The arrow only appears while the gender can still be chosen.
      */
     public final void setGenderEnabled(boolean enabled) {
-        binding.secondTab.setEnabled(enabled);
+        binding.tvClaims.setEnabled(enabled);
         if (enabled) {
             Drawable right = getResources().getDrawable(R.drawable.app_ic_arrow_right_grey);
             right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
-            binding.secondTab.setCompoundDrawables(null, null, right, null);
+            binding.tvClaims.setCompoundDrawables(null, null, right, null);
         } else {
-            binding.secondTab.setCompoundDrawables(null, null, null, null);
+            binding.tvClaims.setCompoundDrawables(null, null, null, null);
         }
     }
 
@@ -305,7 +305,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
      */
     public final void updateSaveButton() {
         // This only recolours the save text; it does not enable or disable the listener.
-        binding.titleBar.setRightTextColor(isFormFilled() ? getResources().getColor(R.color.c_7c75ff) : getResources().getColor(R.color.c_999999));
+        binding.clTitle.setRightTextColor(isFormFilled() ? getResources().getColor(R.color.c_7c75ff) : getResources().getColor(R.color.c_999999));
     }
 
     /**
@@ -314,10 +314,10 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
      * are optional.
      */
     public final boolean isFormFilled() {
-        return !TextUtils.isEmpty(binding.fourthTab.getText().toString().trim())
-                && !TextUtils.isEmpty(binding.nameInput.getText().toString().trim())
-                && !TextUtils.isEmpty(binding.secondTab.getText().toString().trim())
-                && !TextUtils.isEmpty(binding.firstTab.getText().toString().trim());
+        return !TextUtils.isEmpty(binding.tvValidity.getText().toString().trim())
+                && !TextUtils.isEmpty(binding.etInputName.getText().toString().trim())
+                && !TextUtils.isEmpty(binding.tvClaims.getText().toString().trim())
+                && !TextUtils.isEmpty(binding.tvBuyed.getText().toString().trim());
     }
 
     public final void loadDirectoryValuesAsync(int dictId, String dictCode) {
@@ -432,7 +432,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                     insuranceDialog = new HealthConditionPopup(this);
                     // This reuses the health popup class, with only the title and listeners
                     // changed.
-                    insuranceDialog.binding.titleView.setText("保障类型");
+                    insuranceDialog.binding.subtitleText.setText("保障类型");
                     insuranceDialog.listener = new FamilyMemberSelectListener(this);
                     insuranceDialog.setOnDismissListener(new FamilyMemberDismissListener3(this));
                 }
@@ -451,11 +451,11 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
 
     public final void handleBackAttempt() {
         // 监测更改
-        String relation = StringUtils.getText(binding.fourthTab);
-        String name = StringUtils.getText(binding.nameInput);
-        String gender = StringUtils.getText(binding.secondTab);
-        String birthday = StringUtils.getText(binding.firstTab);
-        String workProperty = StringUtils.getText(binding.thirdTab);
+        String relation = StringUtils.getText(binding.tvValidity);
+        String name = StringUtils.getText(binding.etInputName);
+        String gender = StringUtils.getText(binding.tvClaims);
+        String birthday = StringUtils.getText(binding.tvBuyed);
+        String workProperty = StringUtils.getText(binding.tvPolicy);
         // In add mode, any non-empty field or selection counts as a change. Every other type
         // starts as unchanged.
         boolean isChanged = type == 2 ? (!TextUtils.isEmpty(relation)
@@ -501,7 +501,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
         // Until the detail has arrived, edit mode exits without asking.
         if (3 == type && memberDetail != null) {
             // An untagged job compares as "".
-            String jobCode = binding.thirdTab.getTag() == null ? "" : binding.thirdTab.getTag().toString();
+            String jobCode = binding.tvPolicy.getTag() == null ? "" : binding.tvPolicy.getTag().toString();
             if (!name.equals(memberDetail.name)
                     || !relation.equals(memberDetail.getFamilyMemberRelation())
                     || !gender.equals(memberDetail.getGendeName())
@@ -554,7 +554,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
 
     public void onClick(View v) {
         // The keyboard is hidden first so it does not sit over the dialog or picker that follows.
-        ViewUtils.hideKeyboard(binding.nameInput);
+        ViewUtils.hideKeyboard(binding.etInputName);
         switch (v.getId()) {
             case R.id.tv_relation:
                 // 关系
@@ -598,7 +598,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                 break;
             case R.id.tv_gender:
                 // 性别
-                String relation = binding.fourthTab.getText().toString().trim();
+                String relation = binding.tvValidity.getText().toString().trim();
                 // The relation must be chosen first, because it may fix the gender and lock this
                 // picker.
                 if (TextUtils.isEmpty(relation)) {
@@ -637,7 +637,7 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                                 dayStr = "0".concat(dayStr);
                             }
                             String dateStr = String.valueOf(year) + "-" + monthStr + "-" + dayStr;
-                            binding.firstTab.setText(dateStr);
+                            binding.tvBuyed.setText(dateStr);
                         }
                     }, 1990, 0, 1);
                     // Dismiss fires for both set and cancel, so the save colour is refreshed in

@@ -37,11 +37,11 @@ public class FamilyMemberClickListener implements View.OnClickListener {
             MemberSelectListener selectListener = (MemberSelectListener) windowListener;
             // The confirm button is only usable while at least one member is selected
             if (CollectionUtils.isEmpty(membersList)) {
-                selectListener.parent.binding.confirmButton.setAlpha(0.7F);
-                selectListener.parent.binding.confirmButton.setEnabled(false);
+                selectListener.parent.binding.titleText.setAlpha(0.7F);
+                selectListener.parent.binding.titleText.setEnabled(false);
             } else {
-                selectListener.parent.binding.confirmButton.setAlpha(1.0F);
-                selectListener.parent.binding.confirmButton.setEnabled(true);
+                selectListener.parent.binding.titleText.setAlpha(1.0F);
+                selectListener.parent.binding.titleText.setEnabled(true);
             }
         }
     }

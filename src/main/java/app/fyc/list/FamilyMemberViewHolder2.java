@@ -37,30 +37,30 @@ public class FamilyMemberViewHolder2 extends BaseViewHolder {
     @Override
     public void setData(Object data) {
         FamilyMembersInfoData itemData = (FamilyMembersInfoData) data;
-        binding.labelText.setText(itemData.getNameStr());
-        binding.valueText.setText(itemData.getFamilyMemberRelation());
+        binding.flContainer.setText(itemData.getNameStr());
+        binding.tvPrice.setText(itemData.getFamilyMemberRelation());
         // 1 = selected, 0 = not selected, 2 = not selectable
         if (itemData.selectedStatus == 1) {
-            binding.labelText.setTextColor(getContext().getResources().getColor(R.color.c_boacff));
-            binding.valueText.setTextColor(getContext().getResources().getColor(R.color.c_7c75ff));
-            binding.rowLayout.setBackgroundResource(R.drawable.shape_border7c75ff_solidf1f0ff_17);
-            binding.rowLayout.setEnabled(true);
+            binding.flContainer.setTextColor(getContext().getResources().getColor(R.color.c_boacff));
+            binding.tvPrice.setTextColor(getContext().getResources().getColor(R.color.c_7c75ff));
+            binding.clContainer.setBackgroundResource(R.drawable.shape_border7c75ff_solidf1f0ff_17);
+            binding.clContainer.setEnabled(true);
         } else if (itemData.selectedStatus == 0) {
-            binding.labelText.setTextColor(getContext().getResources().getColor(R.color.c_999999));
-            binding.valueText.setTextColor(getContext().getResources().getColor(R.color.c_333333));
-            binding.rowLayout.setBackgroundResource(R.drawable.shape_f4f5f6_17);
-            binding.rowLayout.setEnabled(true);
+            binding.flContainer.setTextColor(getContext().getResources().getColor(R.color.c_999999));
+            binding.tvPrice.setTextColor(getContext().getResources().getColor(R.color.c_333333));
+            binding.clContainer.setBackgroundResource(R.drawable.shape_f4f5f6_17);
+            binding.clContainer.setEnabled(true);
         } else if (itemData.selectedStatus == 2) {
-            binding.labelText.setTextColor(getContext().getResources().getColor(R.color.c_bfbfbf));
-            binding.valueText.setTextColor(getContext().getResources().getColor(R.color.c_bfbfbf));
-            binding.rowLayout.setBackgroundResource(R.drawable.shape_eeeeee_17);
+            binding.flContainer.setTextColor(getContext().getResources().getColor(R.color.c_bfbfbf));
+            binding.tvPrice.setTextColor(getContext().getResources().getColor(R.color.c_bfbfbf));
+            binding.clContainer.setBackgroundResource(R.drawable.shape_eeeeee_17);
             // A disabled row delivers no click, so these members cannot be toggled.
-            binding.rowLayout.setEnabled(false);
+            binding.clContainer.setEnabled(false);
         }
 
         // A new listener on each bind ties the click to the current item, since holders are reused
         // across rows.
-        binding.rowLayout.setOnClickListener(new FamilyMemberClickListener(this, itemData));
+        binding.clContainer.setOnClickListener(new FamilyMemberClickListener(this, itemData));
     }
 
     /**

@@ -27,8 +27,8 @@ public class ProductImageListener implements RequestListener {
   public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
       boolean isFirstResource) {
     Drawable drawable = (Drawable) resource;
-    if (holder.binding.photo.getTag(R.id.key_image_url).equals(product.productPic)) {
-      holder.binding.photo.setImageDrawable(drawable);
+    if (holder.binding.imgPhoto.getTag(R.id.key_image_url).equals(product.productPic)) {
+      holder.binding.imgPhoto.setImageDrawable(drawable);
     }
     return true;
   }

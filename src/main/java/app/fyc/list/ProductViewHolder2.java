@@ -42,16 +42,16 @@ public class ProductViewHolder2 extends BaseItemViewHolder {
         tags = tags + (TextUtils.isEmpty(tags) ? "" : " | ") + tagItem;
       }
     }
-    this.binding.thirdText.setText(tags);
+    this.binding.tvFlow3.setText(tags);
     // Cleared on every bind, since a recycled row still holds the previous product's tag views.
-    this.binding.flowLayout.removeAllViews();
+    this.binding.flowTag.removeAllViews();
     if (info.combineTags != null && info.combineTags.size() > 0) {
       for (String tagItem : info.combineTags) {
         final LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(
-            this.binding.flowLayout.getContext()).inflate(R.layout.app_product_item_tag, null);
+            this.binding.flowTag.getContext()).inflate(R.layout.app_product_item_tag, null);
         TextView trackTextView = linearLayout.findViewById(R.id.text);
         trackTextView.setText(tagItem);
-        this.binding.flowLayout.addView(linearLayout);
+        this.binding.flowTag.addView(linearLayout);
       }
     }
 
@@ -59,72 +59,72 @@ public class ProductViewHolder2 extends BaseItemViewHolder {
     // tagged first so ProductImageListener can ignore results for a product this row no longer
     // shows.
     if (TextUtils.isEmpty(info.productPic)) {
-      this.binding.firstIcon.setVisibility(View.VISIBLE);
-      AppHelper.getGlideRequests(this.binding.photo.getContext())
+      this.binding.itemIcon.setVisibility(View.VISIBLE);
+      AppHelper.getGlideRequests(this.binding.imgPhoto.getContext())
           .load(info.productPic)
           .placeholder(R.drawable.shape_bg_default_cover)
-          .into(this.binding.photo);
+          .into(this.binding.imgPhoto);
     } else {
-      this.binding.photo.setTag(R.id.key_image_url, info.productPic);
-      this.binding.firstIcon.setVisibility(View.GONE);
-      AppHelper.loadImageWithListener(binding.photo, info.productPic,
+      this.binding.imgPhoto.setTag(R.id.key_image_url, info.productPic);
+      this.binding.itemIcon.setVisibility(View.GONE);
+      AppHelper.loadImageWithListener(binding.imgPhoto, info.productPic,
           new ProductImageListener(this, info));
     }
     //产品名
     CharSequence name = ViewUtils.highlightText(itemView.getContext(),
         R.color.c_search_keywords_highlight, info.productName, searchKeywords);
-    this.binding.fifthText.setText(name);
+    this.binding.tvLcddlName.setText(name);
     this.binding.getRoot().setOnClickListener(new ProductActionClickListener2(listener, info, index));
 
     // An already selected product is passed to addProduct again with this bind's info and shown as
     // checked.
     if (AppUtils.containsProduct(info.getProductId())) {
       AppUtils.addProduct(info);
-      this.binding.secondIcon.setImageResource(R.drawable.app_ic_main_tab_product_checked);
-      this.binding.secondIcon.setOnClickListener(
+      this.binding.itemIcon2.setImageResource(R.drawable.app_ic_main_tab_product_checked);
+      this.binding.itemIcon2.setOnClickListener(
           new FavoriteToggleClickListener(info, listener, index));
     } else {
       // Unselected products are disabled once more than 9 are selected, or when canCheck() is
       // false. The listener is cleared so the icon does nothing.
       if (AppUtils.getProductCount() > 9 || !info.canCheck()) {
-        this.binding.secondIcon.setImageResource(R.drawable.app_ic_main_tab_product_disabled);
-        this.binding.secondIcon.setOnClickListener(null);
+        this.binding.itemIcon2.setImageResource(R.drawable.app_ic_main_tab_product_disabled);
+        this.binding.itemIcon2.setOnClickListener(null);
       } else {
-        this.binding.secondIcon.setImageResource(R.drawable.app_ic_main_tab_product_unchecked);
-        this.binding.secondIcon.setOnClickListener(
+        this.binding.itemIcon2.setImageResource(R.drawable.app_ic_main_tab_product_unchecked);
+        this.binding.itemIcon2.setOnClickListener(
             new ProductSelectClickListener(info, listener, index));
       }
     }
 
     //按是否为网端产品切换显示的分组
-    binding.thirdGroup.setVisibility(info.isNetworkProduct() ? View.VISIBLE : View.GONE);
-    binding.secondGroup.setVisibility(info.isNetworkProduct() ? View.GONE : View.VISIBLE);
+    binding.group2.setVisibility(info.isNetworkProduct() ? View.VISIBLE : View.GONE);
+    binding.group3.setVisibility(info.isNetworkProduct() ? View.GONE : View.VISIBLE);
     // For substituted products, the firstGroup visibility set here may be overridden below.
-    binding.firstGroup.setVisibility(info.isNetworkProduct() ? View.GONE : View.VISIBLE);
-    binding.firstText.setVisibility(info.isNetworkProduct() ? View.VISIBLE : View.GONE);
+    binding.group1.setVisibility(info.isNetworkProduct() ? View.GONE : View.VISIBLE);
+    binding.tvFlow1.setVisibility(info.isNetworkProduct() ? View.VISIBLE : View.GONE);
     //网端产品隐藏，否则按hasInsureGuide显示
     if (info.isNetworkProduct()) {
-      this.binding.secondText.setVisibility(View.GONE);
+      this.binding.tvFlow2.setVisibility(View.GONE);
     } else {
-      this.binding.secondText.setVisibility(info.hasInsureGuide ? View.VISIBLE : View.GONE);
+      this.binding.tvFlow2.setVisibility(info.hasInsureGuide ? View.VISIBLE : View.GONE);
     }
     //代理产品：设置点击事件与最高折扣率显示
     if (info.isSubstitutedProduct()) {
       final String maxDiscountRate = info.getMaxDiscountRate();
-      this.binding.secondText.setOnClickListener(new SearchProductClickListener(this, info));
+      this.binding.tvFlow2.setOnClickListener(new SearchProductClickListener(this, info));
       if (showDiscount) {
         if (TextUtils.isEmpty(maxDiscountRate)) {
-          this.binding.firstGroup.setVisibility(View.GONE);
-          this.binding.divider.setOnClickListener(null);
+          this.binding.group1.setVisibility(View.GONE);
+          this.binding.viewLine3.setOnClickListener(null);
         } else {
-          this.binding.firstGroup.setVisibility(View.VISIBLE);
-          this.binding.divider.setOnClickListener(new ProductCommissionClickListener(this, info));
+          this.binding.group1.setVisibility(View.VISIBLE);
+          this.binding.viewLine3.setOnClickListener(new ProductCommissionClickListener(this, info));
         }
       } else {
-        this.binding.firstGroup.setVisibility(View.GONE);
-        this.binding.divider.setOnClickListener(null);
+        this.binding.group1.setVisibility(View.GONE);
+        this.binding.viewLine3.setOnClickListener(null);
       }
-      this.binding.fourthText.setText(maxDiscountRate);
+      this.binding.tvLcddlJdh.setText(maxDiscountRate);
     }
   }
 }

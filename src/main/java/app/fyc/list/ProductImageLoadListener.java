@@ -28,8 +28,8 @@ public class ProductImageLoadListener implements RequestListener {
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // only show the image if the view still belongs to this product
         Drawable drawable = (Drawable) resource;
-        if (holder.binding.photo.getTag(R.id.key_image_url).equals(product.productPic)) {
-            holder.binding.photo.setImageDrawable(drawable);
+        if (holder.binding.imageView2.getTag(R.id.key_image_url).equals(product.productPic)) {
+            holder.binding.imageView2.setImageDrawable(drawable);
         }
         return true;
     }

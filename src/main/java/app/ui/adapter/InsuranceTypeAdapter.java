@@ -51,21 +51,21 @@ public class InsuranceTypeAdapter extends RecyclerView.Adapter {
         // the row's click listener.
         final ClientSearchListener listener = new ClientSearchListener(this);
         // The row shows the display name, but the click listener receives the raw type code.
-        holder.binding.tvType.setText(AppUtils.getProductTypeName(type));
+        holder.binding.typeName.setText(AppUtils.getProductTypeName(type));
         // Both branches set the indicator, background, bold flag and colour, so recycled rows do
         // not keep the previous row's highlight.
         if (isSelected) {
-            holder.binding.viewIndicator.setVisibility(View.VISIBLE);
-            holder.binding.tvType.setBackgroundResource(R.color.c_fafafa);
-            holder.binding.tvType.getPaint().setFakeBoldText(true);
-            holder.binding.tvType.setTextColor(Color.parseColor("#333333"));
+            holder.binding.selectedFlag.setVisibility(View.VISIBLE);
+            holder.binding.typeName.setBackgroundResource(R.color.c_fafafa);
+            holder.binding.typeName.getPaint().setFakeBoldText(true);
+            holder.binding.typeName.setTextColor(Color.parseColor("#333333"));
         } else {
-            holder.binding.viewIndicator.setVisibility(View.GONE);
-            holder.binding.tvType.setBackgroundResource(R.color.white);
-            holder.binding.tvType.getPaint().setFakeBoldText(false);
-            holder.binding.tvType.setTextColor(Color.parseColor("#666666"));
+            holder.binding.selectedFlag.setVisibility(View.GONE);
+            holder.binding.typeName.setBackgroundResource(R.color.white);
+            holder.binding.typeName.getPaint().setFakeBoldText(false);
+            holder.binding.typeName.setTextColor(Color.parseColor("#666666"));
         }
-        holder.binding.tvType.setOnClickListener(new KeywordClickListener(listener, type));
+        holder.binding.typeName.setOnClickListener(new KeywordClickListener(listener, type));
     }
 
     @NonNull

@@ -75,36 +75,36 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ProductInfo product = products.get(position);
             // Without a picture, only the placeholder is shown and no image load starts.
             if (TextUtils.isEmpty(product.productPic)) {
-                hd.binding.placeholderView.setVisibility(View.VISIBLE);
+                hd.binding.icon.setVisibility(View.VISIBLE);
             } else {
                 // The URL is stored in the tag before loading, so the view records which image it
                 // was asked to show.
-                hd.binding.ivProductPic.setTag(R.id.key_image_url, product.productPic);
-                hd.binding.placeholderView.setVisibility(View.GONE);
-                AppHelper.loadImageWithListener(hd.binding.ivProductPic, product.productPic, new ProductImageLoadListener(hd, product));
+                hd.binding.imageView2.setTag(R.id.key_image_url, product.productPic);
+                hd.binding.icon.setVisibility(View.GONE);
+                AppHelper.loadImageWithListener(hd.binding.imageView2, product.productPic, new ProductImageLoadListener(hd, product));
             }
             // The area shows 请选择 until one is chosen. Red marks warnPrompt.
-            hd.binding.tvArea.setText(TextUtils.isEmpty(product.areaName) ? "请选择" : product.areaName);
-            hd.binding.tvArea.setTextColor(product.warnPrompt ? Color.parseColor("#FE0000") : Color.parseColor("#7C75FF"));
-            hd.binding.tvProductName.setText(product.productName);
-            hd.binding.tvPrice.setText(product.price);
+            hd.binding.cardDetails.setText(TextUtils.isEmpty(product.areaName) ? "请选择" : product.areaName);
+            hd.binding.cardDetails.setTextColor(product.warnPrompt ? Color.parseColor("#FE0000") : Color.parseColor("#7C75FF"));
+            hd.binding.tvDddlMinpfyz.setText(product.productName);
+            hd.binding.tvLcddlJdh.setText(product.price);
             // These listeners carry the position at bind time, so they stay correct only until the
             // item moves and is rebound.
-            hd.binding.layoutContent.setOnClickListener(new ProductLockedClickListener(listener, product, position));
-            hd.binding.tvArea.setOnClickListener(new ProductLockedSelectListener(listener, product, position));
+            hd.binding.guide1.setOnClickListener(new ProductLockedClickListener(listener, product, position));
+            hd.binding.cardDetails.setOnClickListener(new ProductLockedSelectListener(listener, product, position));
         } else {
             ProductCardViewHolder hd = (ProductCardViewHolder) holder;
             ProductInfo product = products.get(position);
             if (TextUtils.isEmpty(product.productPic)) {
-                hd.binding.placeholderView.setVisibility(View.VISIBLE);
+                hd.binding.arrowImage.setVisibility(View.VISIBLE);
             } else {
-                hd.binding.ivProductPic.setTag(R.id.key_image_url, product.productPic);
-                hd.binding.placeholderView.setVisibility(View.GONE);
-                AppHelper.loadImageWithListener(hd.binding.ivProductPic, product.productPic, new ProductCardImageListener(hd, product));
+                hd.binding.avatarImage.setTag(R.id.key_image_url, product.productPic);
+                hd.binding.arrowImage.setVisibility(View.GONE);
+                AppHelper.loadImageWithListener(hd.binding.avatarImage, product.productPic, new ProductCardImageListener(hd, product));
             }
-            hd.binding.tvProductName.setText(product.productName);
-            hd.binding.tvPrice.setText(product.price);
-            hd.binding.layoutContent.setOnClickListener(new ProductLockedCallbackListener(listener, product, position));
+            hd.binding.titleText.setText(product.productName);
+            hd.binding.subtitleText.setText(product.price);
+            hd.binding.avatarView.setOnClickListener(new ProductLockedCallbackListener(listener, product, position));
         }
     }
 

@@ -19,7 +19,7 @@ public final class CollapseTextClickListener implements View.OnClickListener {
     FollowUpViewHolder holder = this.holder;
     String text = this.text;
     holder.toggleExpanded(false);
-    holder.binding.fourthText.setMaxLines(2);
-    holder.binding.fourthText.setText(text);
+    holder.binding.tvNumb.setMaxLines(2);
+    holder.binding.tvNumb.setText(text);
   }
 }

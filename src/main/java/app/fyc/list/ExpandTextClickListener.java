@@ -32,14 +32,14 @@ public final class ExpandTextClickListener implements View.OnClickListener {
     float extraPadding = this.extraPadding;
     TextPaint paint = this.paint;
     holder.toggleExpanded(true);
-    holder.binding.fourthText.setMaxLines(Integer.MAX_VALUE);
-    holder.binding.fourthText.setText(text);
+    holder.binding.tvNumb.setMaxLines(Integer.MAX_VALUE);
+    holder.binding.tvNumb.setText(text);
     // 末行放不下时追加换行，给末尾的按钮留出位置
     CharSequence ellipsisText =
-        TextUtils.ellipsize(text, paint, lineHeight * holder.binding.fourthText.getLineCount() - extraPadding,
+        TextUtils.ellipsize(text, paint, lineHeight * holder.binding.tvNumb.getLineCount() - extraPadding,
             TextUtils.TruncateAt.END);
     if (ellipsisText.length() < text.length()) {
-      holder.binding.fourthText.setText(text+"\n");
+      holder.binding.tvNumb.setText(text+"\n");
     }
   }
 }

@@ -31,17 +31,17 @@ public final class ExpandTextRunnable implements Runnable {
         try {
             // Line index 1 is the second line, and any ellipsis there means the text was cut. A
             // missing layout leaves showExpand false.
-            showExpand = (followUpViewHolder.binding.contentText.getLayout().getEllipsisCount(1) > 0);
+            showExpand = (followUpViewHolder.binding.tvNumb.getLayout().getEllipsisCount(1) > 0);
         } catch (Exception ignored) {
         }
         // index of the last visible line
         int lines = 1;
-        followUpViewHolder.binding.contentText.setTextColor(Color.parseColor("#666666"));
+        followUpViewHolder.binding.tvNumb.setTextColor(Color.parseColor("#666666"));
         followUpViewHolder.toggleExpanded(false);
         if (showExpand) {
             float lineWidth = (float) 232 * DimensionConfig.dp1Size;
             String unfoldLabel = followUpViewHolder.itemView.getResources().getString(R.string.app_btn_unfold);
-            TextPaint textPaint = followUpViewHolder.binding.contentText.getPaint();
+            TextPaint textPaint = followUpViewHolder.binding.tvNumb.getPaint();
             // room kept free for the unfold button
             float reservedWidth = ((float) (1L * (unfoldLabel).length()) * textPaint.getTextSize()) * 1.7F;
             int target = (lines + 1);
@@ -49,7 +49,7 @@ public final class ExpandTextRunnable implements Runnable {
             // 47.6px.
             String p_text = String.valueOf(TextUtils.ellipsize(originContent, textPaint, lineWidth * (float) target - reservedWidth, TextUtils.TruncateAt.END));
             p_text += foldContent;
-            int endInLine = followUpViewHolder.binding.contentText.getLayout().getLineEnd(lines);
+            int endInLine = followUpViewHolder.binding.tvNumb.getLayout().getLineEnd(lines);
             foldContent = originContent.substring(0, endInLine);
             boolean hasLineBreak;
             if ((TextUtils.isEmpty(foldContent) || !foldContent.contains("\n") && !foldContent.contains("\r\n"))) {
@@ -61,7 +61,7 @@ public final class ExpandTextRunnable implements Runnable {
             // With a line break, only the last visible line is shortened, to one line width minus
             // the reserve. The earlier lines are kept as laid out.
             if (hasLineBreak) {
-                int startInLine = followUpViewHolder.binding.contentText.getLayout().getLineStart(lines);
+                int startInLine = followUpViewHolder.binding.tvNumb.getLayout().getLineStart(lines);
                 String firstLines = foldContent.substring(0, startInLine);
                 String lastLine = foldContent.substring(startInLine, endInLine);
                 CharSequence ellipsizedLine = TextUtils.ellipsize(lastLine, textPaint, lineWidth * (float) lines - reservedWidth, TextUtils.TruncateAt.END);
@@ -71,14 +71,14 @@ public final class ExpandTextRunnable implements Runnable {
                 p_text = foldContent;
             }
 
-            followUpViewHolder.binding.contentText.setText(p_text);
+            followUpViewHolder.binding.tvNumb.setText(p_text);
             followUpViewHolder.toggleExpanded(false);
             // Collapse keeps the folded text. Expand gets the full text plus the widths and paint
             // used here.
-            followUpViewHolder.binding.collapseView.setOnClickListener(new CollapseTextClickListener(followUpViewHolder, p_text));
-            followUpViewHolder.binding.expandView.setOnClickListener(new ExpandTextClickListener(followUpViewHolder, originContent, lineWidth, reservedWidth, textPaint));
+            followUpViewHolder.binding.tvAppreciatedPrice.setOnClickListener(new CollapseTextClickListener(followUpViewHolder, p_text));
+            followUpViewHolder.binding.tvBasicPrice.setOnClickListener(new ExpandTextClickListener(followUpViewHolder, originContent, lineWidth, reservedWidth, textPaint));
         } else {
-            followUpViewHolder.binding.contentText.setText(originContent);
+            followUpViewHolder.binding.tvNumb.setText(originContent);
         }
     }
 }

@@ -55,21 +55,21 @@ public class FollowUpViewHolder extends BaseViewHolder {
           }
         }
       }
-      binding.sixthText.setText(dictValue);
+      binding.tvTotalPrice.setText(dictValue);
     } else {
-      binding.sixthText.setText(info.followTypeName);
+      binding.tvTotalPrice.setText(info.followTypeName);
     }
 
     //下次跟进时间
     if (TextUtils.isEmpty(info.nextPlanningTime)) {
-      binding.group.setVisibility(View.GONE);
+      binding.group1.setVisibility(View.GONE);
     } else {
-      binding.group.setVisibility(View.VISIBLE);
-      binding.thirdText.setText(info.nextPlanningTime);
+      binding.group1.setVisibility(View.VISIBLE);
+      binding.tvName.setText(info.nextPlanningTime);
     }
 
     //创建时间
-    binding.fifthText.setText(DateUtils.formatSmartDateString(info.createdTime,
+    binding.tvPay1.setText(DateUtils.formatSmartDateString(info.createdTime,
         "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "MM-dd HH:mm"));
 
     // Empty content skips the fold logic entirely.
@@ -80,10 +80,10 @@ public class FollowUpViewHolder extends BaseViewHolder {
 
     // The full text is laid out transparent and unlimited, so the posted check reads the real line
     // count without the unfolded text showing.
-    binding.fourthText.setTextColor(Color.parseColor("#00000000"));
-    binding.fourthText.setMaxLines(Integer.MAX_VALUE);
-    binding.fourthText.setText(text);
-    binding.fourthText.post(new ShortenTextRunnable(this, text));
+    binding.tvNumb.setTextColor(Color.parseColor("#00000000"));
+    binding.tvNumb.setMaxLines(Integer.MAX_VALUE);
+    binding.tvNumb.setText(text);
+    binding.tvNumb.post(new ShortenTextRunnable(this, text));
   }
 
   /**
@@ -91,11 +91,11 @@ public class FollowUpViewHolder extends BaseViewHolder {
    */
   public final void toggleExpanded(boolean expanded) {
     if (expanded) {
-      binding.secondText.setVisibility(View.GONE);
-      binding.firstText.setVisibility(View.VISIBLE);
+      binding.tvBasicPrice.setVisibility(View.GONE);
+      binding.tvAppreciatedPrice.setVisibility(View.VISIBLE);
     } else {
-      binding.secondText.setVisibility(View.VISIBLE);
-      binding.firstText.setVisibility(View.GONE);
+      binding.tvBasicPrice.setVisibility(View.VISIBLE);
+      binding.tvAppreciatedPrice.setVisibility(View.GONE);
     }
   }
 }

@@ -20,14 +20,14 @@ public final class ShortenTextRunnable implements Runnable {
     FollowUpViewHolder holder = this.holder;
     String text = this.text;
     //延后进行判断，再进行逻辑显示
-    if (holder.binding.fourthText.getLineCount() > 2) {//行数大于2行
-      holder.binding.fourthText.setMaxLines(2);
-      holder.binding.fourthText.post(new FoldTextRunnable(holder, text));
+    if (holder.binding.tvNumb.getLineCount() > 2) {//行数大于2行
+      holder.binding.tvNumb.setMaxLines(2);
+      holder.binding.tvNumb.post(new ExpandTextRunnable(holder, text));
     } else {
-      holder.binding.fourthText.setTextColor(Color.parseColor("#666666"));
-      holder.binding.fourthText.setText(text);
-      holder.binding.firstText.setVisibility(View.GONE);
-      holder.binding.secondText.setVisibility(View.GONE);
+      holder.binding.tvNumb.setTextColor(Color.parseColor("#666666"));
+      holder.binding.tvNumb.setText(text);
+      holder.binding.tvAppreciatedPrice.setVisibility(View.GONE);
+      holder.binding.tvBasicPrice.setVisibility(View.GONE);
     }
   }
 }

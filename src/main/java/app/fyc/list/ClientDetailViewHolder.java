@@ -26,18 +26,18 @@ public class ClientDetailViewHolder extends BaseItemViewHolder {
         ClientDetailInfo data = (ClientDetailInfo) t;
         // Highlights the keyword inside the client name, and makes the whole row report this
         // client.
-        binding.descText.setText(ViewUtils.highlightText(itemView.getContext(), R.color.c_search_keywords_highlight, data.name, keyword));
+        binding.tvRight.setText(ViewUtils.highlightText(itemView.getContext(), R.color.c_search_keywords_highlight, data.name, keyword));
         binding.getRoot().setOnClickListener(new ClientDetailClickListener(callback, data, position));
         // Exactly one of avatar and text placeholder is visible. INVISIBLE rather than GONE keeps
         // the hidden view's space in the layout.
         if (TextUtils.isEmpty(data.headImg)) {
-            binding.avatarImage.setVisibility(View.INVISIBLE);
-            binding.nameText.setVisibility(View.VISIBLE);
-            binding.nameText.setText(data.headImgDisplayEle);//显示的内容
+            binding.ivImage.setVisibility(View.INVISIBLE);
+            binding.tvLeft.setVisibility(View.VISIBLE);
+            binding.tvLeft.setText(data.headImgDisplayEle);//显示的内容
         } else {
-            binding.avatarImage.setVisibility(View.VISIBLE);
-            binding.nameText.setVisibility(View.INVISIBLE);
-            AppHelper.loadCoverImage(binding.avatarImage, data.headImg);
+            binding.ivImage.setVisibility(View.VISIBLE);
+            binding.tvLeft.setVisibility(View.INVISIBLE);
+            AppHelper.loadCoverImage(binding.ivImage, data.headImg);
         }
     }
 }

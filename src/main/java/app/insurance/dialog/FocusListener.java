@@ -16,11 +16,11 @@ public final class FocusListener implements View.OnFocusChangeListener {
      */
     @Override public final void onFocusChange(View view, boolean hasFocus) {
         ProductSelectorDialog2 owner = this.owner;
-        if (hasFocus && owner.binding.listLayout.getVisibility() == View.VISIBLE) {
-            owner.searchCallback = null;
-            owner.binding.searchResultLayout.setVisibility(View.VISIBLE);
-            owner.binding.listLayout.setVisibility(View.GONE);
-            owner.searchAdapter.refreshData(null, true, "");
+        if (hasFocus && owner.binding.resultList.getVisibility() == View.VISIBLE) {
+            owner.currentCallback = null;
+            owner.binding.cancelText.setVisibility(View.VISIBLE);
+            owner.binding.resultList.setVisibility(View.GONE);
+            owner.productAdapter.setProducts(null, true, "");
         }
     }
 

@@ -15,11 +15,11 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         ProductSelectorDialog owner = this.owner;
         // Runs only when focus arrives while the list is showing. It drops the stored callback and
         // resets the results to an empty list.
-        if (hasFocus && owner.binding.listLayout.getVisibility() == View.VISIBLE) {
-            owner.searchCallback = null;
-            owner.binding.searchResultLayout.setVisibility(View.VISIBLE);
-            owner.binding.listLayout.setVisibility(View.GONE);
-            owner.searchAdapter.refreshData(null, true, "");
+        if (hasFocus && owner.binding.resultList.getVisibility() == View.VISIBLE) {
+            owner.productCallback = null;
+            owner.binding.cancelText.setVisibility(View.VISIBLE);
+            owner.binding.resultList.setVisibility(View.GONE);
+            owner.productAdapter.setProducts(null, true, "");
         }
     }
 

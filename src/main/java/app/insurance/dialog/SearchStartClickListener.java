@@ -17,11 +17,11 @@ public final class SearchStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProductSelectorDialog owner = this.owner;
-        owner.binding.searchInputView.clearInput();
-        owner.binding.cancelView.setVisibility(View.GONE);
-        owner.binding.searchResultLayout.setVisibility(View.GONE);
-        owner.binding.listLayout.setVisibility(View.VISIBLE);
-        owner.onInsurerSelected(owner.adapter.selectedInsurer);
+        owner.binding.searchInput.clearInput();
+        owner.binding.cancelText.setVisibility(View.GONE);
+        owner.binding.cancelText.setVisibility(View.GONE);
+        owner.binding.resultList.setVisibility(View.VISIBLE);
+        owner.onInsurerSelected(owner.adapter.selected);
     }
 
 }

@@ -57,10 +57,10 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
         this.mboundView0.setTag(null);
         this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvType.setTag(null);
-        this.tvInsuranceScheme.setTag(null);
-        this.tvLeft.setTag(null);
-        this.tvMoney.setTag(null);
+        this.dateText.setTag(null);
+        this.unitText.setTag(null);
+        this.statusText.setTag(null);
+        this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
@@ -197,9 +197,9 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
                     itemModelPlanGetTotalPremium = itemModelPlanGet.getTotalPremium();
                 }
                 // For example, an age of "35" becomes "35" followed by the app_age string.
-                insuredAgeText = itemModelPlanGetInsuredAge + tvInsuranceScheme.getResources().getString(R.string.app_age);
+                insuredAgeText = itemModelPlanGetInsuredAge + unitText.getResources().getString(R.string.app_age);
                 // the insured sex is looked up as text in directory group 1005
-                insuredSexInfo = DirectoryCache.getS(1005, itemModelPlanGetInsuredSex + tvInsuranceScheme.getResources().getString(R.string.app_empty));
+                insuredSexInfo = DirectoryCache.getDetail(1005, itemModelPlanGetInsuredSex + unitText.getResources().getString(R.string.app_empty));
                 insuredSexInfoNull = insuredSexInfo == null;
                 // The lookup result is recorded as local flag 0x20 (found) or 0x40 (missing).
                 // dictValue is read only when the entry was found.
@@ -215,7 +215,7 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
             if ((dirtyFlags & 0x16L) != 0) {
                 if (itemModel != null) {
                     itemModelChildren = itemModel.children;
-                    itemModelBinding = itemModel.binding;
+                    itemModelBinding = itemModel.itemBinding;
                 }
                 // Registration runs even with a null value, so a row whose item has no children
                 // observes nothing.
@@ -230,23 +230,23 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
             // The scheme text is the age text, then the sex text (or app_empty when the code is
             // not in the directory), then insurance_scheme.
             insuranceSchemeText = insuredAgeText
-                    + (insuredSexInfoNull ? tvInsuranceScheme.getResources().getString(R.string.app_empty) : insuredSexInfoDictValue)
-                    + tvInsuranceScheme.getResources().getString(R.string.insurance_scheme);
+                    + (insuredSexInfoNull ? unitText.getResources().getString(R.string.app_empty) : insuredSexInfoDictValue)
+                    + unitText.getResources().getString(R.string.insurance_scheme);
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full invalidate so the layout manager is not set again on each data change.
             this.mboundView3.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.mboundView3.getContext()));
-            this.tvLeft.setOnClickListener(mCallback1);
+            this.statusText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // binding and children are taken from the same item model in the pass above.
             BindingRecyclerViewAdapters.setAdapter(this.mboundView3, itemModelBinding, itemModelChildren, null, null, null, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, itemModelPlanGetUpdatedTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsuranceScheme, insuranceSchemeText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, itemModelPlanGetTotalPremium);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemModelPlanGetUpdatedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, insuranceSchemeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemModelPlanGetTotalPremium);
         }
     }
     // dirty flag

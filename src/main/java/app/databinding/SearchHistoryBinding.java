@@ -50,7 +50,7 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
     public androidx.databinding.InverseBindingListener searchListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelKeyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            String viewModelKeyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearchInput);
             ProspectusSearchViewModel viewModel = mViewModel;
             // Until a view model is set, or while its keyword field is null, the typed text is
             // dropped.
@@ -81,15 +81,15 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
                 , (CommonRefreshLayout) bindings[6]
                 );
         // Clears the layout tags that were used to find these views.
-        this.searchIcon.setTag(null);
+        this.imgSearchIcon.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.ivClear = (ImageView) bindings[5];
         this.ivClear.setTag(null);
-        this.resultList.setTag(null);
-        this.historyLayout.setTag(null);
-        this.cancelText.setTag(null);
-        this.searchInput.setTag(null);
+        this.rlvResult.setTag(null);
+        this.clHistory.setTag(null);
+        this.tvCancel.setTag(null);
+        this.etSearchInput.setTag(null);
         this.refreshLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
@@ -369,28 +369,28 @@ public class SearchHistoryBinding extends ProspectusSearchBinding {
             historyLayoutVisibility = 0;
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            this.searchIcon.setVisibility(searchIconVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelKeywordGet);
+            this.imgSearchIcon.setVisibility(searchIconVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearchInput, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            AppHelper.setClickListener(this.searchIcon, viewModelClearCommand, false);
+            AppHelper.setClickListener(this.imgSearchIcon, viewModelClearCommand, false);
             AppHelper.setClickListener(this.ivClear, viewModelDismissCommand, false);
-            AppHelper.addScrollCallback(this.resultList, viewModelLoadCommand);
-            AppHelper.setClickListener(this.cancelText, viewModelSearchCommand, false);
+            AppHelper.addScrollCallback(this.rlvResult, viewModelLoadCommand);
+            AppHelper.setClickListener(this.tvCancel, viewModelSearchCommand, false);
         }
         // The layout manager and the text listener do not depend on the view model, so they are
         // set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.resultList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.resultList.getContext()));
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchListener);
+            this.rlvResult.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.rlvResult.getContext()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearchInput, null, null, null, searchListener);
         }
         if ((dirtyFlags & 0x74L) != 0L) {
             // The adapter is rebuilt when items, item binding, presenter or view model change:
             // 0x74 = 0x40 | 0x20 | 0x10 | 0x4.
-            BindingRecyclerViewAdapters.setAdapter(this.resultList, ItemBinding.of(viewModelItemBinding), viewModelItems, presenter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rlvResult, ItemBinding.of(viewModelItemBinding), viewModelItems, presenter, null, null, null);
         }
         if ((dirtyFlags & 0x63L) != 0L) {
-            this.historyLayout.setVisibility(historyLayoutVisibility);
+            this.clHistory.setVisibility(historyLayoutVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.refreshLayout.setVisibility(refreshLayoutVisibility);

@@ -9,9 +9,9 @@ import com.fs.diyi.R;
 import com.fs.lib_common.network.bean.HistoryProductBean;
 
 import app.plan.item.HistoricalProductItem;
-import app.util.AppUtils;
+import app.data2.DirectoryCache;
 import app.ui2.ValueConsumer;
-import lib.binding.adapter.Adapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HistoricalProductItem (variable 4) to three texts: tvFirst gets the amount plan,
@@ -74,7 +74,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
             // Variable 4 sets dirty bit 0x2 and schedules a rebind. Variable 5 sets no bit, so a
             // new callback alone never rebinds. Any other id returns false.
             if (4 == variableId) {
-                this.mViewModel = (HistoricalProductItem) variable;
+                this.viewModel = (HistoricalProductItem) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -82,7 +82,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
                 super.requestRebind();
             }
             else if (5 == variableId) {
-                this.mCallback = (ValueConsumer) variable;
+                this.callback = (ValueConsumer) variable;
             }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistoricalProductItem viewModel = mViewModel;
+        HistoricalProductItem viewModel = viewModel;
         boolean bothPeriodsNotEmpty = false;
         ObservableField<HistoryProductBean> viewModelHistoricalProduct;
         HistoryProductBean viewModelHistoricalProductGet;
@@ -229,7 +229,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
                 if (viewModelHistoricalProductGet != null) {
                     viewModelHistoricalProductInsureDuration = viewModelHistoricalProductGet.insureDuration;
                 }
-                insureDurationText = AppUtils.getProductDictValue(viewModelHistoricalProductInsureDuration);
+                insureDurationText = DirectoryCache.getProductDictValue(viewModelHistoricalProductInsureDuration);
             }
             else {
                 insureDurationText = null;
@@ -283,7 +283,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
         if ((dirtyFlags & 0x2200L) != 0) {
             // Reads paymentPeriod from the bean when present, otherwise from the value already
             // read.
-            paymentPeriodText = AppUtils.getRiskDictValue(viewModelHistoricalProductGet != null ? viewModelHistoricalProductGet.paymentPeriod : viewModelHistoricalProductPaymentPeriod);
+            paymentPeriodText = DirectoryCache.getRiskDictValue(viewModelHistoricalProductGet != null ? viewModelHistoricalProductGet.paymentPeriod : viewModelHistoricalProductPaymentPeriod);
             if ((dirtyFlags & 0x2000L) != 0) {
                 // With both periods set, tvSecond shows the risk-dictionary value of
                 // paymentPeriod, then the app_slash string, then the product-dictionary value of
@@ -301,7 +301,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
 
         String secondText;
         if ((dirtyFlags & 0x2000L) != 0) {
-            insureDurationText = AppUtils.getProductDictValue(viewModelHistoricalProductInsureDuration);
+            insureDurationText = DirectoryCache.getProductDictValue(viewModelHistoricalProductInsureDuration);
             secondText = paymentPeriodWithSlash + insureDurationText;
         }
         else {
@@ -344,9 +344,9 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
         // Views are written only when an input bit (0x1, 0x2 or 0x8) is set. Bits set during this
         // pass never cause writes alone.
         if ((dirtyFlags & 0xbL) != 0) {
-            Adapter.setText(this.tvFirst, viewModelHistoricalProductGetAmountPlan);
-            Adapter.setText(this.tvSecond, secondText);
-            Adapter.setText(this.tvThird, viewModelHistoricalProductProductName);
+            TextViewBindingAdapter.setText(this.tvFirst, viewModelHistoricalProductGetAmountPlan);
+            TextViewBindingAdapter.setText(this.tvSecond, secondText);
+            TextViewBindingAdapter.setText(this.tvThird, viewModelHistoricalProductProductName);
         }
     }
     // dirty flag

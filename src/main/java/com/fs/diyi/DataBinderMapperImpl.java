@@ -71,7 +71,7 @@ import app.databinding.PlanCustomBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.CompanyListBinding;
 import app.databinding.OrderItemBinding;
-import app.databinding.HistoryProductBinding;
+import app.databinding.HistoricalProductBinding;
 import app.databinding.ContentBinding;
 import app.databinding.KeyValueBinding;
 import app.databinding.PlanProductBinding;
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 84: {
             if ("layout/app_item_historicalplan_child_0".equals(tag)) {
-              return new HistoryProductBinding(component, view);
+              return new HistoricalProductBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for app_item_historicalplan_child is invalid. Received: " + tag);
           }

@@ -16,6 +16,7 @@ import app.ui2.ValueConsumer;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data2.DirectoryCache;
+import app.util.AppUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -113,7 +114,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
             // Variable 4 sets bit 0x8 and schedules a rebind. Variable 5 sets no bit, so it never
             // rebinds alone. Other ids return false.
             if (4 == variableId) {
-                this.mListViewModel = (ProductionPlanItem) variable;
+                this.listViewModel = (ProductionPlanItem) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -121,7 +122,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
                 super.requestRebind();
             }
             else if (5 == variableId) {
-                this.mCallback = (ValueConsumer) variable;
+                this.callback = (ValueConsumer) variable;
             }
         else {
             variableSet = false;
@@ -180,7 +181,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductionPlanItem listViewModel = mListViewModel;
+        ProductionPlanItem listViewModel = listViewModel;
         String listViewModelProductGetAnnualPremium;
         String listViewModelProductPlanName;
         Callbacks listViewModelOnEditCommand;
@@ -225,7 +226,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
                     listViewModelProductPbName = null;
                     listViewModelProductGetAnnualPremium = null;
                 }
-                String listViewModelProductPlanTypeName = DirectoryCache.getPlanTypeName(listViewModelProductPbType);
+                String listViewModelProductPlanTypeName = AppUtils.getProductTypeName(listViewModelProductPbType);
                 // The plan name is still formatted when the bean is null, with null passed for
                 // both arguments. It uses application resources, not the view's.
                 listViewModelProductPlanName = BaseApplication.getInstance().getResources().getString(R.string.app_product_plan_name, listViewModelProductPlanTypeName, listViewModelProductPbName);

@@ -44,16 +44,16 @@ public class PlanRiskItemBinding extends PlanSummaryBinding
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         // Clears the tags that mapBindings used to find these ten views.
-        this.cloneGuaranteePeriodText.setTag(null);
-        this.cloneGuaranteePlanText.setTag(null);
-        this.cloneInsureAmountText.setTag(null);
-        this.clonePaymentPeriodText.setTag(null);
-        this.cloneProductNameText.setTag(null);
-        this.guaranteePeriodText.setTag(null);
-        this.guaranteePlanText.setTag(null);
-        this.insureAmountText.setTag(null);
-        this.paymentPeriodText.setTag(null);
-        this.productNameText.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvDisCount.setTag(null);
+        this.tvFee.setTag(null);
+        this.tvMoneyIcon2.setTag(null);
+        this.tvName.setTag(null);
+        this.tvOrderType.setTag(null);
+        this.tvRemark.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvTimeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -67,7 +67,7 @@ public class PlanRiskItemBinding extends PlanSummaryBinding
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PlanAdditionalRiskItem item = this.planInfo;
+        PlanAdditionalRiskItem item = this.mPlanInfo;
         boolean amountEmpty = false;
         // 0xB covers the values 1 (riskInfo changed), 2 (planInfo set) and 8 (invalidateAll). Any
         // of them means all ten texts are recomputed.
@@ -169,21 +169,21 @@ public class PlanRiskItemBinding extends PlanSummaryBinding
         String clonePlan;
         // empty values are shown as a slash
         if (bindDirty != 0L) {
-            cloneAmount = amountEmpty ? this.cloneInsureAmountText.getResources().getString(R.string.app_slash) : amount;
-            mainPeriod = periodEmpty ? this.paymentPeriodText.getResources().getString(R.string.app_slash) : period;
-            cloneDuration = durationEmpty ? this.cloneGuaranteePeriodText.getResources().getString(R.string.app_slash) : duration;
+            cloneAmount = amountEmpty ? this.tvDisCount.getResources().getString(R.string.app_slash) : amount;
+            mainPeriod = periodEmpty ? this.tvStatus.getResources().getString(R.string.app_slash) : period;
+            cloneDuration = durationEmpty ? this.tvAmount.getResources().getString(R.string.app_slash) : duration;
             if (amountEmpty) {
-                amount = this.insureAmountText.getResources().getString(R.string.app_slash);
+                amount = this.tvRemark.getResources().getString(R.string.app_slash);
             }
             if (durationEmpty) {
-                duration = this.guaranteePeriodText.getResources().getString(R.string.app_slash);
+                duration = this.tvName.getResources().getString(R.string.app_slash);
             }
-            clonePlan = planEmpty ? this.cloneGuaranteePlanText.getResources().getString(R.string.app_slash) : insurancePlan;
+            clonePlan = planEmpty ? this.tvCount.getResources().getString(R.string.app_slash) : insurancePlan;
             if (planEmpty) {
-                insurancePlan = this.guaranteePlanText.getResources().getString(R.string.app_slash);
+                insurancePlan = this.tvOrderType.getResources().getString(R.string.app_slash);
             }
             if (periodEmpty) {
-                period = this.clonePaymentPeriodText.getResources().getString(R.string.app_slash);
+                period = this.tvFee.getResources().getString(R.string.app_slash);
             }
         } else {
             // No relevant bit is set, so the views keep their current text.
@@ -197,18 +197,18 @@ public class PlanRiskItemBinding extends PlanSummaryBinding
             insurancePlan = null;
         }
         if (bindDirty != 0L) {
-            TextViewBindingAdapter.setText(this.cloneGuaranteePeriodText, cloneDuration);
-            TextViewBindingAdapter.setText(this.cloneGuaranteePlanText, clonePlan);
-            TextViewBindingAdapter.setText(this.cloneInsureAmountText, cloneAmount);
+            TextViewBindingAdapter.setText(this.tvAmount, cloneDuration);
+            TextViewBindingAdapter.setText(this.tvCount, clonePlan);
+            TextViewBindingAdapter.setText(this.tvDisCount, cloneAmount);
             // period, with the slash already substituted, feeds the clone, and mainPeriod feeds
             // the main view. Both hold the same string, as every main and clone pair does.
-            TextViewBindingAdapter.setText(this.clonePaymentPeriodText, period);
-            TextViewBindingAdapter.setText(this.cloneProductNameText, productName);
-            TextViewBindingAdapter.setText(this.guaranteePeriodText, duration);
-            TextViewBindingAdapter.setText(this.guaranteePlanText, insurancePlan);
-            TextViewBindingAdapter.setText(this.insureAmountText, amount);
-            TextViewBindingAdapter.setText(this.paymentPeriodText, mainPeriod);
-            TextViewBindingAdapter.setText(this.productNameText, productName);
+            TextViewBindingAdapter.setText(this.tvFee, period);
+            TextViewBindingAdapter.setText(this.tvMoneyIcon2, productName);
+            TextViewBindingAdapter.setText(this.tvName, duration);
+            TextViewBindingAdapter.setText(this.tvOrderType, insurancePlan);
+            TextViewBindingAdapter.setText(this.tvRemark, amount);
+            TextViewBindingAdapter.setText(this.tvStatus, mainPeriod);
+            TextViewBindingAdapter.setText(this.tvTimeText, productName);
         }
     }
 
@@ -254,7 +254,7 @@ public class PlanRiskItemBinding extends PlanSummaryBinding
     public boolean setVariable(int variableId, Object variable) {
         // 4: plan info, 5: plan detail
         if (4 == variableId) {
-            this.planInfo = (PlanAdditionalRiskItem) variable;
+            this.mPlanInfo = (PlanAdditionalRiskItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -266,7 +266,7 @@ public class PlanRiskItemBinding extends PlanSummaryBinding
                 return false;
             }
             // planDetail is only stored. No dirty bit is set, and executeBindings never reads it.
-            this.planDetail = (ValueConsumer) variable;
+            this.mPlanDetail = (ValueConsumer) variable;
         }
         return true;
     }

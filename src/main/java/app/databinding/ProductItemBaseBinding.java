@@ -35,6 +35,7 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
     @NonNull public final TextView tvProductYear;
 
     @NonNull public final TextView tvProductInfo;
+    @NonNull public final TextView tvProductAmount;
 
     @Nullable
     public ValueConsumer callback;
@@ -43,7 +44,7 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
     public ProductionPlanItem listViewModel;
 
     /**
-     * Only seven views are stored. rootLayout, rivColor, tvProductAmount, tvFirst to tvFourth,
+     * Only eight views are stored. rootLayout, rivColor, tvFirst to tvFourth,
      * rivPlan and the three divider views are accepted but not kept.
      */
     public ProductItemBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
@@ -68,6 +69,7 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.ivBackground = ivBackground;
         this.ivAvatar = ivAvatar;
+        this.tvProductAmount = tvProductAmount;
         this.rivImage = rivImage;
 
         this.rvProductInfo = rvProductInfo;

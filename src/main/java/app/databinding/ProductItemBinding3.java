@@ -77,8 +77,8 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
     public final void onItemClick(int pos, View v) {
         // Reads the item and handler at click time. If either, or the productInfo field, is null,
         // the click is ignored. The field's value is passed on even when it is null.
-        ProspectusSearchItem psi = viewModel;
-        ValueConsumer<ProductInfoBean> handler = clickHandler;
+        ProspectusSearchItem psi = mViewModel;
+        ValueConsumer<ProductInfoBean> handler = mClickHandler;
         if ((handler != null ? 1 : 0) != 0 && (psi != null ? 1 : 0) != 0) {
             ObservableField<ProductInfoBean> mField = psi.productInfo;
             if ((mField != null ? 1 : 0) != 0) {
@@ -94,7 +94,7 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
             v6 = dirtyFlags;
             dirtyFlags = 0;
         }
-        ProspectusSearchItem mVal = viewModel;
+        ProspectusSearchItem mVal = mViewModel;
         ProductInfoBean mValue = null;
         String avatarUrl = null;
         ProspectusSearchViewModel mVal2 = null;
@@ -238,14 +238,14 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
         // value of the wrong type throws ClassCastException, and the handler's generic type is not
         // checked.
         if (4 == index) {
-            viewModel = (ProspectusSearchItem) v;
+            mViewModel = (ProspectusSearchItem) v;
             synchronized (this) {
                 dirtyFlags |= 0x8;
             }
             notifyPropertyChanged(0x4);
             requestRebind();
         } else if (5 == index) {
-            clickHandler = (ValueConsumer<ProductInfoBean>) v;
+            mClickHandler = (ValueConsumer<ProductInfoBean>) v;
             synchronized (this) {
                 dirtyFlags |= 0x10;
             }

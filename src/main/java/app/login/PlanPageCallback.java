@@ -24,7 +24,7 @@ public class PlanPageCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object object) {
+    public void deliver(Object object) {
         // Opens product configuration with the insured as family member and the applicant as
         // customer; the callback argument is ignored.
         final FamilyMembersInfoData familyMembersInfoData = new FamilyMembersInfoData();

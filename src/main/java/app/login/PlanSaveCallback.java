@@ -15,7 +15,7 @@ public class PlanSaveCallback implements PlanInsureAreaCache.PlanInsureAreaLoadL
     @Override
     public void onSuccess() {
         // The callback only ever receives TRUE and may be null.
-        if (callback != null) callback.onCallback(Boolean.TRUE);
+        if (callback != null) callback.deliver(Boolean.TRUE);
     }
 
     /**

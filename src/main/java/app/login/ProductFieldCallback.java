@@ -16,7 +16,7 @@ public class ProductFieldCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object object) {
+    public void deliver(Object object) {
         // The result object is ignored; any callback opens the area picker for this product field.
         ProductionPlanActivity.showAreaPicker(activity, field);
     }

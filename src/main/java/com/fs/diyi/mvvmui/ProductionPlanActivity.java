@@ -122,7 +122,7 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
             // lifecycle.
             viewModel.schemeId.set(getIntent().getStringExtra("production_plan_quickSchemeUuid"));
             ApiApplication.instance.apiService.getPlanDetail(viewModel.schemeId.get())
-                    .compose(viewModel.getLifecycleProvider().bindToLifecycle())
+                    .compose(bindToLifecycle())
                     .subscribe(new ProspectusObserver(viewModel));
         } else {
             // New mode starts a plan with one default product taken from the extra, which must be
@@ -454,7 +454,7 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
                     final ObservableField<PlanProductBean> field = (ObservableField<PlanProductBean>) ((ValueHolder) data).value;
                     List<PlanProductBean> list = viewModel.prospectus.get().list;
 
-                    final RegionSelectCallback callback = new RegionSelectCallback(ProductionPlanActivity.this, field);
+                    final ProductFieldCallback callback = new ProductFieldCallback(ProductionPlanActivity.this, field);
                     // Clears the area cache and marks every product index for reload, so areas for
                     // all products in the plan are fetched again before the picker opens. An empty
                     // plan loads nothing.
@@ -653,7 +653,7 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
         activity.insureAreas = cachedAreas;
         //先检索pcId的缓存，没有缓存时加载全部产品的地区
         if (cachedAreas == null) {
-            PlanInsureAreaCache.loadInsureAreas(activity.viewModel.prospectus.get().list, new ProductFieldCallback(activity, field));
+            PlanInsureAreaCache.loadInsureAreas(activity.viewModel.prospectus.get().list, new RegionSelectCallback(activity, field));
         } else {
             if (cachedAreas.size() == 0) {
                 ToastUtils.showToast("当前产品暂无可选地址！", 0);

@@ -199,7 +199,7 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
                 // For example, an age of "35" becomes "35" followed by the app_age string.
                 insuredAgeText = itemModelPlanGetInsuredAge + unitText.getResources().getString(R.string.app_age);
                 // the insured sex is looked up as text in directory group 1005
-                insuredSexInfo = DirectoryCache.getS(1005, itemModelPlanGetInsuredSex + unitText.getResources().getString(R.string.app_empty));
+                insuredSexInfo = DirectoryCache.getDetail(1005, itemModelPlanGetInsuredSex + unitText.getResources().getString(R.string.app_empty));
                 insuredSexInfoNull = insuredSexInfo == null;
                 // The lookup result is recorded as local flag 0x20 (found) or 0x40 (missing).
                 // dictValue is read only when the entry was found.
@@ -215,7 +215,7 @@ public class HistoryProductPlanItemBinding extends BaseInfoBinding implements ap
             if ((dirtyFlags & 0x16L) != 0) {
                 if (itemModel != null) {
                     itemModelChildren = itemModel.children;
-                    itemModelBinding = itemModel.binding;
+                    itemModelBinding = itemModel.itemBinding;
                 }
                 // Registration runs even with a null value, so a row whose item has no children
                 // observes nothing.

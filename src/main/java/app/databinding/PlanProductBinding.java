@@ -16,6 +16,7 @@ import app.ui2.ValueConsumer;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data2.DirectoryCache;
+import app.util.AppUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -225,7 +226,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
                     listViewModelProductPbName = null;
                     listViewModelProductGetAnnualPremium = null;
                 }
-                String listViewModelProductPlanTypeName = DirectoryCache.getPlanTypeName(listViewModelProductPbType);
+                String listViewModelProductPlanTypeName = AppUtils.getProductTypeName(listViewModelProductPbType);
                 // The plan name is still formatted when the bean is null, with null passed for
                 // both arguments. It uses application resources, not the view's.
                 listViewModelProductPlanName = BaseApplication.getInstance().getResources().getString(R.string.app_product_plan_name, listViewModelProductPlanTypeName, listViewModelProductPbName);

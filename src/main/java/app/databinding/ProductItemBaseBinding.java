@@ -44,7 +44,7 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
     public ProductionPlanItem listViewModel;
 
     /**
-     * Only seven views are stored. rootLayout, rivColor, tvProductAmount, tvFirst to tvFourth,
+     * Only eight views are stored. rootLayout, rivColor, tvFirst to tvFourth,
      * rivPlan and the three divider views are accepted but not kept.
      */
     public ProductItemBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
@@ -69,6 +69,7 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.ivBackground = ivBackground;
         this.ivAvatar = ivAvatar;
+        this.tvProductAmount = tvProductAmount;
         this.rivImage = rivImage;
 
         this.rvProductInfo = rvProductInfo;

@@ -77,7 +77,7 @@ public class ProspectusInsuranceTypeFragment extends BaseHostFragment<AbstractPr
     }
 
     @Override
-    public void onEventMessage(Object data) {
+    public void dispatch(Object data) {
         ValueHolder holder = (ValueHolder) data;
         switch (holder.code) {
             // A new insurer is stored and lazyLoadPending is set. Nothing is loaded at once. Other
@@ -105,9 +105,9 @@ public class ProspectusInsuranceTypeFragment extends BaseHostFragment<AbstractPr
             LoadingDialog.showLoading(getActivity(), false);
         }
         if (TextUtils.isEmpty(viewModel.keyword.get())) {
-            viewModel.loadSecondaryData(fromScroll);
+            viewModel.loadRecentProducts(fromScroll);
         } else {
-            viewModel.loadPrimaryData(fromScroll);
+            viewModel.loadProductList(fromScroll);
         }
     }
 }

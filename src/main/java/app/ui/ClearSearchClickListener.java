@@ -22,7 +22,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         this.owner.showSearchHistory();
         // Reset the adapter to its empty state
         SearchAdapter adapter = this.owner.adapter;
-        adapter.showingResult = false;
+        adapter.hasFooter = false;
         adapter.items = null;
         adapter.keyword = "";
         adapter.notifyDataSetChanged();

@@ -32,9 +32,9 @@ public class ClientAppBarListener implements AppBarLayout.OnOffsetChangedListene
 
         // Header changes past the threshold only if clientInfo has a non-empty display name.
         if (Math.abs(offset) >= this.offsetThreshold && this.activity.clientInfo != null && !TextUtils.isEmpty(this.activity.clientInfo.getDisplayName())) {
-            ClientInfoActivity.updateHeaderVisibility(this.activity, false);
+            ClientInfoActivity.updateHeaderState(this.activity, false);
         } else {
-            ClientInfoActivity.updateHeaderVisibility(this.activity, true);
+            ClientInfoActivity.updateHeaderState(this.activity, true);
         }
 
         int[] tabLocation = new int[2];

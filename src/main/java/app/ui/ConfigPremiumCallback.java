@@ -24,7 +24,7 @@ public class ConfigPremiumCallback extends CommonCallback {
     public void onSuccess(Object obj) {
         AutoComputerPremiumResult result = (AutoComputerPremiumResult) obj;
         LoadingDialog.dismissLoading();
-        ConfigProductForProspectusActivity.applyPremiumResult(activity,result);
+        ConfigProductForProspectusActivity.applyAutoPremiumResult(activity,result);
         // Written after applyPremiumResult, so this text is what remains.
         activity.binding.premiumInput.setText(result.premium);
     }

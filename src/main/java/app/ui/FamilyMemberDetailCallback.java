@@ -45,7 +45,7 @@ public class FamilyMemberDetailCallback extends CommonCallback {
             }
             // The relation-dependent setup runs only when a relation is present.
             if (!TextUtils.isEmpty(activity.memberDetail.getFamilyMemberRelation())) {
-                activity.onRelationSelected(activity.memberDetail.getFamilyMemberRelation());
+                activity.applyRelationGender(activity.memberDetail.getFamilyMemberRelation());
             }
             activity.binding.etInputName.setText(activity.memberDetail.name);
             activity.binding.tvClaims.setText(activity.memberDetail.getGendeName());

@@ -37,8 +37,8 @@ public class FamilyMemberListCallback extends CommonCallback {
         FamilyMemberPlanAdapter adapter = activity.adapter;
         // The list is cleared and redrawn first, so old rows disappear even when the response is
         // empty.
-        adapter.listData = new ArrayList<>();
-        adapter.notifyListChanged();
+        adapter.plans = new ArrayList<>();
+        adapter.markDirty();
         if (CollectionUtils.isEmpty(data)) {
             activity.binding.contentGroup.setVisibility(View.VISIBLE);
         } else {
@@ -55,8 +55,8 @@ public class FamilyMemberListCallback extends CommonCallback {
                 }
             }
             FamilyMemberPlanAdapter listAdapter = activity.adapter;
-            listAdapter.listData = data;
-            listAdapter.notifyListChanged();
+            listAdapter.plans = data;
+            listAdapter.markDirty();
         }
     }
 }

@@ -41,7 +41,7 @@ public class FamilyRelationPickListener implements DialogInterface.OnClickListen
         activity.binding.tvValidity.setText(data.get(which).value);
         activity.binding.tvValidity.setTag(data.get(which).id);
         String relationType = relationNames[which];
-        activity.updateRelation(relationType);
+        activity.applyRelationGender(relationType);
         // The dialog closes only after the relation is updated.
         dialog.dismiss();
     }

@@ -33,13 +33,13 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 if (searchType == 0) {
                     GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                     extend.content = keyword;
-                    AppHelper.trackClick(owner.getActivity(), "BYTAPP286973", owner.getPageCode(), extend, -1);
+                    AppHelper.trackClick(owner.getActivity(), "BYTAPP286973", owner.getClassName(), extend, -1);
                 } else if (1 == searchType) {
                     GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
                     extend.content = keyword;
-                    AppHelper.trackClick(owner.getActivity(), "BYTAPP227717", owner.getPageCode(), extend, -1);
+                    AppHelper.trackClick(owner.getActivity(), "BYTAPP227717", owner.getClassName(), extend, -1);
                 }
-                owner.doSearch(keyword);
+                owner.performSearch(keyword);
                 handled = true;
             }
         }

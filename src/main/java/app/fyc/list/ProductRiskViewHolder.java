@@ -94,10 +94,10 @@ public class ProductRiskViewHolder extends RecyclerView.ViewHolder {
             binding.textSix.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(strategyRemark)) {
-            binding.strategyRemarkText.setVisibility(View.GONE);
+            binding.textFour.setVisibility(View.GONE);
         } else {
-            binding.strategyRemarkText.setVisibility(View.VISIBLE);
-            binding.strategyRemarkText.setText(strategyRemark);
+            binding.textFour.setVisibility(View.VISIBLE);
+            binding.textFour.setText(strategyRemark);
         }
 
         if (isM) {

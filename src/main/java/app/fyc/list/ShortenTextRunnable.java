@@ -22,7 +22,7 @@ public final class ShortenTextRunnable implements Runnable {
     //延后进行判断，再进行逻辑显示
     if (holder.binding.tvNumb.getLineCount() > 2) {//行数大于2行
       holder.binding.tvNumb.setMaxLines(2);
-      holder.binding.tvNumb.post(new FoldTextRunnable(holder, text));
+      holder.binding.tvNumb.post(new ExpandTextRunnable(holder, text));
     } else {
       holder.binding.tvNumb.setTextColor(Color.parseColor("#666666"));
       holder.binding.tvNumb.setText(text);

@@ -19,9 +19,9 @@ public final class SearchStartClickListener implements View.OnClickListener {
         ProductSelectorDialog owner = this.owner;
         owner.binding.searchInput.clearInput();
         owner.binding.cancelText.setVisibility(View.GONE);
-        owner.binding.resultList.setVisibility(View.GONE);
-        owner.binding.listView.setVisibility(View.VISIBLE);
-        owner.onInsurerSelected(owner.adapter.selectedInsurer);
+        owner.binding.cancelText.setVisibility(View.GONE);
+        owner.binding.resultList.setVisibility(View.VISIBLE);
+        owner.onInsurerSelected(owner.adapter.selected);
     }
 
 }

@@ -79,14 +79,14 @@ public class ConfigProductAdapter extends RecyclerView.Adapter {
             // selector is always hidden and disabled for them.
             if (product.isSpecialRateType()) {
                 riskHolder.binding.textSix.setTextColor(Color.parseColor("#BFBFBF"));
-                riskHolder.setupOptions(true, product.areaName, product.pcId, product.pbName, product.paymentPeriod,
+                riskHolder.bindRisk(true, product.areaName, product.pcId, product.pbName, product.paymentPeriod,
                         product.insuranceDuration, product.basicInsuranceAmount, product.insurancePlan, listener);
                 if (!product.isBasicInsurePremiumExist) {
                     riskHolder.binding.groupOne.setVisibility(View.GONE);
-                    riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
+                    riskHolder.binding.groupFive.setVisibility(View.GONE);
                 } else {
                     riskHolder.binding.groupOne.setVisibility(View.VISIBLE);
-                    riskHolder.binding.basicInfoLayout.setVisibility(View.VISIBLE);
+                    riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
                     riskHolder.binding.textOne.setText(product.basicInsurePremium);
                 }
                 riskHolder.binding.groupFive.setVisibility(View.GONE);
@@ -94,15 +94,15 @@ public class ConfigProductAdapter extends RecyclerView.Adapter {
             } else {
                 riskHolder.binding.textSix.setTextColor(Color.parseColor("#333333"));
                 riskHolder.binding.groupOne.setVisibility(View.GONE);
-                riskHolder.setupOptions(true, product.areaName, product.pcId, product.pbName, product.paymentPeriod,
+                riskHolder.bindRisk(true, product.areaName, product.pcId, product.pbName, product.paymentPeriod,
                         product.insuranceDuration, product.basicInsuranceAmount, product.insurancePlan, listener);
                 if (!product.isBasicInsuranceAmountExist) {
-                    riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
+                    riskHolder.binding.groupFive.setVisibility(View.GONE);
                     riskHolder.binding.groupFive.setVisibility(View.GONE);
                     riskHolder.binding.groupFive.setVisibility(View.GONE);
                     riskHolder.binding.dividerFive.setEnabled(false);
                 } else {
-                    riskHolder.binding.basicInfoLayout.setVisibility(View.VISIBLE);
+                    riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
                     riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
                     riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
                     riskHolder.binding.dividerFive.setEnabled(true);
@@ -121,7 +121,7 @@ public class ConfigProductAdapter extends RecyclerView.Adapter {
                 riskHolder.binding.imageOne.setImageResource(R.drawable.app_ic_unchecked_additional_insurance_in_config_product);
                 riskHolder.binding.groupSix.setVisibility(View.GONE);
                 riskHolder.binding.groupTwo.setVisibility(View.GONE);
-                riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
+                riskHolder.binding.groupFive.setVisibility(View.GONE);
                 riskHolder.binding.groupThree.setVisibility(View.GONE);
                 riskHolder.binding.groupOne.setVisibility(View.GONE);
             } else {
@@ -144,21 +144,21 @@ public class ConfigProductAdapter extends RecyclerView.Adapter {
                 if (info.isSpecialRateType()) {
                     if (info.isBasicInsurePremiumExist) {
                         riskHolder.binding.groupOne.setVisibility(View.VISIBLE);
-                        riskHolder.binding.basicInfoLayout.setVisibility(View.VISIBLE);
+                        riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
                         riskHolder.binding.textOne.setText(info.basicInsurePremium);
                     } else {
                         riskHolder.binding.groupOne.setVisibility(View.GONE);
-                        riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
+                        riskHolder.binding.groupFive.setVisibility(View.GONE);
                     }
                     riskHolder.binding.groupFive.setVisibility(View.GONE);
                     riskHolder.binding.dividerFive.setEnabled(false);
                 } else {
                     riskHolder.binding.groupOne.setVisibility(View.GONE);
                     if (info.isBasicInsuranceAmountExist) {
-                        riskHolder.binding.basicInfoLayout.setVisibility(View.VISIBLE);
+                        riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
                         riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
                     } else {
-                        riskHolder.binding.basicInfoLayout.setVisibility(View.GONE);
+                        riskHolder.binding.groupFive.setVisibility(View.GONE);
                         riskHolder.binding.groupFive.setVisibility(View.GONE);
                     }
                     riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
@@ -167,9 +167,9 @@ public class ConfigProductAdapter extends RecyclerView.Adapter {
             }
             // Risk rows pass false and an empty area name, where the main row passes true and
             // product.areaName.
-            riskHolder.setupOptions(false, "", info.pcId, info.pbName, info.paymentPeriod, info.insuranceDuration,
+            riskHolder.bindRisk(false, "", info.pcId, info.pbName, info.paymentPeriod, info.insuranceDuration,
                     info.basicInsuranceAmount, info.insurancePlan, listener);
-            riskHolder.bindAdditionalRisk(info);
+            riskHolder.updateRiskStatus(info);
             // A new listener on each bind ties the check box to this row's info instead of the
             // info bound earlier.
             riskHolder.binding.imageOne.setOnClickListener(new AdditionalInsuranceClickListener(riskHolder, info, listener));

@@ -62,7 +62,7 @@ public class MakePlanAdapter extends RecyclerView.Adapter {
 
         // Tapping the type title fires `AddProductClickListener` for this plan type, whether or
         // not it has products yet.
-        viewHolder.binding.tvProductType.setOnClickListener(new AddProductClickListener(listener, planType));
+        viewHolder.binding.tvBtnAddProduct.setOnClickListener(new AddProductClickListener(listener, planType));
         if (planType.list != null && !planType.list.isEmpty()) {
             viewHolder.binding.rvProduct.setVisibility(View.VISIBLE);
             viewHolder.binding.vBottom.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class AdaptiveHorizontalScrollView extends HorizontalScrollView {
             int indicatorOffset = listener.indicatorOffset;
             // 滚动距离占比，接近末端时按满格处理
             double v1 = (indicatorOffset - l < 0 ? indicatorOffset : l) * 1.0F / indicatorOffset;
-            listener.scrollOffset = (int) ((v1 > 0.989 ? 1.0 : v1) * listener.maxScrollOffset);
+            listener.scrollOffset = (int) ((v1 > 0.989 ? 1.0 : v1) * listener.thumbRange);
             listener.invalidate();
         }
     }
@@ -46,7 +46,7 @@ public class AdaptiveHorizontalScrollView extends HorizontalScrollView {
                     CustomHorizontalScrollView.OnHorizontalScrollListener horizontalScrollListener = ((CustomHorizontalScrollView) listener).horizontalScrollListener;
                     if (horizontalScrollListener != null) {
                         ClientInfoActivity.HorizontalScrollHandler handler = (ClientInfoActivity.HorizontalScrollHandler) horizontalScrollListener;
-                        handler.outer.horizontalScrolling = false;
+                        handler.outer.pendingRefresh = false;
                     }
                 }
                 break;
@@ -56,7 +56,7 @@ public class AdaptiveHorizontalScrollView extends HorizontalScrollView {
                     CustomHorizontalScrollView.OnHorizontalScrollListener horizontalScrollListener2 = ((CustomHorizontalScrollView) listener2).horizontalScrollListener;
                     if (horizontalScrollListener2 != null) {
                         ClientInfoActivity.HorizontalScrollHandler handler2 = (ClientInfoActivity.HorizontalScrollHandler) horizontalScrollListener2;
-                        handler2.outer.horizontalScrolling = true;
+                        handler2.outer.pendingRefresh = true;
                     }
                 }
                 break;

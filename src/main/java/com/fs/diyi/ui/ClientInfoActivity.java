@@ -58,11 +58,11 @@ import app.core.main.presenter.PermissionsCallback;
 import app.core.main.presenter.PlanCallback;
 import app.ui.ClientAppBarListener;
 import app.ui.ClientInfoActionListener;
+import app.ui.ClientInfoPlanListener;
 import app.ui.ClientInfoRefreshListener;
 import app.ui.ClientInfoSecondRefreshListener;
 import app.ui.ClientManageClickListener;
 import app.ui.LayoutScrollListener;
-import app.core.main.ui.PlanRetryListener;
 import app.ui.adapter.ClientInfoAdapter;
 import app.ui.adapter.ClientPlanAdapter;
 import app.ui.adapter.CustomerOrderAdapter;
@@ -122,6 +122,17 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
     public int loadState;
     public OperatorListDialog statusHelper;
     public boolean pendingRefresh;
+
+    /**
+     * Told by the menu strip while a finger drags it sideways.
+     */
+    public static class HorizontalScrollHandler implements CustomHorizontalScrollView.OnHorizontalScrollListener {
+        public final ClientInfoActivity outer;
+
+        public HorizontalScrollHandler(ClientInfoActivity outer) {
+            this.outer = outer;
+        }
+    }
 
     /**
      * Visitors (type 5) are identified by userId and everyone else by fsUserId. Concatenating with
@@ -197,10 +208,10 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             this.binding.toolbarBinding.actionLayout.setVisibility(View.GONE);
         } else {
             this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
-            this.binding.toolbarBinding.remarkText.setMaxLines(Integer.MAX_VALUE);
+            this.binding.toolbarBinding.statusText.setMaxLines(Integer.MAX_VALUE);
             // The remark is read from the field clientInfo here, not from the parameter. Both are
             // the same object when called from onClientDetailLoaded.
-            this.binding.toolbarBinding.remarkText.setText(this.clientInfo.remark);
+            this.binding.toolbarBinding.statusText.setText(this.clientInfo.remark);
         }
         showTags(clientInfo.getSourceTageList(), false);
     }
@@ -331,7 +342,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             this.customizedAdapter.setError(R.layout.app_view_error, new ClientInfoSecondRefreshListener(this));
             this.planAdapter = new ClientPlanAdapter(this, this.fsUserId);
             this.planAdapter.setMore(R.layout.app_view_loadmore, this);
-            this.planAdapter.setError(R.layout.app_view_error, new PlanRetryListener(this));
+            this.planAdapter.setError(R.layout.app_view_error, new ClientInfoPlanListener(this));
             this.orderAdapter = new CustomerOrderAdapter(this, this);
             this.orderAdapter.setMore(R.layout.app_view_loadmore, this);
             this.binding.listView.setAdapter(this.followUpAdapter);
@@ -383,13 +394,13 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             if (!TextUtils.isEmpty(this.clientInfo.userId)) {
                 this.userId = this.clientInfo.userId;
             }
-            this.binding.toolbarBinding.nameText.setText(data.getDisplayName());
-            int lines = this.binding.toolbarBinding.nameText.getLineCount();
+            this.binding.toolbarBinding.planText.setText(data.getDisplayName());
+            int lines = this.binding.toolbarBinding.planText.getLineCount();
             // Long names shrink the text. At three or more lines dp_13 is used, otherwise dp_16.
             if (lines >= 3) {
-                this.binding.toolbarBinding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_13));
+                this.binding.toolbarBinding.planText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_13));
             } else {
-                this.binding.toolbarBinding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_16));
+                this.binding.toolbarBinding.planText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_16));
             }
             // Must run before headImgDisplayEle is read below for the text avatar.
             data.handleHeadImgDisplayEle();
@@ -415,14 +426,14 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             boolean isTagEmpty = CollectionUtils.isEmpty(clientInfo.getSourceTageList());
             int showType;
             showTags(clientInfo.getSourceTageList(), false);
-            binding.toolbarBinding.remarkText.setMaxLines(Integer.MAX_VALUE);
-            binding.toolbarBinding.remarkText.setText(clientInfo.remark);
+            binding.toolbarBinding.statusText.setMaxLines(Integer.MAX_VALUE);
+            binding.toolbarBinding.statusText.setText(clientInfo.remark);
             // True when exactly one of nickname and age is empty.
             boolean isNickOrAgeEmpty = (isNickEmpty && !isAgeEmpty) || (!isNickEmpty && isAgeEmpty);
             // Tags and remark are laid out at full length first, so their line counts can decide
             // whether the header needs trimming.
             boolean isTagLongs = binding.toolbarBinding.tagLayout.getLineCount() > 1;
-            boolean isNoteLong = binding.toolbarBinding.remarkText.getLineCount() > 1;
+            boolean isNoteLong = binding.toolbarBinding.statusText.getLineCount() > 1;
             boolean isOtherLongs = isTagLongs || isNoteLong;
             // First match wins. Example: nickname and age set, no remark, tags on one line gives
             // type 1. Nickname set, age empty and a two-line remark fails types 1 to 6 and lands
@@ -474,8 +485,8 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
                         binding.toolbarBinding.actionLayout.setVisibility(View.GONE);
                     } else {
                         binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
-                        binding.toolbarBinding.remarkText.setMaxLines(Integer.MAX_VALUE);
-                        binding.toolbarBinding.remarkText.setText(this.clientInfo.remark);
+                        binding.toolbarBinding.statusText.setMaxLines(Integer.MAX_VALUE);
+                        binding.toolbarBinding.statusText.setText(this.clientInfo.remark);
                     }
                     showTags(data.getSourceTageList(), false);
                     break;
@@ -615,13 +626,13 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
 
         boolean isNickOrAgeEmpty = (isNickEmpty && !isAgeEmpty) || (!isNickEmpty && isAgeEmpty);
         showTags(data.getSourceTageList(), false);
-        this.binding.toolbarBinding.remarkText.setMaxLines(Integer.MAX_VALUE);
-        this.binding.toolbarBinding.remarkText.setText(data.remark);
+        this.binding.toolbarBinding.statusText.setMaxLines(Integer.MAX_VALUE);
+        this.binding.toolbarBinding.statusText.setText(data.remark);
 
         // Measured after resetting the remark to unlimited lines, so the count reflects the full
         // text.
         boolean isTagsLong = this.binding.toolbarBinding.tagLayout.getLineCount() > 1;
-        boolean isNoteLong = this.binding.toolbarBinding.remarkText.getLineCount() > 1;
+        boolean isNoteLong = this.binding.toolbarBinding.statusText.getLineCount() > 1;
         boolean isOtherLong = isTagsLong || isNoteLong;
         // With nickname, age and remark all present, age is hidden to leave room for the one-line
         // remark.
@@ -630,8 +641,8 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             this.binding.toolbarBinding.nameText.setText(data.nickname);
             this.binding.toolbarBinding.detailLayout.setVisibility(View.GONE);
             this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
-            this.binding.toolbarBinding.remarkText.setText(data.remark);
-            this.binding.toolbarBinding.remarkText.setMaxLines(1);
+            this.binding.toolbarBinding.statusText.setText(data.remark);
+            this.binding.toolbarBinding.statusText.setMaxLines(1);
             this.binding.toolbarBinding.tagLayout.limitLines(1);
         } else if (!isNickEmpty && !isAgeEmpty && isNoteEmpty && isTagsLong) {
             this.binding.toolbarBinding.priceLayout.setVisibility(View.VISIBLE);
@@ -646,7 +657,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             }
             if (!isNoteEmpty) {
                 this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
-                this.binding.toolbarBinding.remarkText.setMaxLines(1);
+                this.binding.toolbarBinding.statusText.setMaxLines(1);
             }
 
             if (isNickEmpty) {
@@ -670,7 +681,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             }
             if (!isNoteEmpty) {
                 this.binding.toolbarBinding.actionLayout.setVisibility(View.VISIBLE);
-                this.binding.toolbarBinding.remarkText.setMaxLines(1);
+                this.binding.toolbarBinding.statusText.setMaxLines(1);
             }
 
         }
@@ -695,7 +706,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             if (presenter != null) {
                 ApiClient apiClient = ApiClient.getInstance();
                 CustomizedInfoCallback callback = new CustomizedInfoCallback(presenter, presenter.context);
-                apiClient.getCustomerApi().getFollowUpList(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
+                apiClient.getCustomerApi().listFollowUpRecords(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         } else if (this.currentTab.equals("1")) {
             // 线索
@@ -710,7 +721,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             if (presenter != null) {
                 ApiClient apiClient = ApiClient.getInstance();
                 ClueCallback callback = new ClueCallback(presenter, presenter.context);
-                apiClient.getClueApi().getClueList(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
+                apiClient.getClueApi().listSchemesByUserId(RequestBodyUtils.createRequestBody(new ClientCustomizedInfoListParams(this.userId, this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         } else if (this.currentTab.equals("3")) {
             // 保单
@@ -729,9 +740,9 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
                 // Members send both ids. Visitors send an empty fsUserId. Any other type sends no
                 // order request at all.
                 if (type == 4) {
-                    apiClient.getCustomerApi().getCustomerOrderList(RequestBodyUtils.createRequestBody(new CustomerOrderParams(this.fsUserId, this.userId, "0", this.pageNum, 10))).enqueue(callback);
+                    apiClient.getCustomerApi().listCustomerOrders(RequestBodyUtils.createRequestBody(new CustomerOrderParams(this.fsUserId, this.userId, "0", this.pageNum, 10))).enqueue(callback);
                 } else if (type == 5) {
-                    apiClient.getCustomerApi().getCustomerOrderList(RequestBodyUtils.createRequestBody(new CustomerOrderParams("", this.userId, "0", this.pageNum, 10))).enqueue(callback);
+                    apiClient.getCustomerApi().listCustomerOrders(RequestBodyUtils.createRequestBody(new CustomerOrderParams("", this.userId, "0", this.pageNum, 10))).enqueue(callback);
                 }
             }
         } else {
@@ -748,7 +759,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
                 ApiClient apiClient = ApiClient.getInstance();
                 PlanCallback callback = new PlanCallback(presenter, presenter.context);
                 // Plans are requested by fsUserId only.
-                apiClient.getCustomerApi().getPlanList(RequestBodyUtils.createRequestBody(new ClientPlanListParams(this.fsUserId, this.pageNum, 10))).enqueue(callback);
+                apiClient.getCustomerApi().listSchemes(RequestBodyUtils.createRequestBody(new ClientPlanListParams(this.fsUserId, this.pageNum, 10))).enqueue(callback);
             }
         }
     }
@@ -798,9 +809,9 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
             ClientDetailCallback callback = new ClientDetailCallback(presenter, presenter.context);
             // Type 6 sends no detail request. onResume resolves the type before calling here.
             if (type == 4) {
-                apiClient.getCustomerApi().getMemberDetail(String.valueOf(CommonApiConfig.getEnvType4Module()), fsUserId, userId).enqueue(callback);
+                apiClient.getCustomerApi().getCustomerInfo(String.valueOf(CommonApiConfig.getEnvType4Module()), fsUserId, userId).enqueue(callback);
             } else if (type == 5) {
-                apiClient.getCustomerApi().getVisitorDetail(userId).enqueue(callback);
+                apiClient.getCustomerApi().getVisitorInfo(userId).enqueue(callback);
             }
         }
     }
@@ -886,8 +897,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         if (DirectoryCache.isDirectoryEmpty()) {
             DirectoryCache.loadDirectory(null);
         }
-        this.binding.toolbarBinding.scrollView.setOnHorizontalScrollChanged(new CustomHorizontalScrollView.OnHorizontalScrollListener() {
-        });
+        this.binding.toolbarBinding.scrollView.setOnHorizontalScrollChanged(new HorizontalScrollHandler(this));
         this.binding.refreshLayout.setHorizontalAdapter(this);
         // Menu entries differ for visitors. With type 6 the member menu is used until the type is
         // resolved.
@@ -945,7 +955,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
                             LoadingDialog.showLoading(presenter.context, true);
                             ApiClient apiClient = ApiClient.getInstance();
                             FamilyMembersCallback callback = new FamilyMembersCallback(presenter, presenter.context);
-                            apiClient.getCustomerApi().getFamilyMembers(fsUserId).enqueue(callback);
+                            apiClient.getCustomerApi().listFamilyMembers(fsUserId).enqueue(callback);
                         }
                         break;
                     }

@@ -11,11 +11,11 @@ import app.base.AppHelper;
 
 public class CpsOrderClickListener implements View.OnClickListener{
     /** The owner. */
-    public final CpsOrderHost owner;
+    public final CpsOrderViewHolder owner;
     /** The order. */
     public final CustomerCPSOrderData order;
 
-    public CpsOrderClickListener(CpsOrderHost owner, CustomerCPSOrderData order) {
+    public CpsOrderClickListener(CpsOrderViewHolder owner, CustomerCPSOrderData order) {
         this.owner = owner;
         this.order = order;
     }
@@ -42,7 +42,7 @@ public class CpsOrderClickListener implements View.OnClickListener{
                 WebViewActivity.startWithShare(context, url, "订单详情", 5, ids, ShareInfo.createOrderShareInfo(current.getPayStatus(), this.order.getApplicant(), AppHelper.getApiOrderDetailPath(this.order.id)));
             }
         } else {
-            CpsOrderHost owner = this.owner;
+            CpsOrderViewHolder owner = this.owner;
             if (owner.orderType == 2) {
                 WebViewActivity.startWithShare(owner.getContext(), this.order.unpaidUrl, "订单详情", 6, null, null);
             } else {

@@ -10,16 +10,16 @@ import com.fs.diyi.network.bean.CustomerCPSOrderData;
 import com.fs.diyi.network.param.GetOrderRateParams;
 
 public final class CpsOrderRateClickListener implements View.OnClickListener{
-    public final CpsOrderHost owner;
+    public final CpsOrderViewHolder owner;
     public final CustomerCPSOrderData order;
-    public CpsOrderRateClickListener(CpsOrderHost owner, CustomerCPSOrderData order) {
+    public CpsOrderRateClickListener(CpsOrderViewHolder owner, CustomerCPSOrderData order) {
         this.owner = owner;
         this.order = order;
     }
     @Override
     public final void onClick(View view) {
 
-        CpsOrderHost owner = this.owner;
+        CpsOrderViewHolder owner = this.owner;
         CustomerCPSOrderData order = this.order;
 
         // Uses the same type mapping as the API listener (2 "CPS", 3 "API", else "ALL"), but it is

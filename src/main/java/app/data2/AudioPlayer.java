@@ -65,9 +65,9 @@ public class AudioPlayer {
         final PlaybackListener listener = playerListener;
         if (listener != null) {
             AudioPlayCallback callback = (AudioPlayCallback) listener;
-            AudioMsgViewHolder viewHolder = callback.viewHolder;
-            AnimationDrawable animationDrawable = callback.animationDrawable;
-            ChatMsgInfo msgInfo = callback.msgInfo;
+            AudioMsgViewHolder viewHolder = callback.holder;
+            AnimationDrawable animationDrawable = callback.drawable;
+            ChatMsgInfo msgInfo = callback.msg;
             // 在界面线程上停止语音动画
             viewHolder.rootView.post(new AudioStopTask(viewHolder, animationDrawable, msgInfo));
         }

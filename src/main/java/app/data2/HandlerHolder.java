@@ -3,7 +3,7 @@ package app.data2;
 import android.os.Handler;
 
 public class HandlerHolder {
-    public static HandlerHolder instance;
+    public static HandlerHolder instance = new HandlerHolder();
 
     /**
      * A no-argument Handler binds to the looper of the constructing thread, and throws if that

@@ -188,8 +188,8 @@ public class ActivityChatMsgBinding extends ChatLayoutBase implements app.ui.lis
                 if (botAc != null) {
                     // Audio is stopped first. The dialog opens only after the filter data has
                     // loaded and hasChatChannel() holds.
-                    AudioPlayer.instance.stop();
-                    if (botAc.filterLoaded) {
+                    AudioPlayer.instance.reset();
+                    if (botAc.ready) {
                         ChatFilterData filterData = botAc.filterData;
                         if (filterData != null && filterData.hasChatChannel()) {
                             // Names are copied in list order, so the index the dialog reports
@@ -210,8 +210,8 @@ public class ActivityChatMsgBinding extends ChatLayoutBase implements app.ui.lis
             }
             case 4: {
                 if (botAc != null) {
-                    AudioPlayer.instance.stop();
-                    if (botAc.filterLoaded) {
+                    AudioPlayer.instance.reset();
+                    if (botAc.ready) {
                         ChatFilterData filterData = botAc.filterData;
                         // Same flow as source 3, but for the employee list and
                         // ChatEmpSelectListener.

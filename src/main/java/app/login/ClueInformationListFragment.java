@@ -116,9 +116,9 @@ public class ClueInformationListFragment extends BaseFragment<ClueListBinding2, 
             LoadingDialog.showLoading(getActivity(), false);
         }
         if (type == TYPE_ALL) {
-            viewModel.loadPrimaryData(fromScroll);
+            viewModel.loadCustomerPage(fromScroll);
         } else {
-            viewModel.loadSecondaryData(fromScroll);
+            viewModel.loadInvalidComplaintPage(fromScroll);
         }
     }
 }

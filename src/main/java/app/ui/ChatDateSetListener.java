@@ -28,28 +28,28 @@ public final class ChatDateSetListener implements DatePickerDialog.OnDateSetList
         long time = DateUtils.toMillis(date, "yyyy-MM-dd");
         if (isBegin) {
             // Picking the current value again does nothing, so the list is not reloaded.
-            if (!date.equals(activity.chatParam.chatBeginTime)) {
+            if (!date.equals(activity.queryParams.chatBeginTime)) {
                 // A start after the end date is rejected with a toast and nothing changes; equal
                 // dates pass.
-                if (time > DateUtils.toMillis(activity.chatParam.chatEndTime, "yyyy-MM-dd")) {
+                if (time > DateUtils.toMillis(activity.queryParams.chatEndTime, "yyyy-MM-dd")) {
                     ToastUtils.showToastRes(R.string.app_prompt_chat_msg_date_select_start_date_can_not_greater_than_end_date);
                 } else {
                     // The label shows dots, while chatParam keeps the yyyy-MM-dd form used for
                     // comparisons.
                     activity.binding.tvBeginTime.setText(date.replaceAll("-", "."));
-                    activity.chatParam.chatBeginTime = date;
-                    activity.listLoader.reset();
-                    activity.loadChatMessages(null);
+                    activity.queryParams.chatBeginTime = date;
+                    activity.pageLoader.reset();
+                    activity.loadMessages(null);
                 }
             }
-        } else if (!date.equals(activity.chatParam.chatEndTime)) {
-            if (time < DateUtils.toMillis(activity.chatParam.chatBeginTime, "yyyy-MM-dd")) {
+        } else if (!date.equals(activity.queryParams.chatEndTime)) {
+            if (time < DateUtils.toMillis(activity.queryParams.chatBeginTime, "yyyy-MM-dd")) {
                 ToastUtils.showToastRes(R.string.app_prompt_chat_msg_date_select_end_date_can_not_earlier_than_start_date);
             } else {
                 activity.binding.tvEndTime.setText(date.replaceAll("-", "."));
-                activity.chatParam.chatEndTime = date;
-                activity.listLoader.reset();
-                activity.loadChatMessages(null);
+                activity.queryParams.chatEndTime = date;
+                activity.pageLoader.reset();
+                activity.loadMessages(null);
             }
         }
     }

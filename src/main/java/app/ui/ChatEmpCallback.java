@@ -52,12 +52,12 @@ public class ChatEmpCallback extends CommonCallback {
             // The first returned employee is auto-selected when type is "2" or there are no
             // queryParams. type must be non-null.
             if (type.equals("2")|| chatActivity.queryParams == null) {
-                ChatMsgActivity.selectEmp(chatActivity, empList.get(0).memberName, empList.get(0).empId, empList.get(0).memberUserId);
+                ChatMsgActivity.reloadMessages(chatActivity, empList.get(0).memberName, empList.get(0).empId, empList.get(0).memberUserId);
             }
         }
         // If no employees remain at all, the selection is cleared with empty strings.
         if (chatActivity.filterData.empList.size() == 0) {
-            ChatMsgActivity.selectEmp(chatActivity, "", "", "");
+            ChatMsgActivity.reloadMessages(chatActivity, "", "", "");
         }
     }
 }

@@ -36,8 +36,8 @@ public class ChatFilterCallback extends CommonCallback {
         chatActivity.setDisplayName(filterData.getFirstChatChannelInfo().channelName);
         //获取顾问列表
         InsuranceRepository repository = InsuranceRepository.getInstance();
-        String chatUserId = chatActivity.chatUserId;
-        ChatChannelEmpCallback callback = new ChatChannelEmpCallback(chatActivity, chatActivity, channelValue);
+        String chatUserId = chatActivity.fsUserId;
+        ChatFilterCallback2 callback = new ChatFilterCallback2(chatActivity, chatActivity, channelValue);
         // Chained call: the adviser list is fetched only after the filter data arrives.
         repository.getPublicApi().getChatEmpList(chatUserId).enqueue(callback);
     }

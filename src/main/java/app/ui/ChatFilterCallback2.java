@@ -67,9 +67,9 @@ public class ChatFilterCallback2 extends CommonCallback {
             ChatMsgActivity.reloadMessages(activity, result.get(0).saleName, result.get(0).saleId, "");
         }
         InsuranceRepository repository = InsuranceRepository.getInstance();
-        String consultId = activity.consultId;
+        String consultId = activity.fsUserId;
         // The consult filter request is always sent afterwards and passes the same flag on.
-        ChatConsultFilterCallback callback = new ChatConsultFilterCallback(activity, activity, flag);
+        ChatEmpCallback callback = new ChatEmpCallback(activity, activity, flag);
         repository.getPublicApi().getConsultFilter(consultId, "1").enqueue(callback);
     }
 }

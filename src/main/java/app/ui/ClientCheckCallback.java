@@ -13,11 +13,11 @@ import app.util3.ToastUtils;
 
 public class ClientCheckCallback extends CommonCallback {
 
-    public final ClueInfoDetailActivity clueActivity;
+    public final Context clueActivity;
     public final String clientId;
     public final String clientName;
 
-    public ClientCheckCallback(ClueInfoDetailActivity clueActivity, Context context, String clientId, String clientName) {
+    public ClientCheckCallback(Context clueActivity, Context context, String clientId, String clientName) {
         super(context);
         this.clueActivity = clueActivity;
         this.clientId = clientId;

@@ -14,11 +14,11 @@ public class InvalidComplaintRecordCallback implements g.f.a.d.g_2.c {
 
     @Override
     public void a() {
-        activity.recordAdapter.refresh();
+        activity.recordAdapter.resumeMore();
     }
 
     @Override
     public void b() {
-        activity.recordAdapter.refresh();
+        activity.recordAdapter.resumeMore();
     }
 }

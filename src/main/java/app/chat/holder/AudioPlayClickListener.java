@@ -60,7 +60,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
 		String audioUrl = msg.getAudioUrl();
 		// The listener is replaced before preparing, so events from this play reach this holder's
 		// animation.
-		player.playbackListener = new AudioPlayCallback(holder, animationDrawable, msg);
+		player.playerListener = new AudioPlayCallback(holder, animationDrawable, msg);
 		try {
 			// Recorded before preparing, so a rebind of this row can restart the animation while
 			// it plays.
@@ -70,7 +70,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
 			AudioManager audioManager = player.audioManager;
 			audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL), 0);
 			player.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-			player.started = true;
+			player.paused = true;
 			player.mediaPlayer = new MediaPlayer();
 			player.mediaPlayer.setDataSource(audioUrl);
 			player.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(player));
@@ -86,8 +86,8 @@ public final class AudioPlayClickListener implements View.OnClickListener {
 			}
 			ToastUtils.showToast("语音文件已损坏或不存在", Toast.LENGTH_SHORT);
 			// Any setup failure, including a bad url, releases the player and ends the play.
-			player.releasePlayer();
-			player.finishPlay(false);
+			player.stopPlayback();
+			player.releaseAndNotify(false);
 		}
 	}
 }

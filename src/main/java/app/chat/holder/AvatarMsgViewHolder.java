@@ -51,7 +51,7 @@ public abstract class AvatarMsgViewHolder extends TimeMsgViewHolder {
 		// The first row always shows its time; a missing previous item hides it.
 		if (position > 0) {
 			ChatMsgAdapter adapter = this.adapter;
-			ChatMsgInfo prevMsg = adapter.getItem(position - 1);
+			ChatMsgInfo prevMsg = adapter.getMessage(position - 1);
 			if (prevMsg != null) {
 				long prevTime = prevMsg.getMsgTime();
 				long currentTime = msg.getMsgTime();

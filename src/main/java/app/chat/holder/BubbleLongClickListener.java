@@ -22,7 +22,7 @@ public final class BubbleLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public final boolean onLongClick(View v) {
-		((ChatMsgActivity) holder.listener).onMsgLongClick(v, position, msg);
+		((ChatMsgActivity) holder.listener).onMessageClick(v, position, msg);
 		// Returning true consumes the press, so no click follows it.
 		return true;
 	}

@@ -22,7 +22,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 	@Override
 	public final boolean onLongClick(View v) {
 		if (holder.listener != null) {
-			((ChatMsgActivity) holder.listener).onMsgLongClick(v, position, msg);
+			((ChatMsgActivity) holder.listener).onMessageClick(v, position, msg);
 		}
 		// The press is consumed even without a listener, so no click fires after it.
 		return true;

@@ -7,7 +7,7 @@ import com.fs.lib_common.network.CommonCallback;
 
 import java.text.SimpleDateFormat;
 
-import app.adapter.MsgAdapter;
+import app.chat.adapter.MsgAdapter;
 
 /**
  * 聊天记录数据加载器
@@ -33,6 +33,8 @@ public class ChatMsgLoader {
     }
 
     public interface Listener{
+        void onSuccess(MsgAdapter adapter, int msgCount);
 
+        void onFailure(String traceId, String code, String message);
     }
 }

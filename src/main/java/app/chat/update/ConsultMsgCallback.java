@@ -13,7 +13,7 @@ import com.fs.lib_common.network.CommonCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.MsgAdapter;
+import app.chat.adapter.MsgAdapter;
 
 /**
  * 会话数据回调
@@ -36,13 +36,13 @@ public class ConsultMsgCallback extends CommonCallback<ChatConsultMsgListData> {
         GetChatMsgParams params = loader.params;
         MsgAdapter adapter = loader.adapter;
         if (params.currentPage == 1) {
-            adapter.dataList.clear();
+            adapter.messages.clear();
             adapter.setState(3, 0);
         } else {
             params.currentPage--;
         }
         loader.loading = false;
-        ((ChatMsgActivity.MsgLoadListener) listener).onLoadFailed("", errStr, msg);
+        listener.onFailure("", errStr, msg);
     }
 
     @Override public void onSuccess(ChatConsultMsgListData data) {
@@ -75,6 +75,6 @@ public class ConsultMsgCallback extends CommonCallback<ChatConsultMsgListData> {
         } else {
             loader.adapter.addData(list);
         }
-        ((ChatMsgActivity.MsgLoadListener) listener).onLoadSuccess(loader.adapter, data.size());
+        listener.onSuccess(loader.adapter, data.size());
     }
 }

@@ -15,7 +15,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.MsgAdapter;
+import app.chat.adapter.MsgAdapter;
 
 /**
  * 微信聊天记录回调
@@ -38,13 +38,13 @@ public class WxMsgCallback extends CommonCallback<ChatWxContainerMsgListData> {
         GetChatMsgParams params = loader.params;
         MsgAdapter adapter = loader.adapter;
         if (params.currentPage == 1) {
-            adapter.dataList.clear();
+            adapter.messages.clear();
             adapter.setState(3, 0);
         } else {
             params.currentPage--;
         }
         loader.loading = false;
-        ((ChatMsgActivity.MsgLoadListener) listener).onLoadFailed("", errStr, msg);
+        listener.onFailure("", errStr, msg);
     }
 
     @Override public void onSuccess(ChatWxContainerMsgListData data) {
@@ -85,6 +85,6 @@ public class WxMsgCallback extends CommonCallback<ChatWxContainerMsgListData> {
         } else {
             loader.adapter.addData(list);
         }
-        ((ChatMsgActivity.MsgLoadListener) listener).onLoadSuccess(loader.adapter, data.msgPage.rows.size());
+        listener.onSuccess(loader.adapter, data.msgPage.rows.size());
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.network.api.InsuranceRepository;
 import app.ui.MessageReadCallback;
-import main.project.app.ui.adapter.message.MessageItemListener;
+import app.ui.adapter.MessageAdapter;
 import app.base.AppHelper;
 import app.ui.dialog.LoadingDialog;
 
@@ -18,10 +18,10 @@ import app.ui.dialog.LoadingDialog;
  */
 public final class MessageItemClickListener implements View.OnClickListener {
     public final CollapsibleViewHolder holder;
-    public final MessageItemListener callback;
+    public final MessageAdapter.ItemListener callback;
     public final MessageListData.MessageListInfo message;
 
-    public MessageItemClickListener(CollapsibleViewHolder holder, MessageItemListener callback, MessageListData.MessageListInfo message) {
+    public MessageItemClickListener(CollapsibleViewHolder holder, MessageAdapter.ItemListener callback, MessageListData.MessageListInfo message) {
         this.holder = holder;
         this.callback = callback;
         this.message = message;
@@ -30,7 +30,7 @@ public final class MessageItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CollapsibleViewHolder holder2 = this.holder;
-        MessageItemListener callback2 = this.callback;
+        MessageAdapter.ItemListener callback2 = this.callback;
         MessageListData.MessageListInfo message2 = this.message;
 
         // A null callback ignores the click. Otherwise it must be a MessageListActivity or the

@@ -12,7 +12,7 @@ import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ChatMsgInfo;
 
 import app.base.BaseApplication;
-import app.chat.MsgAdapter;
+import app.chat.adapter.MsgAdapter;
 import app.chat.holder.AudioMsgViewHolder;
 import app.chat.holder.AvatarMsgViewHolder;
 import app.chat.holder.BaseMsgViewHolder;
@@ -30,6 +30,7 @@ import java.util.List;
  */
 public class ChatMsgAdapter extends RecyclerView.Adapter {
     public interface ChatMsgListener {
+        void onMessageClick(View itemView, int position, ChatMsgInfo message);
     }
 
     public ChatMsgListener listener;
@@ -61,7 +62,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter {
             msgAdapter.listener = this;
         }
         /*延迟刷新列表*/
-        HandlerHolder.instance.mainHandler.postDelayed(
+        HandlerHolder.instance.handler.postDelayed(
                 new NotifyDataRunnable(this, 0, getItemCount()), 100);
     }
 
@@ -161,7 +162,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter {
         // message's look.
         if (msgHolder instanceof AvatarMsgViewHolder) {
             /*复用前清除背景*/
-            ((AvatarMsgViewHolder) msgHolder).contentFrame2.setBackground(null);
+            ((AvatarMsgViewHolder) msgHolder).msgContentLayout.setBackground(null);
         }
     }
 }

@@ -188,7 +188,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
             // straight away, which shows the end-time toast on scroll loads.
             if (!pageLoader.hasMore) {
                 //没有更多数据
-                pageLoader.messages.setLoadStatus(3, 0);
+                pageLoader.adapter.setState(3, 0);
                 listener.onSuccess(null, 0);
                 pageLoader.loading = false;
             } else {
@@ -293,7 +293,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
         loader.params = params;
         // A new message set, hasMore true and loading false let the reload start even if an
         // earlier request was still pending.
-        loader.messages = new MsgAdapter();
+        loader.adapter = new MsgAdapter();
         loader.hasMore = true;
         loader.loading = false;
         loader.params.currentPage = 1;
@@ -308,7 +308,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
 
         // Dropping the callbacks also drops their references to this activity's listener.
         ChatMsgLoader loader = pageLoader;
-        loader.messages = null;
+        loader.adapter = null;
         loader.params = null;
         loader.wxCallback = null;
         loader.consultCallback = null;

@@ -152,7 +152,7 @@ public class SettingActivity extends BaseActivity {
         // phone text keeps its old value.
         personalInfo = GsonHelper.getInstance().fromJson(AppHelper.getPersonalData(), PersonalDataInfo.class);
         if (personalInfo != null) {
-            binding.phoneText.setText(CollectionUtils.maskPhone(personalInfo.mobile));
+            binding.phoneText.setText(CollectionUtils.maskMobile(personalInfo.mobile));
         }
     }
 }

@@ -20,7 +20,7 @@ public class ClientPlanData implements CommonBean {
      */
     public String getInsuredsNameStr() {
         StringBuilder builder = new StringBuilder();
-        if (CollectionUtils.isListEmpty(insuredList)) {
+        if (CollectionUtils.isEmpty(insuredList)) {
             return "--";
         }
         for (int i = 0; i < insuredList.size(); i++) {

@@ -8,9 +8,9 @@ import com.fs.lib_common.network.CommonCallback
 
 class MyFycCallback(
     private val activity: MyFYCActivity, context: Context
-) : CommonCallback(context) {
+) : CommonCallback<MyFYCData>(context) {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: MyFYCData?) {
         val fycData = result as MyFYCData
 
         /* 若当前请求非最新请求，则无需处理数据 */

@@ -9,9 +9,9 @@ import com.fs.lib_common.network.CommonCallback
 
 class MyFycRefreshCallback(
     private val activity: MyFYCActivity, context: Context
-) : CommonCallback(context) {
+) : CommonCallback<MyFYCData>(context) {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: MyFYCData?) {
         val fycData = result as MyFYCData
         // The dialog is dismissed before any data handling, even when the list is empty.
         LoadingDialog.dismissLoading()

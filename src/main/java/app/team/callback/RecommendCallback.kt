@@ -3,10 +3,11 @@ package app.team.callback
 import com.fs.diyi.network.bean.myteam.RecommendEmployeeBean
 
 /**
- * Success may carry a null employee; a failure may carry a null message.
+ * Row clicks of the recommend list: an employee row, or the indirect-recommendation row with its
+ * count.
  */
 interface RecommendCallback {
-    fun onRecommendLoaded(employee: RecommendEmployeeBean?)
+    fun onRecommendLoaded(employee: RecommendEmployeeBean)
 
-    fun onFailure(msg: String?)
+    fun onIndirectRecommendClick(count: String)
 }

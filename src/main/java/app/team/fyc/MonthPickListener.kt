@@ -46,6 +46,6 @@ class MonthPickListener(val myTeamActivity: MyTeamActivity) :
             return
         }
         // Only yyyy-MM is passed on and the day is dropped, e.g. 2024-03-15 becomes 2024-03.
-        myTeamActivity.selectMonth(datetime.substring(0, 7))
+        myTeamActivity.updateSelectedDate(datetime.substring(0, 7))
     }
 }

@@ -19,9 +19,9 @@ internal class TeamFycCallback(
     val teamFycFragment: TeamFycFragment,
     context: Context?,
 ) :
-    CommonCallback(context) {
+    CommonCallback<MyTeamFYCData>(context) {
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: MyTeamFYCData?) {
         val result = data as MyTeamFYCData?
         LoadingDialog.dismissLoading()
         teamFycFragment.needsRefresh = false
@@ -83,7 +83,7 @@ internal class TeamFycCallback(
         // dateRange must be set by now or this throws; its endDate becomes the adapter's currDate.
         val currDate: String? = teamFycFragment.dateRange!!.endDate
         adapter.dataList = subscriberList
-        adapter.currDate = currDate
+        adapter.currentDate = currDate
         adapter.showFooter = false
         adapter.notifyDataSetChanged()
     }

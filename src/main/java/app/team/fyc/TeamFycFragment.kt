@@ -13,7 +13,7 @@ import com.fs.diyi.network.param.GetMyTeamFYCParams
 import com.fs.diyi.ui.team.MyTeamChildActivity
 import com.fs.lib_common.network.RequestBodyUtils
 import app.databinding.PromptListBinding
-import project.mobile.app.listener.TeamFycItemListener
+import app.fyc.callback.TeamFycCallback as TeamFycItemListener
 import app.network.api.InsuranceRepository
 import app.ui.adapter.TeamFycAdapter
 import app.ui.dialog.LoadingDialog
@@ -60,7 +60,7 @@ class TeamFycFragment : BaseListFragment(), TeamFycItemListener {
         // Clearing the adapter first keeps the previous month's rows from showing while loading.
         if (selectedMonth != this.selectedMonth || needsRefresh || reload) {
             adapter.dataList = null
-            adapter.currDate = null
+            adapter.currentDate = null
             adapter.showFooter = false
             adapter.notifyDataSetChanged()
             // An empty or null month is still stored, but nothing is requested and the list stays

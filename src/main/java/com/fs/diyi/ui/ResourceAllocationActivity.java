@@ -17,9 +17,9 @@ import com.fs.diyi.network.bean.ResourceAllocationListData;
 
 import app.databinding.RecycleListBinding;
 import app.network.api.InsuranceRepository;
-import lib.main.app.presenter.FirstDateOfResBuyCallback;
-import lib.main.app.presenter.HostActivity;
-import lib.main.app.presenter.ResourceAllocationPresenter;
+import app.presenter.FirstDateOfResBuyCallback;
+import app.presenter.HostActivity;
+import app.presenter.ResourceAllocationPresenter;
 import app.ui.adapter.ResourceAllocationAdapter;
 import app.data2.CollectionUtils;
 import lib.main.common.base.BaseActivity;
@@ -122,7 +122,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
                         ResAllocationListDataByMonth month = new ResAllocationListDataByMonth();
                         String time = monthList.get(i);
                         month.setFormatCompleteTime(time);
-                        month.setFormatExpectTime(DateUtils.formatDate(time, "yyyy-MM-dd HH:mm", "yyyy\u5e74M\u6708", "M\u6708"));
+                        month.setFormatExpectTime(DateUtils.formatSmartDateString(time, "yyyy-MM-dd HH:mm", "yyyy\u5e74M\u6708", "M\u6708"));
                         list.add(month);
                     }
                     // Newest first, so index 0 is the current month, which is selected below.
@@ -132,7 +132,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
                     return;
                 }
                 adapter.data = list;
-                adapter.refreshData();
+                adapter.markDirty();
                 this.presenter.selectMonth(list.get(0));
             }
         } else {
@@ -144,6 +144,6 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
      * Shows the list's empty view.
      */
     public void hideLoading() {
-        binding.recycleList.showEmptyView();
+        binding.recycleList.showEmpty();
     }
 }

@@ -54,7 +54,7 @@ class GroupMemberListActivity : BaseActivity() {
             } else {
                 // The fragment's view is not ready yet; it loads this month later.
                 fragment.pendingMonth = yearMonth
-                fragment.pendingReload = true
+                fragment.hasPendingLoad = true
             }
         }
     }

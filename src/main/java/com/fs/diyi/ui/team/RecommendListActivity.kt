@@ -61,12 +61,12 @@ class RecommendListActivity : BaseActivity() {
             // The fragment transaction above commits asynchronously, so the fragment view may not
             // exist yet on the first resume; in that case the month and a pending flag are stored
             // on the fragment instead of loading directly.
-            if (fragment.isViewCreated) {
+            if (fragment.viewCreated) {
                 fragment.loadRecommendList(yearMonth, false)
             } else {
                 // 界面尚未就绪，记下参数待之后加载
-                fragment.currYearMonth = yearMonth
-                fragment.pendingLoad = true
+                fragment.pendingMonth = yearMonth
+                fragment.hasPendingLoad = true
             }
         }
     }

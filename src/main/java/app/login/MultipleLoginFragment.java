@@ -103,10 +103,10 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
             viewModel.countdown.addOnPropertyChangedCallback(verify);
 
             // 调整密码明文切换图标的位置
-            ConstraintLayout.a layoutParams = new ConstraintLayout.a((int) getResources().getDimension(R.dimen.dp_36), 0);
-            layoutParams.h = R.id.et_input_pwd;
-            layoutParams.k = R.id.et_input_pwd;
-            layoutParams.g = R.id.et_input_pwd;
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_36), 0);
+            layoutParams.topToTop = R.id.et_input_pwd;
+            layoutParams.bottomToBottom = R.id.et_input_pwd;
+            layoutParams.rightToRight = R.id.et_input_pwd;
             layoutParams.rightMargin = (int) getResources().getDimension(R.dimen.dp_171);
             binding.passwordToggleIcon.setLayoutParams(layoutParams);
 
@@ -126,8 +126,8 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
         viewModel.isChecked.set(AppHelper.isLoginAgreed(getActivity()));
         viewModel.isChecked.notifyChange();
 
-        ViewUtils.bindInputField(binding.accountInput);
-        ViewUtils.bindInputField(binding.passwordInput);
+        ViewUtils.configureInput(binding.accountInput);
+        ViewUtils.configureInput(binding.passwordInput);
         binding.forgotPasswordText.setOnClickListener(new LoginClickListener(this));
         binding.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override

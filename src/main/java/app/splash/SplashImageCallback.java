@@ -31,9 +31,9 @@ public class SplashImageCallback extends CommonCallback {
             AppHelper.putString(this.activity, "splash_bg", data.frontImage);
             // Any exception from the load is swallowed.
             try {
-                Glide.with(this.activity.binding.x.getContext())
+                Glide.with(this.activity.binding.ivBackground.getContext())
                         .load(data.frontImage)
-                        .into(this.activity.binding.x);
+                        .into(this.activity.binding.ivBackground);
             } catch (Exception ignored) {
 
             }

@@ -5,24 +5,24 @@ import android.view.View;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.CustomerCPSOrderData;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.InfoTextBinding;
 import app.base.AppHelper;
-import app.fyc.list.BaseItemViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Binds one order card. The action label's style and target depend on payStatus.
  */
-public class CpsOrderViewHolder2 extends BaseItemViewHolder {
+public class CpsOrderViewHolder2 extends BaseViewHolder {
     public final InfoTextBinding binding;
 
     public CpsOrderViewHolder2(View view) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
     }
 
     @Override
-    public void bind(Object item) {
+    public void setData(Object item) {
         CustomerCPSOrderData data = (CustomerCPSOrderData)item;
         binding.valueFirst.setText(data.getPayStatusDesc());
         binding.valueThird.setText(data.createdTime);

@@ -6,28 +6,28 @@ import android.view.View;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.OperateUrlData;
 
-import binding.util.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.LinearTextBinding;
-import main.project.app.ui.adapter.operate.OperateUrlListener;
-import app.fyc.list.BaseItemViewHolder;
+import app.ui.adapter.OperateUrlAdapter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Shows one selectable operate link. The click handler is attached only when readOnly is false.
  */
-public class OperateUrlViewHolder  extends BaseItemViewHolder {
+public class OperateUrlViewHolder  extends BaseViewHolder {
     public final LinearTextBinding binding;
     public final boolean readOnly;
-    public OperateUrlListener callback;
+    public OperateUrlAdapter.Listener callback;
 
-    public OperateUrlViewHolder(View view, boolean readOnly, OperateUrlListener callback) {
+    public OperateUrlViewHolder(View view, boolean readOnly, OperateUrlAdapter.Listener callback) {
         super(view);
-        binding = ViewBindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
         this.readOnly = readOnly;
         this.callback = callback;
     }
 
     @Override
-    public void bind(Object item) {
+    public void setData(Object item) {
         OperateUrlData urlData = (OperateUrlData)item;
         // The title is written only when non-empty, so a reused view keeps the previous item's
         // title if the new one is blank.

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil;
 import com.fs.diyi.R;
 import com.fs.diyi.network.bean.ClientPlanData;
 
-import app.adapter.DataViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.databinding.OrderItemBinding2;
 import app.ui.dialog.ViewUtils;
 import app.util3.DateUtils;
 
-public class PlanViewHolder extends DataViewHolder {
+public class PlanViewHolder extends BaseViewHolder {
     public final OrderItemBinding2 binding;
     /**
      * Not final; click listeners read it when clicked, so a later change is picked up.
@@ -31,7 +31,7 @@ public class PlanViewHolder extends DataViewHolder {
         ClientPlanData data = (ClientPlanData) t;
         binding.planNameText.setText(data.schemeName);
         binding.nameText.setText(data.getInsuredsNameStr());
-        binding.productNumText.setText(ViewUtils.highlightKeyword(getContext(), R.color.c_333333, data.getMainRiskNum(), String.valueOf(data.mainRiskNum)));
+        binding.productNumText.setText(ViewUtils.highlightText(getContext(), R.color.c_333333, data.getMainRiskNum(), String.valueOf(data.mainRiskNum)));
         binding.editTime.setText(DateUtils.formatDateString(data.editTime, "yyyy-MM-dd HH:mm:ss"));
         binding.payMoneyText.setText(data.getPremium());
 

@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity {
         // api 获取启动页数据
         SplashImageCallback callBack = new SplashImageCallback(this, this);
         InsuranceRepository.getInstance().getPublicApi().getSplashConfig().enqueue(callBack);
-        binding.skipLayout.setOnClickListener(new SplashClickListener(this));
+        binding.timerView.setOnClickListener(new SplashClickListener(this));
 
         // When the real screen size exceeds the usable size, a navigation bar is assumed to take
         // space.
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity {
                             "title:" + nTitle + "\n" +
                             "content:" + nContent + "\n" +
                             "extras:" + nExtra + "\n" +
-                            "platform:" + e.p.z.a.s(platform);
+                            "platform:" + app.util.AppUtils.getPushVendorName(platform);
 
                     // 1）上报点击事件
                     JPushInterface.reportNotificationOpened(this, msgId, (byte) platform);

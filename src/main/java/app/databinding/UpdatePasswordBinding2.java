@@ -135,7 +135,7 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Pos
             String newPassword = updatePasswordActivity.binding.passwordInput.getText().toString();
             String newPasswordAgain = updatePasswordActivity.binding.confirmInput.getText().toString();
             PasswordChangeObserver observer = new PasswordChangeObserver(updatePasswordActivity, updatePasswordActivity);
-            repository.getPublicApi().modifyPassword(RequestBodyUtils.createRequestBody(new ModifyPwdParams(oldPassword, newPassword, newPasswordAgain))).enqueue(observer);
+            repository.getPublicApi().updateEmployeePassword(RequestBodyUtils.createRequestBody(new ModifyPwdParams(oldPassword, newPassword, newPasswordAgain))).enqueue(observer);
         }
     }
 }

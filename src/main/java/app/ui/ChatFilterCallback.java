@@ -39,6 +39,6 @@ public class ChatFilterCallback extends CommonCallback {
         String chatUserId = chatActivity.fsUserId;
         ChatFilterCallback2 callback = new ChatFilterCallback2(chatActivity, chatActivity, channelValue);
         // Chained call: the adviser list is fetched only after the filter data arrives.
-        repository.getPublicApi().getChatEmpList(chatUserId).enqueue(callback);
+        repository.getPublicApi().listSalesEmployees(chatUserId).enqueue(callback);
     }
 }

@@ -70,6 +70,6 @@ public class ChatFilterCallback2 extends CommonCallback {
         String consultId = activity.fsUserId;
         // The consult filter request is always sent afterwards and passes the same flag on.
         ChatEmpCallback callback = new ChatEmpCallback(activity, activity, flag);
-        repository.getPublicApi().getConsultFilter(consultId, "1").enqueue(callback);
+        repository.getPublicApi().getEnterpriseWechatMembers(consultId, "1").enqueue(callback);
     }
 }

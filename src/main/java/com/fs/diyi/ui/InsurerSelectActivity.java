@@ -68,9 +68,9 @@ public class InsurerSelectActivity extends BaseActivity implements PlanExtraList
         // From the main tab, the list is limited to search_range. Otherwise the full list is
         // requested.
         if (this.isFromMainTab) {
-            InsuranceRepository.getInstance().getPublicApi().getInsurersByRange(this.searchRange).enqueue(new InsurerSelectCallback(this, this));
+            InsuranceRepository.getInstance().getPublicApi().listInsurersBySearchRange(this.searchRange).enqueue(new InsurerSelectCallback(this, this));
         } else {
-            InsuranceRepository.getInstance().getPublicApi().getInsurers().enqueue(new InsurerSelectCallbackB(this, this));
+            InsuranceRepository.getInstance().getPublicApi().listCompaniesByPc().enqueue(new InsurerSelectCallbackB(this, this));
         }
     }
 

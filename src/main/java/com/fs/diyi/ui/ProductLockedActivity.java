@@ -35,7 +35,7 @@ import app.team.callback.ProductCountListener;
 import app.data2.CollectionUtils;
 import app.data2.InsureAreaCache;
 import app.base.AppHelper;
-import lib.main.common.base.BaseActivity;
+import app.webview.BaseActivity;
 import app.ui.dialog.LoadingDialog;
 import app.util3.ToastUtils;
 import app.ui.common.CommonDialog;
@@ -213,7 +213,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
             productIds[i] = productList.get(i).getProductId();
         }
         InsuranceRepository.getInstance().getPublicApi()
-                .getProductArea(RequestBodyUtils.createRequestBody(new ProductAreaParams(productIds)))
+                .listLockedProductsByPcIds(RequestBodyUtils.createRequestBody(new ProductAreaParams(productIds)))
                 .enqueue(new ProductLockedCallback(this, this));
     }
 

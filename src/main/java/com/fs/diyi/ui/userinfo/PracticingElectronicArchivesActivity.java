@@ -87,7 +87,7 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
         LoadingDialog.show(this, false);
         InsuranceRepository repository = InsuranceRepository.getInstance();
         ArchiveDataCallback callback = new ArchiveDataCallback(this, this);
-        repository.getPublicApi().getRecommendChannelInfo().enqueue(callback);
+        repository.getPublicApi().getEmployeeLicenseArchive().enqueue(callback);
     }
 
     /**

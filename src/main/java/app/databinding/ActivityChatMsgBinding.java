@@ -80,10 +80,10 @@ public class ActivityChatMsgBinding extends ChatLayoutBase implements app.ui.lis
         this.root = (ConstraintLayout) bindings[0];
         // Clear the tags on the root and the four texts once they have been mapped into slots.
         this.root.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
+        this.tvFlow1.setTag(null);
+        this.tvFlow2.setTag(null);
+        this.tvFlow3.setTag(null);
+        this.tvFlow4.setTag(null);
         // Keeps this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Source ids run in reverse of the texts. In executeBindings firstText gets 4 (employee
@@ -137,10 +137,10 @@ public class ActivityChatMsgBinding extends ChatLayoutBase implements app.ui.lis
         // Listeners are attached only when 0x2 is set, and only invalidateAll sets it. A pass with
         // just 0x1 clears the flags and binds nothing.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstText.setOnClickListener(mCallback4);
-            this.secondText.setOnClickListener(mCallback3);
-            this.thirdText.setOnClickListener(mCallback2);
-            this.fourthText.setOnClickListener(mCallback1);
+            this.tvFlow1.setOnClickListener(mCallback4);
+            this.tvFlow2.setOnClickListener(mCallback3);
+            this.tvFlow3.setOnClickListener(mCallback2);
+            this.tvFlow4.setOnClickListener(mCallback1);
         }
     }
 

@@ -81,7 +81,7 @@ public class ClueInformationListFragment extends BaseFragment<ClueListBinding2, 
     }
 
     @Override
-    public void onEventMessage(Object data)
+    public void dispatch(Object data)
     {
         ValueHolder holder = (ValueHolder) data;
         // Any code other than 110 or 111 is ignored.

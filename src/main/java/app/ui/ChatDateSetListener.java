@@ -25,13 +25,13 @@ public final class ChatDateSetListener implements DatePickerDialog.OnDateSetList
         String dayText = String.valueOf(day);
         // Zero-pads month and day, so a picker month of 2 and day 5 give "YYYY-03-05".
         String date = year + "-" + (realMonth < 10 ? "0".concat(monthText) : monthText) + "-" + (day < 10 ? "0".concat(dayText) : dayText);
-        long time = DateUtils.toMillis(date, "yyyy-MM-dd");
+        long time = DateUtils.parseMillis(date, "yyyy-MM-dd");
         if (isBegin) {
             // Picking the current value again does nothing, so the list is not reloaded.
             if (!date.equals(activity.queryParams.chatBeginTime)) {
                 // A start after the end date is rejected with a toast and nothing changes; equal
                 // dates pass.
-                if (time > DateUtils.toMillis(activity.queryParams.chatEndTime, "yyyy-MM-dd")) {
+                if (time > DateUtils.parseMillis(activity.queryParams.chatEndTime, "yyyy-MM-dd")) {
                     ToastUtils.showToastRes(R.string.app_prompt_chat_msg_date_select_start_date_can_not_greater_than_end_date);
                 } else {
                     // The label shows dots, while chatParam keeps the yyyy-MM-dd form used for
@@ -43,7 +43,7 @@ public final class ChatDateSetListener implements DatePickerDialog.OnDateSetList
                 }
             }
         } else if (!date.equals(activity.queryParams.chatEndTime)) {
-            if (time < DateUtils.toMillis(activity.queryParams.chatBeginTime, "yyyy-MM-dd")) {
+            if (time < DateUtils.parseMillis(activity.queryParams.chatBeginTime, "yyyy-MM-dd")) {
                 ToastUtils.showToastRes(R.string.app_prompt_chat_msg_date_select_end_date_can_not_earlier_than_start_date);
             } else {
                 activity.binding.tvFlow3.setText(date.replaceAll("-", "."));

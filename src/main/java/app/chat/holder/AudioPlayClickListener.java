@@ -81,7 +81,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
 			player.mediaPlayer.prepareAsync();
 		} catch (Exception e) {
 			String tag = AudioPlayer.TAG;
-			if (!LogUtils.disabled) {
+			if (!LogUtils.logDisabled) {
 				Log.w(tag, "startPlay failed", e);
 			}
 			ToastUtils.showToast("语音文件已损坏或不存在", Toast.LENGTH_SHORT);

@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.base.AppHelper;
 import app.base.BaseApplication;
 import app.util3.DateUtils;
-import app.core.main.common.NameUtils;
+import app.data2.CollectionUtils;
 import app.ui.adapter.ChatMsgAdapter;
 
 /**
@@ -100,7 +100,7 @@ public abstract class AvatarMsgViewHolder extends TimeMsgViewHolder {
 			layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
 			layoutParams.rightToLeft = rightAvatar.getId();
 		} else {
-			leftName.setText(NameUtils.formatName(msg.getSenderName()));
+			leftName.setText(CollectionUtils.getNameInitial(msg.getSenderName()));
 			leftAvatar.setVisibility(View.VISIBLE);
 			// The name of a received message stays hidden unless no avatar can be shown.
 			leftName.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class ChatImageHolder extends AvatarMsgViewHolder {
     @Override
     public void bindContent(ChatMsgInfo info, int position) {
         // The bubble background is removed so only the rounded image shows.
-        contentFrame2.setBackground(null);
+        msgContentLayout.setBackground(null);
         // getDimensionPixelSize returns whole pixels. dp_2 is used for the single tight corner and
         // dp_10 for the other three.
         int topRightDp = BaseApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_2);

@@ -20,6 +20,6 @@ public final class CollapseTextClickListener2 implements View.OnClickListener {
         CollapsibleViewHolder holder2 = this.holder;
         CharSequence text = this.text;
         holder2.setExpanded(false);
-        holder2.binding.contentText.setText(text);
+        holder2.binding.extraTextOne.setText(text);
     }
 }

@@ -32,7 +32,7 @@ public final class ExpandTextRunnable2 implements Runnable {
         try {
             // Reads the ellipsis count of the second line. A missing layout or too few lines
             // throws, which counts as not ellipsized.
-            ellipsisCount = holder2.binding.contentText.getLayout().getEllipsisCount(1);
+            ellipsisCount = holder2.binding.extraTextOne.getLayout().getEllipsisCount(1);
         } catch (Exception e) {
             ellipsisCount = 0;
         }
@@ -40,29 +40,29 @@ public final class ExpandTextRunnable2 implements Runnable {
         boolean isEllipsized = ellipsisCount > 0;
         // Line limits are lifted after measuring. From here on, truncation comes only from the
         // ellipsize call below.
-        holder2.binding.contentText.setMaxLines(Integer.MAX_VALUE);
-        holder2.binding.contentText.setTextColor(Color.parseColor("#666666"));
+        holder2.binding.extraTextOne.setMaxLines(Integer.MAX_VALUE);
+        holder2.binding.extraTextOne.setTextColor(Color.parseColor("#666666"));
 
         if (isEllipsized) {
             float panelHorizontalPadding = DimensionConfig.dp1Size * (float) 300;
             String unfoldText = holder2.itemView.getResources().getString(R.string.app_btn_unfold);
-            TextPaint paint = holder2.binding.contentText.getPaint();
+            TextPaint paint = holder2.binding.extraTextOne.getPaint();
             // Estimate: with textSize 42 and a 2-character label, 42 × 2 × 1.5 = 126.
             float unfoldTextWidth = paint.getTextSize() * (float) unfoldText.length() * (float) 1.5;
             // With dp1Size 3: 3 × 300 × 2 = 1800, minus 126 gives 1674 px for the collapsed text.
             float width2 = panelHorizontalPadding * (float) 2 - unfoldTextWidth;
             CharSequence expandedText = TextUtils.ellipsize(text2, paint, width2, TextUtils.TruncateAt.END);
-            holder2.binding.contentText.setText(expandedText);
+            holder2.binding.extraTextOne.setText(expandedText);
             holder2.setExpanded(false);
             // The collapse button restores this truncated text, and the expand button gets the
             // full text and the same measurements.
-            holder2.binding.collapseButton.setOnClickListener(new CollapseTextClickListener2(holder2, expandedText));
-            holder2.binding.expandButton.setOnClickListener(new TruncatedTextClickListener(holder2, text2,
+            holder2.binding.phoneText.setOnClickListener(new CollapseTextClickListener2(holder2, expandedText));
+            holder2.binding.addressText.setOnClickListener(new TruncatedTextClickListener(holder2, text2,
                     panelHorizontalPadding, unfoldTextWidth, paint));
         } else {
-            holder2.binding.contentText.setText(text2);
-            holder2.binding.collapseButton.setVisibility(View.GONE);
-            holder2.binding.expandButton.setVisibility(View.GONE);
+            holder2.binding.extraTextOne.setText(text2);
+            holder2.binding.phoneText.setVisibility(View.GONE);
+            holder2.binding.addressText.setVisibility(View.GONE);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class MessageItemClickListener implements View.OnClickListener {
         // A null callback ignores the click. Otherwise it must be a MessageListActivity or the
         // cast throws.
         if (callback2 != null) {
-            ShapeableImageView view = holder2.binding.avatarView;
+            ShapeableImageView view = holder2.binding.avatarImage;
             MessageListActivity activity = (MessageListActivity) callback2;
             GetTrackCommonParam.Extend extend = new GetTrackCommonParam.Extend();
             // Records the read state as it was before this click.

@@ -27,15 +27,15 @@ public final class TruncatedTextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Expands first, so the length checks below use the expanded text view.
         holder.setExpanded(true);
-        holder.binding.contentText.setText(text);
+        holder.binding.extraTextOne.setText(text);
 
         // The width given to ellipsize is lineCount * lineHeight - padding, e.g. 3 * 40 - 10 =
         // 110. If the text would be cut, a trailing newline is added.
-        int lineCount = holder.binding.contentText.getLineCount();
+        int lineCount = holder.binding.extraTextOne.getLineCount();
         String truncatedText = TextUtils.ellipsize(text, paint,
                 lineCount * lineHeight - padding, TextUtils.TruncateAt.END).toString();
         if (truncatedText.length() < text.length()) {
-            holder.binding.contentText.setText(text + '\n');
+            holder.binding.extraTextOne.setText(text + '\n');
         }
     }
 }

@@ -139,16 +139,16 @@ public abstract class MessageListAdapter extends RecyclerView.Adapter<RecyclerVi
     CollapsibleViewHolder viewHolder = (CollapsibleViewHolder) holder;
     MessageListData.MessageListInfo listInfo = adapter.messages.get(position);
     MessageAdapter.ItemListener itemListener = adapter.listener2;
-    viewHolder.binding.unreadDot.setVisibility(listInfo.isRead() ? View.GONE : View.VISIBLE);
-    viewHolder.binding.timeText.setText(DateUtils.formatSmartTime(listInfo.pushTimeTimeStamp));
-    viewHolder.binding.titleText.setText(listInfo.title);
-    viewHolder.binding.itemRoot.setOnClickListener(new MessageItemClickListener(viewHolder, itemListener, listInfo));
+    viewHolder.binding.avatarImage.setVisibility(listInfo.isRead() ? View.GONE : View.VISIBLE);
+    viewHolder.binding.statusText.setText(DateUtils.formatSmartTime(listInfo.pushTimeTimeStamp));
+    viewHolder.binding.extraTextTwo.setText(listInfo.title);
+    viewHolder.binding.getRoot().setOnClickListener(new MessageItemClickListener(viewHolder, itemListener, listInfo));
     String body = listInfo.body;
     // The body is first drawn transparent within 2 lines; ExpandTextRunnable2 is posted so it runs
     // after this bind returns.
-    viewHolder.binding.bodyText.setTextColor(Color.parseColor("#00000000"));
-    viewHolder.binding.bodyText.setMaxLines(2);
-    viewHolder.binding.bodyText.setText(body);
-    viewHolder.binding.bodyText.post(new ExpandTextRunnable2(viewHolder, body));
+    viewHolder.binding.extraTextOne.setTextColor(Color.parseColor("#00000000"));
+    viewHolder.binding.extraTextOne.setMaxLines(2);
+    viewHolder.binding.extraTextOne.setText(body);
+    viewHolder.binding.extraTextOne.post(new ExpandTextRunnable2(viewHolder, body));
   }
 }

@@ -29,7 +29,7 @@ class MyTeamChildActivity : BaseActivity() {
         orgName = intent.getStringExtra("org_name")
         currYearMonth = intent.getStringExtra("curr_year_month")
         dateRange = intent.getSerializableExtra("date_range") as DateRange?
-        binding.titleBar.title = orgName
+        binding.titleBar.setTitle(orgName)
 
         fragment = TeamFycFragment().apply {
             arguments = Bundle().apply {

@@ -36,14 +36,14 @@ class RecommendListActivity : BaseActivity() {
         queryDirectRecommend = intent.getBooleanExtra("query_direct_recommend", true)
 
         if (queryDirectRecommend) {
-            binding.titleBar.title = name + "的推荐(" + count + ")"
+            binding.titleBar.setTitle(name + "的推荐(" + count + ")")
         } else {
-            binding.titleBar.title = "其他间接推荐(" + count + ")"
+            binding.titleBar.setTitle("其他间接推荐(" + count + ")")
         }
 
         fragment = RecommendFragment().apply {
             arguments = Bundle().apply {
-                putString("id", id)
+                putString("id", this@RecommendListActivity.id)
                 putBoolean("query_direct_recommend", queryDirectRecommend)
             }
         }

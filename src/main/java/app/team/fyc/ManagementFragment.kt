@@ -46,13 +46,13 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.app_fragment_common_rv, container, false)
-        viewBinding.rvContent.layoutManager = LinearLayoutManager(activity)
+        viewBinding.recyclerList.layoutManager = LinearLayoutManager(activity)
         adapter = DepartmentEmployeeAdapter(
             activity!!,
             if (!TextUtils.isEmpty(adviserId)) 1 else 0,
             this
         )
-        viewBinding.rvContent.adapter = adapter
+        viewBinding.recyclerList.adapter = adapter
         return viewBinding.root
     }
 
@@ -94,11 +94,11 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
             targetYearMonth = time
             LoadingDialog.showLoading(activity, false)
             if (TextUtils.isEmpty(adviserId)) {
-                viewBinding.vPrompt.visibility = View.GONE
+                viewBinding.promptView.visibility = View.GONE
                 val callback = ManagementLevelCallback(this, activity)
                 InsuranceRepository.getInstance()
                     .publicApi
-                    .getSupervisorStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth)))
+                    .getSupervisorStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth!!)))
                     .enqueue(callback)
             } else {
                 fetchEmployeeList()
@@ -113,7 +113,7 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
                 RequestBodyUtils.createRequestBody(
                     GetDepartmentEmployeeDataParams(
                         adviserId,
-                        targetYearMonth
+                        targetYearMonth!!
                     )
                 )
             )

@@ -54,16 +54,16 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.app_fragment_common_rv, container, false)
         layoutManager = LinearLayoutManager(activity)
-        viewBinding.rvContent.layoutManager = layoutManager
+        viewBinding.recyclerList.layoutManager = layoutManager
 
         recommendAdapter = MyRecommendAdapter(
             activity!!,
             if (TextUtils.isEmpty(adviserId) && queryDirectRecommend) 0 else 1,
             this
         )
-        viewBinding.rvContent.adapter = recommendAdapter
+        viewBinding.recyclerList.adapter = recommendAdapter
 
-        viewBinding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (loadingMore || noMoreData) return
                 // Load the next page once the last visible item is near the end of the list
@@ -117,12 +117,12 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
             // Only the user's own direct list shows the dialog here. fetchRecommendPage then skips
             // showing it again for this case.
             if (queryDirectRecommend && hasNoAdviserId()) {
-                viewBinding.vPrompt.visibility = View.GONE
+                viewBinding.promptView.visibility = View.GONE
                 LoadingDialog.showLoading(activity, false)
                 val callback = RecommendStatsCallback(this, activity)
                 InsuranceRepository.getInstance()
                     .publicApi
-                    .getNominatorStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth)))
+                    .getNominatorStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth!!)))
                     .enqueue(callback)
             } else {
                 fetchRecommendPage(true)
@@ -185,7 +185,7 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
             }
         }
 
-        val params = GetRecommendListDataParams(targetYearMonth, adviserId, pageIndex, 20)
+        val params = GetRecommendListDataParams(targetYearMonth!!, adviserId, pageIndex, 20)
         val repo = InsuranceRepository.getInstance()
         if (queryDirectRecommend) {
             repo.publicApi.listNominators(RequestBodyUtils.createRequestBody(params))
@@ -201,13 +201,13 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
     }
 
     fun showEmptyPrompt() {
-        viewBinding.vPrompt.visibility = View.VISIBLE
-        viewBinding.vPrompt.setPromptImage(R.drawable.app_bg_client_list_empty)
+        viewBinding.promptView.visibility = View.VISIBLE
+        viewBinding.promptView.setPromptImage(R.drawable.app_bg_client_list_empty)
         // dateRange must be set before loading. The wording differs for the range's end month.
         if (targetYearMonth == dateRange!!.endDate) {
-            viewBinding.vPrompt.setPromptText("您还没有推荐的人，快多多增员吧")
+            viewBinding.promptView.setPromptText("您还没有推荐的人，快多多增员吧")
         } else {
-            viewBinding.vPrompt.setPromptText("当月您还没有推荐的人")
+            viewBinding.promptView.setPromptText("当月您还没有推荐的人")
         }
     }
 

@@ -73,11 +73,11 @@ internal class TeamFycCallback(
             // cleared too, leaving the adapter with just the empty prompt.
             subscriberList?.clear()
             val binding: PromptListBinding = teamFycFragment.viewBinding
-            binding.vPrompt.visibility = View.VISIBLE
-            binding.vPrompt.setPromptImage(
+            binding.promptView.visibility = View.VISIBLE
+            binding.promptView.setPromptImage(
                 R.drawable.app_bg_client_list_empty
             )
-            binding.vPrompt.setPromptText("您还没有管理的团队，快多多增员吧")
+            binding.promptView.setPromptText("您还没有管理的团队，快多多增员吧")
         }
         val adapter: TeamFycAdapter = teamFycFragment.adapter
         // dateRange must be set by now or this throws; its endDate becomes the adapter's currDate.

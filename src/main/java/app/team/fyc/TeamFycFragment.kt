@@ -48,10 +48,10 @@ class TeamFycFragment : BaseListFragment(), TeamFycItemListener {
             container,
             false
         )
-        viewBinding.rvContent.layoutManager = LinearLayoutManager(activity)
+        viewBinding.recyclerList.layoutManager = LinearLayoutManager(activity)
         // Throws if the fragment is not attached to an activity.
         adapter = TeamFycAdapter(activity!!, this)
-        viewBinding.rvContent.adapter = adapter
+        viewBinding.recyclerList.adapter = adapter
         return viewBinding.root
     }
 
@@ -77,7 +77,7 @@ class TeamFycFragment : BaseListFragment(), TeamFycItemListener {
                 } else {
                     StringBuilder().append(year).append("-").append(month).toString()
                 }
-                viewBinding.vPrompt.visibility = View.GONE
+                viewBinding.promptView.visibility = View.GONE
                 LoadingDialog.showLoading(activity, false)
                 val getMyTeamFycs = TeamFycCallback(
                     this, activity

@@ -38,7 +38,7 @@ public class OrderRateCallback extends CommonCallback {
             OrderRateDialog.fillRates(dialog, null);
         } else {
             // The adapter is cleared before being refilled.
-            dialog.adapter.clearData();
+            dialog.adapter.clear();
             OrderRateDialog.fillRates(dialog, (OrderRateGuaranteeYearListData) data_.get(0));
         }
     }

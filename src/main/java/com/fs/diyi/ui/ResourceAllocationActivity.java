@@ -73,7 +73,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
             LoadingDialog.showLoading(ResourceAllocationActivity.this, false);
             ResourceAllocationPresenter presenter = this.presenter;
             InsuranceRepository.getInstance().getPublicApi().getOldestResourceDispatchDate()
-                    .H(new FirstDateOfResBuyCallback(presenter, presenter.context));
+                    .enqueue(new FirstDateOfResBuyCallback(presenter, presenter.context));
         }
     }
 

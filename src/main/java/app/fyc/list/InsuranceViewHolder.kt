@@ -23,21 +23,21 @@ internal class InsuranceViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         binding = DataBindingUtil.bind<GroupedInfoBinding2>(itemView)!!
         ViewUtils.applyBoldFont(binding.dateText)
         ViewUtils.applyBoldFont(binding.nameText)
-        ViewUtils.applyBoldFont(binding.tvInsuranceOrderMoney)
+        ViewUtils.applyBoldFont(binding.emailText)
     }
 
     fun bind(info: MyFycInfo, rounded: Boolean) {
         // Both branches set the shape, so a recycled holder never keeps the previous row's bottom
         // corners.
         if (rounded) {
-            binding.sivBgItem.setShapeAppearanceModel(
+            binding.logoImage.setShapeAppearanceModel(
                 ShapeAppearanceModel.Builder()
                     .setBottomLeftCorner(CornerFamily.ROUNDED, itemView.context.resources.getDimension(R.dimen.dp_10))
                     .setBottomRightCorner(CornerFamily.ROUNDED, itemView.context.resources.getDimension(R.dimen.dp_10))
                     .build()
             )
         } else {
-            binding.sivBgItem.setShapeAppearanceModel(
+            binding.logoImage.setShapeAppearanceModel(
                 ShapeAppearanceModel.Builder()
                     .setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                     .setBottomRightCorner(CornerFamily.ROUNDED, 0f)
@@ -47,20 +47,20 @@ internal class InsuranceViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
         // Colour and status visibility are set in both branches so recycled rows don't keep a
         // cancelled look.
-        if (info.getPolicyCancellation()) {
-            binding.tvInsuranceOrderMoney.setTextColor(Color.parseColor("#999999"))
-            binding.groupInsuranceOrderStatus.setVisibility(View.VISIBLE)
+        if (info.policyCancellation) {
+            binding.emailText.setTextColor(Color.parseColor("#999999"))
+            binding.groupFooter.setVisibility(View.VISIBLE)
         } else {
-            binding.tvInsuranceOrderMoney.setTextColor(Color.parseColor("#333333"))
-            binding.groupInsuranceOrderStatus.setVisibility(View.GONE)
+            binding.emailText.setTextColor(Color.parseColor("#333333"))
+            binding.groupFooter.setVisibility(View.GONE)
         }
 
-        binding.tvInsuranceOrderNo.setText("保单号：" + info.getPolicyNumber())
-        binding.tvInsuranceOrderDate.setText(info.getDealTime())
+        binding.addressText.setText("保单号：" + info.policyNumber)
+        binding.phoneText.setText(info.dealTime)
 
         val money = StringBuilder()
         money.append("¥ ")
-        var conv = info.getInsurancePremiumConvert()
+        var conv = info.insurancePremiumConvert
         // Stays "0.00" when the premium is null, empty or not a number.
         var text = "0.00"
         if (!TextUtils.isEmpty(conv)) {
@@ -75,6 +75,6 @@ internal class InsuranceViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             }
         }
         money.append(text)
-        binding.tvInsuranceOrderMoney.setText(money.toString())
+        binding.emailText.setText(money.toString())
     }
 }

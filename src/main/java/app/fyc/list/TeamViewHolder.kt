@@ -19,23 +19,23 @@ internal class TeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
     init {
         binding = DataBindingUtil.bind<ShapeableLayoutBase>(itemView)!!
-        ViewUtils.applyFont(binding.fourthText)
-        ViewUtils.applyFont(binding.thirdText)
-        ViewUtils.applyFont(binding.tvDepartmentOrMemberFycValue)
+        ViewUtils.applyFont(binding.viTvLabel)
+        ViewUtils.applyFont(binding.tvFlow5)
+        ViewUtils.applyFont(binding.tvFlow1)
     }
 
     fun bind(employee: MyTeamFYCInfo, rounded: Boolean) {
         // Both branches set the shape, so a recycled holder never keeps the previous row's bottom
         // corners.
         if (rounded) {
-            binding.sivBgItem.setShapeAppearanceModel(
+            binding.imgPhoto2.setShapeAppearanceModel(
                 ShapeAppearanceModel.Builder()
                     .setBottomLeftCorner(CornerFamily.ROUNDED, itemView.context.resources.getDimension(R.dimen.dp_10))
                     .setBottomRightCorner(CornerFamily.ROUNDED, itemView.context.resources.getDimension(R.dimen.dp_10))
                     .build()
             )
         } else {
-            binding.sivBgItem.setShapeAppearanceModel(
+            binding.imgPhoto2.setShapeAppearanceModel(
                 ShapeAppearanceModel.Builder()
                     .setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                     .setBottomRightCorner(CornerFamily.ROUNDED, 0f)
@@ -45,18 +45,18 @@ internal class TeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
         // Department rows show the arrow and org name, member rows hide it and show the employee
         // name.
-        if (employee.isDepartment()) {
-            binding.vArrowRight.setVisibility(View.VISIBLE)
-            binding.tvDepartmentOrMemberName.setText(employee.getOrgName())
-            binding.icon.setImageResource(R.drawable.app_ic_mark_department)
+        if (employee.isDepartment) {
+            binding.vLine1.setVisibility(View.VISIBLE)
+            binding.tvFlow2.setText(employee.orgName)
+            binding.imgIcon.setImageResource(R.drawable.app_ic_mark_department)
         } else {
-            binding.vArrowRight.setVisibility(View.GONE)
-            binding.tvDepartmentOrMemberName.setText(employee.getEmpName())
-            binding.icon.setImageResource(R.drawable.app_ic_mark_member)
+            binding.vLine1.setVisibility(View.GONE)
+            binding.tvFlow2.setText(employee.empName)
+            binding.imgIcon.setImageResource(R.drawable.app_ic_mark_member)
         }
         val money = StringBuilder()
         money.append("¥ ")
-        var conv = employee.getInsurancePremiumConvert()
+        var conv = employee.insurancePremiumConvert
         // Stays "0.00" when the premium is null, empty or not a number.
         var text = "0.00"
         if (!TextUtils.isEmpty(conv)) {
@@ -70,6 +70,6 @@ internal class TeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             }
         }
         money.append(text)
-        binding.tvDepartmentOrMemberFycValue.setText(money.toString())
+        binding.tvFlow1.setText(money.toString())
     }
 }

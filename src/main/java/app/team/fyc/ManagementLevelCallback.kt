@@ -25,14 +25,14 @@ class ManagementLevelCallback(private val owner: ManagementFragment, context: Co
         if (!isManager) {
             LoadingDialog.dismissLoading()
             owner.needsRefresh = false
-            owner.viewBinding.vPrompt.visibility = View.VISIBLE
-            owner.viewBinding.vPrompt.setPromptImage(R.drawable.app_bg_client_list_empty)
+            owner.viewBinding.promptView.visibility = View.VISIBLE
+            owner.viewBinding.promptView.setPromptImage(R.drawable.app_bg_client_list_empty)
             // dateRange must already be set. The wording differs when the chosen month is the
             // range's end date.
             if (owner.targetYearMonth == owner.dateRange!!.endDate) {
-                owner.viewBinding.vPrompt.setPromptText("您还没有晋升到管理，快多多增员吧")
+                owner.viewBinding.promptView.setPromptText("您还没有晋升到管理，快多多增员吧")
             } else {
-                owner.viewBinding.vPrompt.setPromptText("当月您不是管理职级")
+                owner.viewBinding.promptView.setPromptText("当月您不是管理职级")
             }
         } else {
             // The employee list request follows, and its callbacks dismiss the loading dialog.

@@ -80,11 +80,11 @@ class MyFycAdapter(private val context: Context, private val clickListener: FycC
                     viewHolder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_8), 0
                 )
                 // 隐藏年月
-                viewHolder.binding.groupHeader.visibility = View.GONE
-                viewHolder.binding.groupContent.visibility = View.VISIBLE
+                viewHolder.binding.groupContent.visibility = View.GONE
+                viewHolder.binding.groupHeader.visibility = View.VISIBLE
                 viewHolder.bind(mList[position], false)
                 // 显示分割线
-                viewHolder.binding.vDivider.visibility = View.VISIBLE
+                viewHolder.binding.dividerView.visibility = View.VISIBLE
             } else {
                 // The group's last row gets bottom padding and no divider, closing the group.
                 viewHolder.binding.root.setPadding(
@@ -94,15 +94,15 @@ class MyFycAdapter(private val context: Context, private val clickListener: FycC
                     viewHolder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_7)
                 )
                 // 隐藏年月
-                viewHolder.binding.groupHeader.visibility = View.GONE
-                viewHolder.binding.groupContent.visibility = View.VISIBLE
+                viewHolder.binding.groupContent.visibility = View.GONE
+                viewHolder.binding.groupHeader.visibility = View.VISIBLE
                 viewHolder.bind(mList[position], true)
                 // 隐藏分割线
-                viewHolder.binding.vDivider.visibility = View.GONE
+                viewHolder.binding.dividerView.visibility = View.GONE
             }
         } else {
             // 显示年月
-            viewHolder.binding.groupHeader.visibility =
+            viewHolder.binding.groupContent.visibility =
                 View.VISIBLE
             // yearMonth must look like "YYYY-MM". toInt drops a leading zero, so "YYYY-07" shows
             // 7. A value without "-" or with a non-numeric month throws.
@@ -123,16 +123,16 @@ class MyFycAdapter(private val context: Context, private val clickListener: FycC
             } else {
                 "0.00"
             }
-            viewHolder.binding.tvMonth.text = month.toString()
+            viewHolder.binding.dateText.text = month.toString()
             // currentDate is compared as a year string, so the year suffix appears only for other
             // years.
             if (now.equals(year, ignoreCase = true)) {
                 // 同一年只显示"月"
-                viewHolder.binding.tvMonthTips.text = "月"
+                viewHolder.binding.amountText.text = "月"
             } else {
-                viewHolder.binding.tvMonthTips.text = "月/$year"
+                viewHolder.binding.amountText.text = "月/$year"
             }
-            viewHolder.binding.tvFycValue.text = "¥ $fyc"
+            viewHolder.binding.nameText.text = "¥ $fyc"
             // A header with rows after it gets top padding and square bottom corners, so its
             // background meets the content below.
             if (next != null && next.yearMonth.equals(insuranceBean.yearMonth, ignoreCase = false)) {
@@ -143,17 +143,17 @@ class MyFycAdapter(private val context: Context, private val clickListener: FycC
                     0
                 )
                 // 显示内容
-                viewHolder.binding.groupContent.visibility =
+                viewHolder.binding.groupHeader.visibility =
                     View.VISIBLE
                 viewHolder.bind(mList[position], false)
                 // 显示分割线
-                viewHolder.binding.vDivider.visibility = View.VISIBLE
+                viewHolder.binding.dividerView.visibility = View.VISIBLE
                 val shapeAppearanceModel = ShapeAppearanceModel.Builder()
                     .setBottomLeftCorner(CornerFamily.ROUNDED, 0F)
                     .setBottomRightCorner(CornerFamily.ROUNDED, 0F)
                     .build()
 
-                viewHolder.binding.sivBgHeader.shapeAppearanceModel = shapeAppearanceModel
+                viewHolder.binding.avatarImage.shapeAppearanceModel = shapeAppearanceModel
             } else {
                 viewHolder.binding.root.setPadding(
                     viewHolder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_8),
@@ -165,23 +165,23 @@ class MyFycAdapter(private val context: Context, private val clickListener: FycC
                 // corners.
                 if (insuranceBean.hasOrder()) {
                     // 显示内容
-                    viewHolder.binding.groupContent.visibility =
+                    viewHolder.binding.groupHeader.visibility =
                         View.VISIBLE
                     viewHolder.bind(mList[position], true)
                     // 隐藏分割线
-                    viewHolder.binding.vDivider.visibility = View.GONE
+                    viewHolder.binding.dividerView.visibility = View.GONE
                     val shapeAppearanceModel = ShapeAppearanceModel.Builder()
                         .setBottomLeftCorner(CornerFamily.ROUNDED, 0F)
                         .setBottomRightCorner(CornerFamily.ROUNDED, 0F)
                         .build()
-                    viewHolder.binding.sivBgHeader.shapeAppearanceModel = shapeAppearanceModel
+                    viewHolder.binding.avatarImage.shapeAppearanceModel = shapeAppearanceModel
                 } else {
                     // 隐藏内容
-                    viewHolder.binding.groupContent.visibility = View.GONE
+                    viewHolder.binding.groupHeader.visibility = View.GONE
                     // 隐藏保单状态
-                    viewHolder.binding.groupInsuranceOrderStatus.visibility = View.GONE
+                    viewHolder.binding.groupFooter.visibility = View.GONE
                     // 隐藏分割线
-                    viewHolder.binding.vDivider.visibility = View.GONE
+                    viewHolder.binding.dividerView.visibility = View.GONE
                     val shapeAppearanceModel = ShapeAppearanceModel.Builder()
                         .setBottomLeftCorner(
                             CornerFamily.ROUNDED,
@@ -192,13 +192,13 @@ class MyFycAdapter(private val context: Context, private val clickListener: FycC
                             viewHolder.itemView.context.resources.getDimension(R.dimen.dp_10)
                         )
                         .build()
-                    viewHolder.binding.sivBgHeader.shapeAppearanceModel = shapeAppearanceModel
+                    viewHolder.binding.avatarImage.shapeAppearanceModel = shapeAppearanceModel
                 }
             }
         }
         // The listener is set on every bind because holders are recycled; it captures this row's
         // item and position.
-        viewHolder.binding.clickArea.setOnClickListener(
+        viewHolder.binding.root.setOnClickListener(
             InsuranceClickHandler(clickListener, mList[position], position)
         )
     }

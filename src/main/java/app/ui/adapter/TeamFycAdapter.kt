@@ -81,10 +81,10 @@ class TeamFycAdapter(
                 )
                 // Recycled holders keep their old visibility and padding, so every branch sets the
                 // header, content and divider again.
-                holder.binding.groupHeader.visibility = View.GONE
-                holder.binding.groupContent.visibility = View.VISIBLE
+                holder.binding.group2.visibility = View.GONE
+                holder.binding.group1.visibility = View.VISIBLE
                 holder.bind(currentItem, false)
-                holder.binding.vDivider.visibility = View.VISIBLE
+                holder.binding.vLine2.visibility = View.VISIBLE
             } else {
                 // 如果 nextItem 的年月和 currentItem 不相等，则说明当前 item 是末尾子项
                 (holder.binding.root).setPadding(
@@ -93,15 +93,15 @@ class TeamFycAdapter(
                     holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_8),
                     holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_7)
                 )
-                holder.binding.groupHeader.visibility = View.GONE
-                holder.binding.groupContent.visibility = View.VISIBLE
+                holder.binding.group2.visibility = View.GONE
+                holder.binding.group1.visibility = View.VISIBLE
                 // The last row of a month group gets dp_7 bottom padding and no divider.
                 holder.bind(currentItem, true)
-                holder.binding.vDivider.visibility = View.GONE
+                holder.binding.vLine2.visibility = View.GONE
             }
         } else {
             // 显示标题布局
-            holder.binding.groupHeader.visibility = View.VISIBLE
+            holder.binding.group2.visibility = View.VISIBLE
             // 从年月中拆分出年份
             val tempYM = currentItem.yearMonth!!.split("-")
             // yearMonth must hold at least one "-", or indexing [1] throws. The month part must
@@ -110,17 +110,17 @@ class TeamFycAdapter(
             // 从年月中拆分出月份
             val month = currentItem.yearMonth!!.split("-")[1].toInt()
             // toInt drops a leading zero, so a month part of "05" displays as 5.
-            holder.binding.tvMonth.text = month.toString()
+            holder.binding.viTvLabel.text = month.toString()
             // 判断是否是当前年度
             if (today.startsWith(year, true)) {
                 // The year suffix is omitted only when currentDate starts with this row's year,
                 // ignoring case.
-                holder.binding.tvMonthTips.text = "月"
+                holder.binding.viTvValue.text = "月"
             } else {
-                holder.binding.tvMonthTips.text = "月/$year"
+                holder.binding.viTvValue.text = "月/$year"
             }
             // 显示月度的FYC
-            holder.binding.tvFycValue.text = "¥ ${
+            holder.binding.tvFlow5.text = "¥ ${
                 if (TextUtils.isEmpty(currentItem.yearMonthFYC)) "0.00"
                 else try {
                     DecimalFormat("#,##0.00").format(BigDecimal(currentItem.yearMonthFYC!!))
@@ -138,12 +138,12 @@ class TeamFycAdapter(
                     holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_8),
                     0
                 )
-                holder.binding.groupContent.visibility = View.VISIBLE
+                holder.binding.group1.visibility = View.VISIBLE
                 holder.bind(currentItem, false)
-                holder.binding.vDivider.visibility = View.VISIBLE
+                holder.binding.vLine2.visibility = View.VISIBLE
                 // Content follows the header, so the header's bottom corners are squared off to
                 // join the row below.
-                holder.binding.sivBgHeader.shapeAppearanceModel =
+                holder.binding.imgPhoto1.shapeAppearanceModel =
                     ShapeAppearanceModel.builder()
                         .setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                         .setBottomRightCorner(CornerFamily.ROUNDED, 0f)
@@ -157,22 +157,22 @@ class TeamFycAdapter(
                     holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_7)
                 )
                 if(currentItem.hasTeam()){
-                    holder.binding.groupContent.visibility = View.VISIBLE
+                    holder.binding.group1.visibility = View.VISIBLE
                     holder.bind(currentItem, true)
-                    holder.binding.vDivider.visibility = View.GONE
-                    holder.binding.sivBgHeader.shapeAppearanceModel =
+                    holder.binding.vLine2.visibility = View.GONE
+                    holder.binding.imgPhoto1.shapeAppearanceModel =
                         ShapeAppearanceModel.builder()
                             .setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                             .setBottomRightCorner(CornerFamily.ROUNDED, 0f)
                             .build()
                 }else{
                     // 如果没有下级数据，则只隐藏布局
-                    holder.binding.groupContent.visibility = View.GONE
-                    holder.binding.vArrowRight.visibility = View.GONE
-                    holder.binding.vDivider.visibility = View.GONE
+                    holder.binding.group1.visibility = View.GONE
+                    holder.binding.vLine1.visibility = View.GONE
+                    holder.binding.vLine2.visibility = View.GONE
                     // A header with no team rows under it stands alone, so its bottom corners are
                     // rounded by dp_10.
-                    holder.binding.sivBgHeader.shapeAppearanceModel =
+                    holder.binding.imgPhoto1.shapeAppearanceModel =
                         ShapeAppearanceModel.builder()
                             .setBottomLeftCorner(
                                 CornerFamily.ROUNDED,
@@ -189,11 +189,11 @@ class TeamFycAdapter(
         // Only department rows respond to clicks. The handler receives the row and its adapter
         // position.
         if(currentItem.isDepartment){
-            holder.binding.clickArea.setOnClickListener(TeamClickHandler(listener,currentItem,position))
+            holder.binding.root.setOnClickListener(TeamClickHandler(listener,currentItem,position))
         }else{
             // The listener is cleared so a recycled holder cannot keep a listener from an earlier
             // department row.
-            holder.binding.clickArea.setOnClickListener(null)
+            holder.binding.root.setOnClickListener(null)
         }
     }
 

@@ -42,13 +42,13 @@ class MyTeamActivity : BaseActivity() {
     lateinit var departmentFrag: ManagementFragment
     override fun initPage(savedInstanceState: Bundle?) {
         viewBinding = DataBindingUtil.setContentView<TeamTabBinding>(this, R.layout.app_activity_my_team)
-        viewBinding.recommendTab.setOnClickListener(ActionClickListener(0, this))
-        viewBinding.departmentTab.setOnClickListener(ActionClickListener(1, this))
-        viewBinding.teamFycTab.setOnClickListener(ActionClickListener(2, this))
-        viewBinding.llBtnTimeSelector.setOnClickListener(ActionClickListener(3, this))
+        viewBinding.clTabRecommend.setOnClickListener(ActionClickListener(0, this))
+        viewBinding.clTabDepartment.setOnClickListener(ActionClickListener(1, this))
+        viewBinding.clTabTeamFyc.setOnClickListener(ActionClickListener(2, this))
+        viewBinding.llayoutTimeSelector.setOnClickListener(ActionClickListener(3, this))
         // 8 is View.GONE and 0 is View.VISIBLE. The month selector stays hidden until a non-empty
         // selected date is set.
-        viewBinding.llBtnTimeSelector.visibility = 8
+        viewBinding.llayoutTimeSelector.visibility = 8
         featureFlag = AppHelper.getOnlineType(this)
         val fragments: FragmentManager = supportFragmentManager
         val transaction: FragmentTransaction = fragments.beginTransaction()
@@ -102,10 +102,10 @@ class MyTeamActivity : BaseActivity() {
                 viewBinding.vPrompt.setVisibility(View.VISIBLE)
                 viewBinding.vPrompt.setPromptImage(R.drawable.app_bg_client_list_empty)
                 viewBinding.vPrompt.setPromptText("功能暂未开通")
-                viewBinding.llBtnTimeSelector.visibility = 8
+                viewBinding.llayoutTimeSelector.visibility = 8
             } else {
                 viewBinding.vPrompt.setVisibility(View.GONE)
-                viewBinding.llBtnTimeSelector.visibility = 0
+                viewBinding.llayoutTimeSelector.visibility = 0
             }
         } else if (dateRange == null && !loading) {
             loadDateRange()
@@ -144,9 +144,9 @@ class MyTeamActivity : BaseActivity() {
     fun updateSelectedDate(value: String?) {
         selectedDate = value
         if (selectedDate.isNullOrEmpty()) {
-            viewBinding.llBtnTimeSelector.visibility = 8
+            viewBinding.llayoutTimeSelector.visibility = 8
         } else {
-            viewBinding.llBtnTimeSelector.visibility = 0
+            viewBinding.llayoutTimeSelector.visibility = 0
             // A selected date of "yyyy-MM" is shown as "yyyy.MM".
             viewBinding.tvSelectedDate.setText(selectedDate!!.replace("-", "."))
         }
@@ -159,16 +159,16 @@ class MyTeamActivity : BaseActivity() {
      * highlighted.
      */
     fun selectTab(model: Int) {
-        viewBinding.recommendText.setTextColor(Color.parseColor("#666666"))
+        viewBinding.tvRecommend.setTextColor(Color.parseColor("#666666"))
         viewBinding.sivRecommendIndicator.visibility = 8
-        viewBinding.departmentText.setTextColor(Color.parseColor("#666666"))
+        viewBinding.tvDepartment.setTextColor(Color.parseColor("#666666"))
         viewBinding.sivDepartmentIndicator.visibility = 8
-        viewBinding.teamFycText.setTextColor(Color.parseColor("#666666"))
+        viewBinding.tvTeamFyc.setTextColor(Color.parseColor("#666666"))
         viewBinding.sivTeamFycIndicator.visibility = 8
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         when (model) {
             2 -> {
-                viewBinding.teamFycText.setTextColor(Color.parseColor("#333333"))
+                viewBinding.tvTeamFyc.setTextColor(Color.parseColor("#333333"))
                 viewBinding.sivTeamFycIndicator.visibility = 0
                 transaction.show(teamFYCFrag)
                 transaction.hide(recommendFrag)
@@ -176,7 +176,7 @@ class MyTeamActivity : BaseActivity() {
                 transaction.commit()
             }
             1 -> {
-                viewBinding.departmentText.setTextColor(Color.parseColor("#333333"))
+                viewBinding.tvDepartment.setTextColor(Color.parseColor("#333333"))
                 viewBinding.sivDepartmentIndicator.visibility = 0
                 transaction.show(departmentFrag)
                 transaction.hide(recommendFrag)
@@ -184,7 +184,7 @@ class MyTeamActivity : BaseActivity() {
                 transaction.commit()
             }
             0 -> {
-                viewBinding.recommendText.setTextColor(Color.parseColor("#333333"))
+                viewBinding.tvRecommend.setTextColor(Color.parseColor("#333333"))
                 viewBinding.sivRecommendIndicator.visibility = 0
                 transaction.show(recommendFrag)
                 transaction.hide(departmentFrag)

@@ -8,7 +8,7 @@ class ArrowClickListener(private val holder: RoundCornerRowViewHolder,private va
     override fun onClick(v: View?) {
         // Clicks only open employee info while the arrow is visible; with the arrow hidden,
         // tapping the row does nothing.
-        if (holder.binding.ivArrowRight.visibility == View.VISIBLE)
+        if (holder.binding.avatarImage.visibility == View.VISIBLE)
             listener.onEmployeeInfo(bean)
     }
 }

@@ -22,7 +22,7 @@ class RecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 
     init {
-        ViewUtils.applyTextStyle(binding.tvRecommendCount)
+        ViewUtils.applyTextStyle(binding.recommendCount)
 
         roundCornerSize = itemView.context.resources.getDimension(R.dimen.dp_12)
     }
@@ -34,38 +34,38 @@ class RecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // holder may still carry an earlier shape.
         if (isFirst && isLast) {
             // 第一项和最后一项
-            binding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.builder()
+            binding.backgroundImage.shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(CornerFamily.ROUNDED, roundCornerSize)
                 .setTopRightCorner(CornerFamily.ROUNDED, roundCornerSize)
                 .setBottomLeftCorner(CornerFamily.ROUNDED, roundCornerSize)
                 .setBottomRightCorner(CornerFamily.ROUNDED, roundCornerSize)
                 .build()
             // INVISIBLE, not GONE, so the divider's space is kept and row height stays the same.
-            binding.vBottomDivide.visibility = View.INVISIBLE
+            binding.bottomDivider.visibility = View.INVISIBLE
 
         } else if (isFirst) {
             //第一项
-            binding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.builder().setTopLeftCorner(CornerFamily.ROUNDED, roundCornerSize)
+            binding.backgroundImage.shapeAppearanceModel = ShapeAppearanceModel.builder().setTopLeftCorner(CornerFamily.ROUNDED, roundCornerSize)
                 .setTopRightCorner(CornerFamily.ROUNDED, roundCornerSize).build()
-            binding.vBottomDivide.visibility = View.VISIBLE
+            binding.bottomDivider.visibility = View.VISIBLE
         } else if (isLast) {
             //最后一项
-            binding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.builder()
+            binding.backgroundImage.shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setBottomLeftCorner(CornerFamily.ROUNDED, roundCornerSize).setBottomRightCorner(CornerFamily.ROUNDED, roundCornerSize).build()
 
-            binding.vBottomDivide.visibility = View.INVISIBLE
+            binding.bottomDivider.visibility = View.INVISIBLE
 
         } else {
             // 中间项
 
-            binding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.builder()
+            binding.backgroundImage.shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(CornerFamily.ROUNDED, 0.0f)
                 .setTopRightCorner(CornerFamily.ROUNDED, 0.0f)
                 .setBottomLeftCorner(CornerFamily.ROUNDED, 0.0f)
                 .setBottomRightCorner(CornerFamily.ROUNDED, 0.0f)
                 .build()
 
-            binding.vBottomDivide.visibility = View.VISIBLE
+            binding.bottomDivider.visibility = View.VISIBLE
         }
         // Both branches set padding because holders are recycled. Otherwise a top gap from a first
         // row would stay on later rows.
@@ -74,36 +74,36 @@ class RecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }else
             itemView.setPadding(0,0,0,0)
 
-        binding.tvEmployeeName.text = employeeBean.empName
-        binding.tvEmployeeCode.text = "(${employeeBean.empCode})"
+        binding.employeeName.text = employeeBean.empName
+        binding.employeeCode.text = "(${employeeBean.empCode})"
         // dutyStatus "2" appends the "(已离职)" suffix to the rank text.
         if ("2" == employeeBean.dutyStatus){
-            binding.tvEmployeeRank.text = DirectoryCache.getRegionDictValue(employeeBean.adviserLevel) + "  (已离职)"
+            binding.employeeRank.text = DirectoryCache.getRegionDictValue(employeeBean.adviserLevel) + "  (已离职)"
         }else{
-            binding.tvEmployeeRank.text = DirectoryCache.getRegionDictValue(employeeBean.adviserLevel)
+            binding.employeeRank.text = DirectoryCache.getRegionDictValue(employeeBean.adviserLevel)
         }
         if (showRecommend){
             // toLong throws NumberFormatException on an empty or non-numeric count. "5" shows the
             // arrow and 5; "0" or "-1" hides it and shows "0".
             if (employeeBean.directNominateCount.toLong() > 0){
-                binding.ivArrowRight.visibility = View.VISIBLE
-                binding.tvRecommendCount.text = employeeBean.directNominateCount
+                binding.arrowRight.visibility = View.VISIBLE
+                binding.recommendCount.text = employeeBean.directNominateCount
             }else{
-                binding.ivArrowRight.visibility = View.GONE
-                binding.tvRecommendCount.text = "0"
+                binding.arrowRight.visibility = View.GONE
+                binding.recommendCount.text = "0"
             }
-        binding.tvRecommendCount.visibility = View.VISIBLE
-        binding.tvRecommendPrefix.visibility = View.VISIBLE
+        binding.recommendCount.visibility = View.VISIBLE
+        binding.recommendPrefix.visibility = View.VISIBLE
     }else{
         // All three go GONE, so no space is reserved when recommend info is off.
-        binding.ivArrowRight.visibility = View.GONE
-        binding.tvRecommendCount.visibility = View.GONE
-        binding.tvRecommendPrefix.visibility = View.GONE
+        binding.arrowRight.visibility = View.GONE
+        binding.recommendCount.visibility = View.GONE
+        binding.recommendPrefix.visibility = View.GONE
     }
 
         // A fresh listener on each bind, so a click reports this row's current bean, not one from
         // before recycling.
-        binding.sivBgContent.setOnClickListener(RecommendClickListener(listener, employeeBean))
+        binding.backgroundImage.setOnClickListener(RecommendClickListener(listener, employeeBean))
 
     }
 

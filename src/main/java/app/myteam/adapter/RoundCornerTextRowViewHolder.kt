@@ -23,7 +23,7 @@ class RoundCornerTextRowViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
 
     init {
-        ViewUtils.applyTextStyle(binding.nameText)
+        ViewUtils.applyTextStyle(binding.tvBankName)
         roundCornerSize = itemView.context.resources.getDimension(R.dimen.dp_12)
 
     }

@@ -106,32 +106,32 @@ class DepartmentEmployeeAdapter(context: Context, mode: Int, listener: EmployeeI
             // relies on that rule.
             when (statistics!!.adviserLevel) {
                 "1", "5" -> {
-                    holder.viewBinding.groupDirectMember.visibility = View.VISIBLE
-                    holder.viewBinding.tvTitleGroupMemberCount.setText(R.string.app_title_direct_department_total_member)
-                    holder.viewBinding.tvGroupMemberCount.text =
+                    holder.binding.groupThird.visibility = View.VISIBLE
+                    holder.binding.textFirst.setText(R.string.app_title_direct_department_total_member)
+                    holder.binding.textFourth.text =
                         statistics!!.manageEmpCount.toString()
-                    holder.viewBinding.groupDirectGroup.visibility = View.VISIBLE
-                    holder.viewBinding.tvDirectGroupCount.text =
+                    holder.binding.groupSecond.visibility = View.VISIBLE
+                    holder.binding.textThird.text =
                         statistics!!.manageTeamCount.toString()
-                    holder.viewBinding.groupDirectAdviser.visibility = View.VISIBLE
-                    holder.viewBinding.tvDirectAdviserCount.text = statistics!!.manageConsultEmpCount.toString()
+                    holder.binding.groupFirst.visibility = View.VISIBLE
+                    holder.binding.textSecond.text = statistics!!.manageConsultEmpCount.toString()
                 }
                 "2", "6" -> {
-                    holder.viewBinding.groupDirectMember.visibility = View.VISIBLE
+                    holder.binding.groupThird.visibility = View.VISIBLE
                     // Holders are recycled, so every branch sets all three groups' visibility
                     // rather than relying on layout defaults.
-                    holder.viewBinding.groupDirectGroup.visibility = View.GONE
-                    holder.viewBinding.groupDirectAdviser.visibility = View.GONE
-                    holder.viewBinding.tvGroupMemberCount.text =
+                    holder.binding.groupSecond.visibility = View.GONE
+                    holder.binding.groupFirst.visibility = View.GONE
+                    holder.binding.textFourth.text =
                         statistics!!.manageEmpCount.toString()
-                    holder.viewBinding.tvTitleGroupMemberCount.setText(R.string.app_title_direct_group_total_member)
+                    holder.binding.textFirst.setText(R.string.app_title_direct_group_total_member)
                 }
                 else -> {
                     // INVISIBLE keeps the header's height for other levels while hiding its
                     // content.
-                    holder.viewBinding.groupDirectMember.visibility = View.INVISIBLE
-                    holder.viewBinding.groupDirectGroup.visibility = View.INVISIBLE
-                    holder.viewBinding.groupDirectAdviser.visibility = View.INVISIBLE
+                    holder.binding.groupThird.visibility = View.INVISIBLE
+                    holder.binding.groupSecond.visibility = View.INVISIBLE
+                    holder.binding.groupFirst.visibility = View.INVISIBLE
                 }
             }
         } else if (holder is RoundCornerRowViewHolder) {
@@ -149,26 +149,26 @@ class DepartmentEmployeeAdapter(context: Context, mode: Int, listener: EmployeeI
 
             //首尾条目使用圆角背景
             if (isFirstPosition && isLastPosition) {
-                holder.viewBinding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                    .setTopLeftCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setTopRightCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setBottomLeftCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setBottomRightCorner(CornerFamily.ROUNDED, holder.cornerRadius())
+                holder.binding.headImage.shapeAppearanceModel = ShapeAppearanceModel.Builder()
+                    .setTopLeftCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setTopRightCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setBottomRightCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
                     .build()
             } else if (isFirstPosition) {
-                holder.viewBinding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                    .setTopLeftCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setTopRightCorner(CornerFamily.ROUNDED, holder.cornerRadius())
+                holder.binding.headImage.shapeAppearanceModel = ShapeAppearanceModel.Builder()
+                    .setTopLeftCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setTopRightCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
                     .build()
             } else if (isLastPosition) {
-                holder.viewBinding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                    .setBottomLeftCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setBottomRightCorner(CornerFamily.ROUNDED, holder.cornerRadius())
+                holder.binding.headImage.shapeAppearanceModel = ShapeAppearanceModel.Builder()
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setBottomRightCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
                     .build()
             } else {
                 // Middle rows explicitly reset to square corners, because a recycled holder may
                 // still carry a rounded shape.
-                holder.viewBinding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.Builder()
+                holder.binding.headImage.shapeAppearanceModel = ShapeAppearanceModel.Builder()
                     .setTopLeftCorner(CornerFamily.ROUNDED, 0f)
                     .setTopRightCorner(CornerFamily.ROUNDED, 0f)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
@@ -183,45 +183,45 @@ class DepartmentEmployeeAdapter(context: Context, mode: Int, listener: EmployeeI
                 holder.itemView.setPadding(0, 0, 0, 0)
             }
 
-            holder.viewBinding.tvEmployeeName.text = employeeBean.empName
-            holder.viewBinding.tvEmployeeCode.text = "(" + employeeBean.empCode + ")"
+            holder.binding.phoneText.text = employeeBean.empName
+            holder.binding.nameText.text = "(" + employeeBean.empCode + ")"
             // A dutyStatus of "2" appends the resigned marker to the level name.
             if (employeeBean.dutyStatus == "2") {
-                holder.viewBinding.tvEmployeeRank.text = DirectoryCache.getLevelName(employeeBean.adviserLevel) + "  (已离职)"
+                holder.binding.companyText.text = DirectoryCache.getLevelName(employeeBean.adviserLevel) + "  (已离职)"
             } else {
-                holder.viewBinding.tvEmployeeRank.text = DirectoryCache.getLevelName(employeeBean.adviserLevel)
+                holder.binding.companyText.text = DirectoryCache.getLevelName(employeeBean.adviserLevel)
             }
 
             if (employeeBean.empId == empId) {
                 //当前用户本人：不可点击，仅部门列表显示管理人数
-                holder.viewBinding.ivArrowRight.visibility = View.GONE
+                holder.binding.avatarImage.visibility = View.GONE
                 if (isDepartment) {
-                    holder.viewBinding.tvTitleManagerMemberCount.visibility = View.VISIBLE
-                    holder.viewBinding.tvManagerMemberCount.visibility = View.VISIBLE
+                    holder.binding.statusText.visibility = View.VISIBLE
+                    holder.binding.roleText.visibility = View.VISIBLE
                 } else {
-                    holder.viewBinding.tvTitleManagerMemberCount.visibility = View.GONE
-                    holder.viewBinding.tvManagerMemberCount.visibility = View.GONE
+                    holder.binding.statusText.visibility = View.GONE
+                    holder.binding.roleText.visibility = View.GONE
                 }
             } else if (employeeBean.adviserLevel != "2" && employeeBean.adviserLevel != "6") {
                 // Levels other than "2" and "6" never show the arrow or the managed-member count.
-                holder.viewBinding.ivArrowRight.visibility = View.GONE
-                holder.viewBinding.tvTitleManagerMemberCount.visibility = View.GONE
-                holder.viewBinding.tvManagerMemberCount.visibility = View.GONE
+                holder.binding.avatarImage.visibility = View.GONE
+                holder.binding.statusText.visibility = View.GONE
+                holder.binding.roleText.visibility = View.GONE
             } else {
                 // The arrow appears only for someone who manages at least one person and has not
                 // left.
-                holder.viewBinding.ivArrowRight.visibility =
+                holder.binding.avatarImage.visibility =
                     if (employeeBean.manageEmpCount > 0 && employeeBean.dutyStatus != "2") View.VISIBLE else View.GONE
-                holder.viewBinding.tvTitleManagerMemberCount.visibility = View.VISIBLE
-                holder.viewBinding.tvManagerMemberCount.visibility = View.VISIBLE
+                holder.binding.statusText.visibility = View.VISIBLE
+                holder.binding.roleText.visibility = View.VISIBLE
             }
             // Zero or negative counts are shown as "0".
             if (employeeBean.manageEmpCount > 0) {
-                holder.viewBinding.tvManagerMemberCount.text = employeeBean.manageEmpCount.toString()
+                holder.binding.roleText.text = employeeBean.manageEmpCount.toString()
             } else {
-                holder.viewBinding.tvManagerMemberCount.text = "0"
+                holder.binding.roleText.text = "0"
             }
-            holder.viewBinding.sivBgContent.setOnClickListener(ArrowClickListener(holder, listener, employeeBean))
+            holder.binding.headImage.setOnClickListener(ArrowClickListener(holder, listener, employeeBean))
         }
     }
 }

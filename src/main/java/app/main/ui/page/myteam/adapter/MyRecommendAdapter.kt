@@ -131,8 +131,8 @@ class MyRecommendAdapter(context: Context, mode: Int, listener: RecommendCallbac
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ActionRowViewHolder) {
             //直接/间接推荐列表数据 - 直接推荐/间接推荐 列表统计数据
-            holder.viewBinding.tvDirectRecommendCount.text = recommendResult!!.directNominateCount.toString()
-            holder.viewBinding.tvIndirectRecommendCount.text = recommendResult!!.indirectNominateCount.toString()
+            holder.binding.nameText.text = recommendResult!!.directNominateCount.toString()
+            holder.binding.phoneText.text = recommendResult!!.indirectNominateCount.toString()
         } else if (holder is RoundCornerTextRowViewHolder) {
             //直接/间接推荐列表数据 - 其它间接推荐列表统计数据
             val otherIndirectCount = recommendResult!!.otherIndirectNominateCount
@@ -141,25 +141,25 @@ class MyRecommendAdapter(context: Context, mode: Int, listener: RecommendCallbac
             // rows, so only its bottom corners are rounded.
             if (position == 1) {
                 //紧跟头部时四角圆角并留出顶部间距
-                holder.viewBinding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                    .setTopLeftCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setTopRightCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setBottomLeftCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setBottomRightCorner(CornerFamily.ROUNDED, holder.cornerRadius())
+                holder.binding.sivTeamAvatar.shapeAppearanceModel = ShapeAppearanceModel.Builder()
+                    .setTopLeftCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setTopRightCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setBottomRightCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
                     .build()
                 holder.itemView.setPadding(0, holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_12), 0, 0)
             } else {
-                holder.viewBinding.sivBgContent.shapeAppearanceModel = ShapeAppearanceModel.Builder()
+                holder.binding.sivTeamAvatar.shapeAppearanceModel = ShapeAppearanceModel.Builder()
                     .setTopLeftCorner(CornerFamily.ROUNDED, 0f)
                     .setTopRightCorner(CornerFamily.ROUNDED, 0f)
-                    .setBottomLeftCorner(CornerFamily.ROUNDED, holder.cornerRadius())
-                    .setBottomRightCorner(CornerFamily.ROUNDED, holder.cornerRadius())
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
+                    .setBottomRightCorner(CornerFamily.ROUNDED, holder.roundCornerSize)
                     .build()
                 holder.itemView.setPadding(0, 0, 0, 0)
             }
-            holder.viewBinding.ivArrowRight.visibility = View.VISIBLE
-            holder.viewBinding.tvRecommendCount.text = otherIndirectCount.toString()
-            holder.viewBinding.sivBgContent.setOnClickListener(PositionClickListener(listener, otherIndirectCount))
+            holder.binding.ivBankIcon.visibility = View.VISIBLE
+            holder.binding.tvBankName.text = otherIndirectCount.toString()
+            holder.binding.sivTeamAvatar.setOnClickListener(PositionClickListener(listener, otherIndirectCount))
         } else if (holder is RecommendViewHolder) {
             if (mode == 0) {
                 val isFirstPosition = position == 1

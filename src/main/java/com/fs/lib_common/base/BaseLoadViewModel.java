@@ -10,7 +10,7 @@ import app.ui2.ValueConsumer;
 import app.ui2.ViewModelHolder;
 
 import app.callback.Callbacks;
-import app.callback.ValueCallback;
+import app.callback.ValueCallback2;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
@@ -34,7 +34,7 @@ public abstract class BaseLoadViewModel extends BaseRxViewModel {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) {
-                        ValueCallback<Object> valueCallback = command.valueCallback;
+                        ValueCallback2<Object> valueCallback = command.valueCallback;
                         if (valueCallback != null) {
                             valueCallback.call(object);
                         }
@@ -52,7 +52,7 @@ public abstract class BaseLoadViewModel extends BaseRxViewModel {
     public ObservableField<Integer> pageCount = new ObservableField<>(0);
 
     //加载命令
-    public Callbacks<Integer> loadCommand = new Callbacks<Integer>(new ValueCallback<Integer>() {
+    public Callbacks<Integer> loadCommand = new Callbacks<Integer>(new ValueCallback2<Integer>() {
         @Override
         public void call(Integer page) {
             // The page argument is not passed on to loadData.

@@ -2,70 +2,69 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.R;
 
 /**
- * Static binding for the rate dialog: the root, its close icon and the rate list. No expressions
- * are bound; the layout has no divider, second close icon or background, so the base gets null.
+ * Binds app_dialog_api_cps_fyc: the root (rootView) is the content layout, iv_close the icon and
+ * rv the list. The layout has no divider, close icon or background view, so those slots are null.
  */
 public class AppDialogApiCpsFycBinding extends ImageListBinding {
 
-    public static final SparseIntArray viewIdIndex = new SparseIntArray();
-    public long dirtyFlags = -1;
-
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIdIndex.put(R.id.iv_close, 1);
-        viewIdIndex.put(R.id.rv, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
+    public long mDirtyFlags = -1L;
 
-    public AppDialogApiCpsFycBinding(DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, viewIdIndex));
+    public AppDialogApiCpsFycBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-
-    private AppDialogApiCpsFycBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        super(dataBindingComponent, root, 0, null, (ImageView) bindings[1], null, null,
-                (ConstraintLayout) bindings[0], (RecyclerView) bindings[2]);
+    private AppDialogApiCpsFycBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , null, (android.widget.ImageView) bindings[1]
+            , null, null
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
 }

@@ -81,7 +81,7 @@ public class ClueInformationListFragment extends BaseFragment<ClueListBinding2, 
     }
 
     @Override
-    public void onEventMessage(Object data)
+    public void dispatch(Object data)
     {
         ValueHolder holder = (ValueHolder) data;
         // Any code other than 110 or 111 is ignored.
@@ -116,9 +116,9 @@ public class ClueInformationListFragment extends BaseFragment<ClueListBinding2, 
             LoadingDialog.showLoading(getActivity(), false);
         }
         if (type == TYPE_ALL) {
-            viewModel.loadPrimaryData(fromScroll);
+            viewModel.loadCustomerPage(fromScroll);
         } else {
-            viewModel.loadSecondaryData(fromScroll);
+            viewModel.loadInvalidComplaintPage(fromScroll);
         }
     }
 }

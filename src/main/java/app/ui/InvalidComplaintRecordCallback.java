@@ -14,11 +14,11 @@ public class InvalidComplaintRecordCallback implements com.jude.easyrecyclerview
 
     @Override
     public void onErrorClick() {
-        activity.recordAdapter.refresh();
+        activity.recordAdapter.resumeMore();
     }
 
     @Override
     public void onErrorShow() {
-        activity.recordAdapter.refresh();
+        activity.recordAdapter.resumeMore();
     }
 }

@@ -36,14 +36,14 @@ class RecommendListActivity : BaseActivity() {
         queryDirectRecommend = intent.getBooleanExtra("query_direct_recommend", true)
 
         if (queryDirectRecommend) {
-            binding.titleBar.title = name + "的推荐(" + count + ")"
+            binding.titleBar.setTitle(name + "的推荐(" + count + ")")
         } else {
-            binding.titleBar.title = "其他间接推荐(" + count + ")"
+            binding.titleBar.setTitle("其他间接推荐(" + count + ")")
         }
 
         fragment = RecommendFragment().apply {
             arguments = Bundle().apply {
-                putString("id", id)
+                putString("id", this@RecommendListActivity.id)
                 putBoolean("query_direct_recommend", queryDirectRecommend)
             }
         }
@@ -61,12 +61,12 @@ class RecommendListActivity : BaseActivity() {
             // The fragment transaction above commits asynchronously, so the fragment view may not
             // exist yet on the first resume; in that case the month and a pending flag are stored
             // on the fragment instead of loading directly.
-            if (fragment.isViewCreated) {
+            if (fragment.viewCreated) {
                 fragment.loadRecommendList(yearMonth, false)
             } else {
                 // 界面尚未就绪，记下参数待之后加载
-                fragment.currYearMonth = yearMonth
-                fragment.pendingLoad = true
+                fragment.pendingMonth = yearMonth
+                fragment.hasPendingLoad = true
             }
         }
     }

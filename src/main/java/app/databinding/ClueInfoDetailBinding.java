@@ -150,25 +150,25 @@ public class ClueInfoDetailBinding extends ClueDetailBaseBinding implements Posi
         ClueInfoDetailActivity clueDetailActivity = this.clueDetailActivity;
 
         if (clueDetailActivity != null) {
-            ClueInfoDetailData detailData = clueDetailActivity.clueInfoDetailData;
+            ClueInfoDetailData detailData = clueDetailActivity.detailData;
             // Does nothing when the detail data is null or its clue list is empty.
             if (detailData != null && !CollectionUtils.isEmpty(detailData.clueInfoList)) {
                 // currentMemberIndex must be within clueInfoList's bounds, or get throws.
                 ClueInfoDetailMemberData memberData =
-                        clueDetailActivity.clueInfoDetailData.clueInfoList.get(clueDetailActivity.currentMemberIndex);
+                        clueDetailActivity.detailData.clueInfoList.get(clueDetailActivity.state);
                 // With no family members listed, the current member's info is shown directly.
-                if (CollectionUtils.isEmpty(clueDetailActivity.clueInfoDetailData.familyMemberList)) {
-                    clueDetailActivity.showMemberInfo(memberData);
-                } else if (clueDetailActivity.clueInfoDetailData.familyMemberList.contains(memberData.familyMemberRelation)) {
+                if (CollectionUtils.isEmpty(clueDetailActivity.detailData.familyMemberList)) {
+                    clueDetailActivity.showAddMemberDialog(memberData);
+                } else if (clueDetailActivity.detailData.familyMemberList.contains(memberData.familyMemberRelation)) {
                     // The event is tracked before the family member screen starts.
-                    AppHelper.trackClick(clueDetailActivity, "BYTAPP274899", clueDetailActivity.getPageName(), null, -1);
-                    String userId = clueDetailActivity.userId;
+                    AppHelper.trackClick(clueDetailActivity, "BYTAPP274899", clueDetailActivity.getClassName(), null, -1);
+                    String userId = clueDetailActivity.fsUserId;
                     Intent intent = new Intent(clueDetailActivity, FamilyMembersActivity.class);
                     // FamilyMembersActivity receives the user id under the key "fsUserId".
                     intent.putExtra("fsUserId", userId);
                     clueDetailActivity.startActivity(intent);
                 } else {
-                    clueDetailActivity.showMemberInfo(memberData);
+                    clueDetailActivity.showAddMemberDialog(memberData);
                 }
             }
         }

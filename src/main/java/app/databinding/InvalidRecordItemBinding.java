@@ -191,8 +191,8 @@ public class InvalidRecordItemBinding extends DetailInfoBinding implements app.u
                 dirtyFlags |= itemModelInvalidRecordGetToBeProcessed ? 0x200L : 0x100L;
             }
             // directory groups: 1443 distribute state, 1444 invalid reason
-            distributeStateInfo = DirectoryCache.getS(1443, itemModelInvalidRecordGetDistributeState);
-            invalidReasonInfo = DirectoryCache.getS(1444, itemModelInvalidRecordGetInvalidReason);
+            distributeStateInfo = DirectoryCache.getDetail(1443, itemModelInvalidRecordGetDistributeState);
+            invalidReasonInfo = DirectoryCache.getDetail(1444, itemModelInvalidRecordGetInvalidReason);
             // A record to be processed hides tvOrderText. Otherwise it is shown, including when no
             // record is set.
             itemModelInvalidRecordGetToBeProcessedVisibility = itemModelInvalidRecordGetToBeProcessed ? View.GONE : View.VISIBLE;

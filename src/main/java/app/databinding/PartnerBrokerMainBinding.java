@@ -90,7 +90,7 @@ public class PartnerBrokerMainBinding extends ExternalPartnerBrokerMainBinding  
         // Clears the layout tags that mapBindings matched on once each view is held in a field.
         this.achievementText.setTag(null);
         this.headerLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.guidelineView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
@@ -101,9 +101,9 @@ public class PartnerBrokerMainBinding extends ExternalPartnerBrokerMainBinding  
         this.mboundView5.setTag(null);
         this.mboundView9 = (RelativeLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.saleLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.departmentText.setTag(null);
+        this.empNameText.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // Forces the first executeBindings pass to run every block.
@@ -455,12 +455,12 @@ public class PartnerBrokerMainBinding extends ExternalPartnerBrokerMainBinding  
         if ((dirtyFlags & 0x180L) != 0) {
             AppHelper.setClickListener(this.headerLayout, viewModelClientClueCommand, false);
             AppHelper.setClickListener(this.mboundView9, viewModelMessageCommand, false);
-            AppHelper.setClickListener(this.bottomLayout, viewModelInvalidComplaintCommand, false);
+            AppHelper.setClickListener(this.saleLayout, viewModelInvalidComplaintCommand, false);
         }
         // setRotation needs API 11. hasData true turns headerLayoutItemImg 180 degrees, and false
         // turns it back to 0.
         if ((dirtyFlags & 0x181L) != 0 && getBuildSdkInt() >= 11) {
-            this.avatarImage.setRotation(viewModelHasDataRotation);
+            this.guidelineView.setRotation(viewModelHasDataRotation);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.mboundView10.setVisibility(viewModelLichenCountViewGONEViewVISIBLE);
@@ -472,10 +472,10 @@ public class PartnerBrokerMainBinding extends ExternalPartnerBrokerMainBinding  
         if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelClueCountGetCustomerClueCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelClueCountGetDisputeClueCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departmentText, viewModelClueCountGetEmpName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.empNameText, viewModelClueCountGetEmpName);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.bottomLayout.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+            this.saleLayout.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelVersionTextGet);

@@ -86,7 +86,7 @@ public class FamilyMemberSaveListener implements CommonTitleBarView.OnRightClick
                             public void onSuccess(String data) {
                                 // The result is set and the screen closed one second after
                                 // success; the task receives this callback.
-                                new Handler().postDelayed(new SetResultFinishTask(this), 1000L);
+                                new Handler().postDelayed(new SetResultFinishTask(FamilyMemberSaveListener.this), 1000L);
                             }
 
                             @Override
@@ -107,7 +107,7 @@ public class FamilyMemberSaveListener implements CommonTitleBarView.OnRightClick
                         if (data) {
                             // The screen closes one second after a true result; false only shows a
                             // toast.
-                            new Handler().postDelayed(new FinishActivityTask(this), 1000L);
+                            new Handler().postDelayed(new FinishActivityTask(FamilyMemberSaveListener.this), 1000L);
                         } else {
                             ToastUtils.showToast("更新成员信息失败，请重试", 0);
                         }

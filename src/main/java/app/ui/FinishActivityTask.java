@@ -3,9 +3,9 @@ package app.ui;
 import app.ui.dialog.LoadingDialog;
 
 public final class FinishActivityTask implements Runnable {
-    public final ResultCallbacks.FinishCallback callback;
+    public final FamilyMemberSaveListener callback;
 
-    public FinishActivityTask(ResultCallbacks.FinishCallback callback) {
+    public FinishActivityTask(FamilyMemberSaveListener callback) {
         this.callback = callback;
     }
 
@@ -13,6 +13,6 @@ public final class FinishActivityTask implements Runnable {
     public final void run() {
         // Loading is dismissed first, then the activity finishes without setting a result.
         LoadingDialog.dismissLoading();
-        callback.this$0.activity.finish();
+        callback.activity.finish();
     }
 }

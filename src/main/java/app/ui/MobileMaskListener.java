@@ -31,7 +31,7 @@ public class MobileMaskListener implements PermissionCache.PermissionLoadListene
     }
 
     @Override
-    public void onError(int errorCode, String errorMessage, String msg) {
+    public void onFailure(int errorCode, String errorMessage, String msg) {
         activity.familyBinding.labelSeven.setText(data.getMobile(true));
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import app.ui.dialog.LoadingDialog;
 
 public final class SetResultFinishTask implements Runnable {
-    public final ResultCallbacks.SetResultCallback callback;
+    public final FamilyMemberSaveListener callback;
 
-    public SetResultFinishTask(ResultCallbacks.SetResultCallback callback) {
+    public SetResultFinishTask(FamilyMemberSaveListener callback) {
         this.callback = callback;
     }
 
@@ -15,7 +15,7 @@ public final class SetResultFinishTask implements Runnable {
     public final void run() {
         LoadingDialog.dismissLoading();
         // -1 is Activity.RESULT_OK. The empty Intent carries no extras.
-        callback.this$0.activity.setResult(-1, new Intent());
-        callback.this$0.activity.finish();
+        callback.activity.setResult(-1, new Intent());
+        callback.activity.finish();
     }
 }

@@ -117,7 +117,7 @@ public class AppUpdater {
                     //获取到下载长度
                     long fileLength = response.body().contentLength();
                     //设置进度条的下载最大值
-                    int max = progressDialog.maxProgress = (int) fileLength;
+                    int max = progressDialog.max = (int) fileLength;
                     ProgressBar progressBar = progressDialog.progressBar;
                     if (progressBar != null) {
                         progressBar.setMax(max);

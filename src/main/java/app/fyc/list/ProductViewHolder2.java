@@ -61,7 +61,7 @@ public class ProductViewHolder2 extends BaseItemViewHolder {
     if (TextUtils.isEmpty(info.productPic)) {
       this.binding.itemIcon.setVisibility(View.VISIBLE);
       AppHelper.getGlideRequests(this.binding.imgPhoto.getContext())
-          .load(info.productPic)
+          .loadUrl(info.productPic)
           .placeholder(R.drawable.shape_bg_default_cover)
           .into(this.binding.imgPhoto);
     } else {

@@ -295,7 +295,7 @@ public class ClueInfoDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(int errCode, String errCode2, String errMsg) {
+                public void onFailure(int errCode, String errCode2, String errMsg) {
                     LoadingDialog.dismissLoading();
                     ToastUtils.showToast(errMsg, Toast.LENGTH_SHORT);
                 }

@@ -8,10 +8,9 @@ import com.fs.lib_common.network.CommonCallback
 
 class FollowUpSaveCallback(
     private val activity: CreateClientFollowUpRecordActivity, context: Context
-) : CommonCallback<Any>(context) {
+) : CommonCallback<Boolean>(context) {
 
-    override fun onSuccess(result: Any?) {
-        val isSuccess = result as Boolean?
+    override fun onSuccess(isSuccess: Boolean?) {
         LoadingDialog.dismissLoading()
         // The screen closes only on true. False or null just dismisses the dialog and stays.
         if (isSuccess == true) {

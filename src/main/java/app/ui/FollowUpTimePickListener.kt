@@ -29,7 +29,7 @@ class FollowUpTimePickListener(
             ToastUtils.showToastRes(R.string.app_prompt_next_visitor_datetime_need_greater_than_current_time)
         } else {
             activity.followUpTime = "$date $time"
-            activity.viewBinding.tvSelectNextVisitorTime.text = "$date $time"
+            activity.viewBinding.nextVisitorText.text = "$date $time"
         }
     }
 

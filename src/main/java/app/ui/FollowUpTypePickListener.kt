@@ -10,7 +10,7 @@ class FollowUpTypePickListener(private val activity: CreateClientFollowUpRecordA
         // which is the clicked item's index, so dialog items must follow directoryList order.
         val directory = activity.directoryList!![which]
         activity.selectedDirectory = directory
-        activity.viewBinding.tvSelectFollowUpType.text = activity.selectedDirectory!!.dictValue
+        activity.viewBinding.followUpTypeText.text = activity.selectedDirectory!!.dictValue
         activity.updateRightButtonState()
     }
 

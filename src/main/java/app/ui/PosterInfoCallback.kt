@@ -9,16 +9,15 @@ import com.fs.lib_common.network.CommonCallback
 
 class PosterInfoCallback(
     private val activity: ProductPosterActivity, context: Context
-) : CommonCallback<Any>(context) {
+) : CommonCallback<PersonalDataInfo>(context) {
 
-    override fun onSuccess(result: Any?) {
-        val info = result as PersonalDataInfo
+    override fun onSuccess(info: PersonalDataInfo) {
         val viewBinding = ProductPosterActivity.getViewBinding(activity)
-        viewBinding.tvAdviserName.text = info.empName
-        viewBinding.tvMobileNo.text = info.mobile
+        viewBinding.nameText.text = info.empName
+        viewBinding.detailText.text = info.mobile
 
         /* 加载二维码地址 */
-        InsuranceRepository.getInstance().publicApi.qrCodeUrl
+        InsuranceRepository.getInstance().publicApi.productShareLink
             .enqueue(QrCodeCallback(activity = activity, context = activity))
     }
 

@@ -19,10 +19,9 @@ import java.util.HashMap
 
 class QrCodeCallback(
     private val activity: ProductPosterActivity, context: Context
-) : CommonCallback<Any>(context) {
+) : CommonCallback<String>(context) {
 
-    override fun onSuccess(result: Any?) {
-        val codeUrl = result as String?
+    override fun onSuccess(codeUrl: String?) {
 
         if (!TextUtils.isEmpty(codeUrl)) {
             activity.posterUrl = codeUrl
@@ -66,7 +65,7 @@ class QrCodeCallback(
                 qrCodeBitmap!!.setPixels(pixels, 0, width, 0, 0, w, h)
             }
             activity.posterBitmap = qrCodeBitmap
-            ProductPosterActivity.getViewBinding(activity).qrCodeImage.setImageBitmap(activity.posterBitmap)
+            ProductPosterActivity.getViewBinding(activity).avatarImage.setImageBitmap(activity.posterBitmap)
         }
 
         // Reached whether or not a URL arrived, so the dialog from the poster request is always

@@ -14,7 +14,7 @@ class SavePosterTask(private val activity: ProductPosterActivity) : Runnable {
 
     override fun run() {
         val viewBinding = ProductPosterActivity.getViewBinding(activity)
-        val bitmap = ProductPosterActivity.captureView(activity, viewBinding.clContent)
+        val bitmap = ProductPosterActivity.captureView(activity, viewBinding.rootLayout)
         if (bitmap != null) {
             /* 保存到本地之前创建空文件用于保存内容 */
             val file = File(activity.externalCacheDir, "img_${System.currentTimeMillis()}.png")

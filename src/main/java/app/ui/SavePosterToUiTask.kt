@@ -12,7 +12,7 @@ class SavePosterToUiTask(private val activity: ProductPosterActivity) : Runnable
     override fun run() {
         val viewBinding = ProductPosterActivity.getViewBinding(activity)
         val bitmap: Bitmap? =
-            ProductPosterActivity.captureView(activity, viewBinding.clContent)
+            ProductPosterActivity.captureView(activity, viewBinding.rootLayout)
         if (bitmap != null) {
             /* 保存到本地之前创建空文件用于保存内容 */
             val file = File(activity.externalCacheDir, "img_${System.currentTimeMillis()}.png")

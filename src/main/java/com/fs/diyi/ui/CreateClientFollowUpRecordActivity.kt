@@ -19,7 +19,7 @@ import app.util3.GsonHelper
 import app.ui.common.CommonDialog
 import app.core.common.widget.text.SimpleTextWatcher
 import app.chat.update.DirectoryHolder
-import app.core.main.databinding.AppActivityCreateFollowUpRecordBinding
+import app.databinding.FollowUpRecordBinding
 import app.network.api.InsuranceRepository
 import app.ui.FollowUpDatePickListener
 import app.ui.FollowUpSaveCallback
@@ -37,7 +37,7 @@ class CreateClientFollowUpRecordActivity : BaseActivity() {
 
     var fsUserId: String? = null
 
-    lateinit var viewBinding: AppActivityCreateFollowUpRecordBinding
+    lateinit var viewBinding: FollowUpRecordBinding
 
     var followUpTime: String? = null
 
@@ -49,8 +49,8 @@ class CreateClientFollowUpRecordActivity : BaseActivity() {
      * The save button is enabled only with non-blank text and a chosen follow-up type. The save
      * handler's selectedDirectory!! relies on this.
      */
-    private fun updateRightButtonState() {
-        if (viewBinding.etRecord.text.toString().trim().isNotEmpty() && selectedDirectory != null) {
+    fun updateRightButtonState() {
+        if (viewBinding.contentEdit.text.toString().trim().isNotEmpty() && selectedDirectory != null) {
             viewBinding.titleBar.setRightBtnEnabled(true)
         } else {
             viewBinding.titleBar.setRightBtnEnabled(false)
@@ -72,12 +72,12 @@ class CreateClientFollowUpRecordActivity : BaseActivity() {
             buttonMode = 2
             leftText = getString(R.string.app_btn_cancel)
             rightText = getString(R.string.app_btn_back)
-            twoButtonListener = twoListener
+            this.twoListener = twoListener
         }.show()
     }
 
     private fun hasInputText(): Boolean {
-        return viewBinding.etRecord.text.toString().trim().isNotEmpty()
+        return viewBinding.contentEdit.text.toString().trim().isNotEmpty()
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
@@ -89,29 +89,29 @@ class CreateClientFollowUpRecordActivity : BaseActivity() {
         }
         // The binding must exist before any listener below is attached.
         viewBinding = DataBindingUtil.setContentView(this, R.layout.app_activity_create_follow_up_record)
-        viewBinding.etRecord.addTextChangedListener(object : SimpleTextWatcher() {
+        viewBinding.contentEdit.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 updateRightButtonState()
             }
         })
         // Swallow Enter key events (key code 66)
-        viewBinding.etRecord.setOnKeyListener { _, keyCode, _ -> keyCode == 66 }
+        viewBinding.contentEdit.setOnKeyListener { _, keyCode, _ -> keyCode == 66 }
         viewBinding.followUpTypeText.setOnClickListener { onFollowUpTypeBtnClick(this) }
         viewBinding.nextVisitorText.setOnClickListener { onNextVisitorTimeBtnClick(this) }
         viewBinding.titleBar.setRightOnClickListener(object : CommonTitleBarView.OnRightClickListener {
             override fun onClick() {
-                ViewUtils.hideKeyboard(viewBinding.etRecord)
+                ViewUtils.hideKeyboard(viewBinding.contentEdit)
                 LoadingDialog.showLoading(this@CreateClientFollowUpRecordActivity, false)
                 // The note is trimmed the same way as in the enable check, and followUpTime may
                 // still be null here.
                 InsuranceRepository.getInstance().getPublicApi()
-                    .addFollowUpRecord(RequestBodyUtils.createRequestBody(SaveFollowUpRecordParams(userId, fsUserId, viewBinding.etRecord.text.toString().trim(), selectedDirectory!!.dictCode, followUpTime)))
+                    .addFollowUpRecord(RequestBodyUtils.createRequestBody(SaveFollowUpRecordParams(userId, fsUserId, viewBinding.contentEdit.text.toString().trim(), selectedDirectory!!.dictCode, followUpTime)))
                     .enqueue(FollowUpSaveCallback(this@CreateClientFollowUpRecordActivity, this@CreateClientFollowUpRecordActivity))
             }
         })
         viewBinding.titleBar.setLeftOnClickListener(object : CommonTitleBarView.OnLeftClickListener {
             override fun onClick() {
-                ViewUtils.hideKeyboard(viewBinding.etRecord)
+                ViewUtils.hideKeyboard(viewBinding.contentEdit)
                 // Only non-blank text triggers the discard prompt. A chosen type or date alone
                 // does not.
                 if (hasInputText()) {
@@ -138,7 +138,7 @@ class CreateClientFollowUpRecordActivity : BaseActivity() {
     }
 
     private fun onFollowUpTypeBtnClick(activity: CreateClientFollowUpRecordActivity): Unit {
-        ViewUtils.hideKeyboard(activity.viewBinding.etRecord)
+        ViewUtils.hideKeyboard(activity.viewBinding.contentEdit)
         // The list is cached on the activity. If DirectoryHolder has no list yet, the built-in
         // three-entry list is stored there so later lookups reuse it.
         if (activity.directoryList == null) {
@@ -163,7 +163,7 @@ class CreateClientFollowUpRecordActivity : BaseActivity() {
     }
 
     private fun onNextVisitorTimeBtnClick(activity: CreateClientFollowUpRecordActivity): Unit {
-        ViewUtils.hideKeyboard(activity.viewBinding.etRecord)
+        ViewUtils.hideKeyboard(activity.viewBinding.contentEdit)
         val followUpTime: String? = activity.followUpTime
         val nextData: List<String>
         if (followUpTime == null) {

@@ -20,7 +20,7 @@ class GuaranteeRateInfo(
         if (rate.isNullOrEmpty()) {
             return "/"
         }
-        var newRate = rate
+        var newRate = rate!!
         //先去掉末尾无用的0
         var end = newRate.indexOf(".", 0, false)
         if (end > 0) {

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import com.fs.diyi.R
-import lib.common.base.util.L
+import app.util3.LogUtils
 
 /**
  * 佣金比例图
@@ -63,7 +63,7 @@ class CommissionRateView : View {
 
 	override fun onDraw(canvas: Canvas) {
 		super.onDraw(canvas)
-		L.d("CommissionRate", "onDraw")
+		LogUtils.logDebug("CommissionRate", "onDraw")
 
 		// 背景
 		val bounds_bg = Rect()

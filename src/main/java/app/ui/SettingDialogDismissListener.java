@@ -16,7 +16,7 @@ public class SettingDialogDismissListener implements CommonDialog.SingleButtonLi
     }
 
     @Override
-    public void onDialogDismiss() {
+    public void onSingleClick() {
         this.activity.logOffDialog.dismiss();
     }
 }

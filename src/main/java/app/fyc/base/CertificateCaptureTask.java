@@ -68,7 +68,7 @@ public  class CertificateCaptureTask implements Runnable {
                     } else if (2 == mode) {
                         // share the screenshot
                         LoadingDialog.dismissLoading();
-                        (owner.shareHelper = new ShareDialog(owner.getActivity(), owner.getShareParams())).showImage(screenshot);
+                        (owner.shareHelper = new ShareDialog(owner.getActivity(), owner.getClassName())).showImage(screenshot);
                     }
 
                 }

@@ -70,7 +70,7 @@ public class CoverCaptureTask implements Runnable {
                     } else if (2 == mode) {
                         // share the screenshot
                         LoadingDialog.dismissLoading();
-                        (owner.shareHelper = new ShareDialog(owner.getActivity(), owner.getShareParams())).showImage(screenshot);
+                        (owner.shareHelper = new ShareDialog(owner.getActivity(), owner.getClassName())).showImage(screenshot);
                     }
 
                 }

@@ -33,30 +33,30 @@ public class CustomerOrderViewHolder extends BaseViewHolder {
 
         // The period prefix built from "第", payTimes and "期-" is added only when payTimes is above
         // 1. A single payment shows just pbName, and a missing pbName leaves it empty.
-        binding.tvDate.setText(new StringBuilder().append(orderData.payTimes > 1 ?
+        binding.tvStatus.setText(new StringBuilder().append(orderData.payTimes > 1 ?
                 StringUtils.appendText(new StringBuilder("第"), orderData.payTimes, "期-") : "")
                 .append(TextUtils.isEmpty(orderData.pbName) ? "" : orderData.pbName).toString());
 
-        binding.tvYear.setText(!TextUtils.isEmpty(orderData.statusDesc) ?
+        binding.tvRemarks.setText(!TextUtils.isEmpty(orderData.statusDesc) ?
                 orderData.statusDesc : "");
-        binding.tvStatus.setText(orderData.orderTime);
+        binding.tvPrice.setText(orderData.orderTime);
         binding.ivSecond.setImageResource("CPS".equals(orderData.orderType) ? R.drawable.app_cps_logo : R.drawable.app_api_logo);
-        binding.tvCount.setText(TextUtils.isEmpty(orderData.nickname) ? "--" : orderData.nickname);
+        binding.tvFifth.setText(TextUtils.isEmpty(orderData.nickname) ? "--" : orderData.nickname);
         binding.tvSubtitle.setText(TextUtils.isEmpty(orderData.applicant) ? "--" : orderData.applicant);
         // isOrder decides both the number shown and its label. It also hides the first icon and
         // makes the detail click a no-op.
         binding.tvTitle.setText(orderData.isOrder ? orderData.orderNo : orderData.policyNumber);
         binding.tvAmount.setText(orderData.isOrder ? "订单号：" : "保单号：");
         // An empty premium shows "--" instead of an amount.
-        binding.tvRemarks.setText(!TextUtils.isEmpty(orderData.insurancePremium) ?
+        binding.tvDate.setText(!TextUtils.isEmpty(orderData.insurancePremium) ?
                 StringUtils.appendText(new StringBuilder(), orderData.insurancePremium, "元") : "--");
         // The operate link is visible only when hasOperateUrl is true, though its listener is
         // always set.
-        binding.tvPrice.setVisibility(orderData.hasOperateUrl ? View.VISIBLE : View.GONE);
+        binding.tvCount.setVisibility(orderData.hasOperateUrl ? View.VISIBLE : View.GONE);
         binding.ivFirst.setVisibility(orderData.isOrder ? View.GONE : View.VISIBLE);
         AppHelper.loadCoverImage(binding.rivAvatar, orderData.productPic);
 
         binding.layoutContent.setOnClickListener(new OrderDetailClickListener(this, orderData));//点击保单详情
-        binding.tvPrice.setOnClickListener(new OperatorLinkClickListener(this, orderData));//点击操作链接
+        binding.tvCount.setOnClickListener(new OperatorLinkClickListener(this, orderData));//点击操作链接
     }
 }

@@ -38,7 +38,7 @@ public class ProductImageListener implements RequestListener {
    */
   @Override public boolean onLoadFailed(GlideException e, Object model, Target target,
       boolean isFirstResource) {
-    holder.binding.firstIcon.setVisibility(View.VISIBLE);
+    holder.binding.itemIcon.setVisibility(View.VISIBLE);
     return false;
   }
 }

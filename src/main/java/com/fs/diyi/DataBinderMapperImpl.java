@@ -65,7 +65,7 @@ import app.databinding.InvalidRecordItemBinding;
 import app.databinding.FooterBinding;
 import app.databinding.ProductItemBinding2;
 import app.databinding.TenantItemBinding;
-import app.databinding.ClientInfoManageBinding;
+import app.databinding.ClientInfoManageBinding2;
 import app.databinding.LoginBinding;
 import app.databinding.PlanCustomBinding;
 import app.databinding.CountdownBinding;

@@ -52,7 +52,7 @@ public class ProspectusObserver extends BaseObserver {
         // list is not cleared here.
         for (int i = 0; i < bean.list.size(); i++) {
             price += Double.parseDouble(bean.list.get(i).annualPremium);
-            viewModel.items.add(new ProductionPlanItem(viewModel, bean.list.get(i)));
+            viewModel.items.add(new ProductionPlanItem(viewModel, bean.list.get(i), null));
         }
         // A zero total gives "0". Otherwise the total has two decimals, e.g. 1200.5 + 300 gives
         // "1500.50".

@@ -11,7 +11,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
    * Empties the search input; the clicked view itself is not used.
    */
   @Override public final void onClick(View view) {
-    searchView.binding.input.setText("");
+    searchView.binding.inputText.setText("");
   }
 
   public ClearTextClickListener(SearchInputView searchView) {

@@ -21,9 +21,9 @@ public final class SearchKeyListener implements View.OnKeyListener {
     // Only the key-down half of Enter starts a search, so one press fires once. True is returned
     // only when a listener received it; otherwise the key passes on.
     if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-      String words = StringUtils.getText(searchView.binding.input);
+      String words = StringUtils.getText(searchView.binding.inputText);
       if (listener != null) {
-        listener.onSearch(searchView.binding.input, words);
+        listener.onSearch(searchView.binding.inputText, words);
         handled = true;
       }
     }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.R;
@@ -18,40 +19,34 @@ import app.ui2.DataBindingCallback;
 import app.ui2.ViewModelHolder;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
- * Binds the plan editor: the product list follows the view model's items.
+ * Binds the production plan screen: the product list shows the view model's items, laid out by
+ * its itemBinding. The layout has no label or hint text, so the base gets null for both.
  */
 public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
 
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_title, 1);
-        sViewsWithIds.put(R.id.choice_age_container, 2);
-        sViewsWithIds.put(R.id.choice_other_age_container, 3);
-        sViewsWithIds.put(R.id.rv_product, 4);
-        sViewsWithIds.put(R.id.tv_btn_add_product, 5);
-    }
-    // dirty bits: 0x1 items, 0x2 presenter, 0x4 view model, 0x8 first binding
-    public long mDirtyFlags = -1L;
-    @NonNull
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public final LinearLayout rootLayout;
+    public long mDirtyFlags = -1;
 
-    public AppActivityProductionPlanBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    static {
+        viewIdIndex.put(R.id.cl_title, 1);
+        viewIdIndex.put(R.id.choice_age_container, 2);
+        viewIdIndex.put(R.id.choice_other_age_container, 3);
+        viewIdIndex.put(R.id.rv_product, 4);
+        viewIdIndex.put(R.id.tv_btn_add_product, 5);
     }
 
-    private AppActivityProductionPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-                , (LinearLayout) bindings[2]
-                , (LinearLayout) bindings[3]
-                , (CommonTitleBarView) bindings[1]
-                , null
-                , (RecyclerView) bindings[4]
-                , (TextView) bindings[5]
-                , null
-        );
+    public AppActivityProductionPlanBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
+    }
+
+    private AppActivityProductionPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed field: viewModel.items at local id 0.
+        super(bindingComponent, root, 1, (LinearLayout) bindings[2], (LinearLayout) bindings[3],
+                (CommonTitleBarView) bindings[1], null, (RecyclerView) bindings[4], (TextView) bindings[5], null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,24 +57,24 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-        ProductionPlanViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableList<ViewModelHolder> items = null;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<ViewModelHolder> itemBinding = null;
-        if ((dirtyFlags & 0xfL) != 0) {
-            if (viewModel != null) {
-                items = viewModel.items;
-                itemBinding = viewModel.itemBinding;
-            }
-            updateRegistration(0, items);
+        // Bits: 0x1 items changed, 0x2 dataHolder, 0x4 viewModel, 0x8 full rebind.
+        final DataBindingCallback presenter = this.dataHolder;
+        final ProductionPlanViewModel viewModel = this.viewModel;
+        OnItemBind<ViewModelHolder> viewModelItemBinding = null;
+        ObservableList viewModelItems = null;
+        if (viewModel != null) {
+            viewModelItems = viewModel.items;
+            viewModelItemBinding = viewModel.itemBinding;
         }
+        updateRegistration(0, viewModelItems);
         if ((dirtyFlags & 0x8L) != 0) {
-            this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(itemBinding), items, dataHolder, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(viewModelItemBinding), viewModelItems, presenter, null, null, null);
         }
     }
 
@@ -93,7 +88,7 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 8;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -109,11 +104,9 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
         return false;
     }
 
-    /**
-     * Id 1 is the presenter and id 6 the view model; other ids are not variables of this layout.
-     */
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        // 1: presenter for the list rows, 6: the screen's view model.
         if (1 == variableId) {
             this.dataHolder = (DataBindingCallback) variable;
             synchronized (this) {

@@ -119,7 +119,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistoricalProductItem viewModel = viewModel;
+        HistoricalProductItem viewModel = this.viewModel;
         boolean bothPeriodsNotEmpty = false;
         ObservableField<HistoryProductBean> viewModelHistoricalProduct;
         HistoryProductBean viewModelHistoricalProductGet;

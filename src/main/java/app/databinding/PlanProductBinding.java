@@ -181,7 +181,7 @@ public class PlanProductBinding extends ProductItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductionPlanItem listViewModel = listViewModel;
+        ProductionPlanItem listViewModel = this.listViewModel;
         String listViewModelProductGetAnnualPremium;
         String listViewModelProductPlanName;
         Callbacks listViewModelOnEditCommand;

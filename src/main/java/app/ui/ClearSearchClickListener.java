@@ -16,9 +16,9 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Swaps visibility of three bound views, then shows the search history.
-        this.owner.binding.imgIcon1.setVisibility(View.GONE);
+        this.owner.binding.rctList.setVisibility(View.GONE);
         this.owner.binding.group2.setVisibility(View.GONE);
-        this.owner.binding.rctList.setVisibility(View.VISIBLE);
+        this.owner.binding.group4.setVisibility(View.VISIBLE);
         this.owner.showSearchHistory();
         // Reset the adapter to its empty state
         SearchAdapter adapter = this.owner.adapter;

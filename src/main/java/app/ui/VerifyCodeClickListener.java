@@ -43,7 +43,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             // The same phone and code go both into the call arguments and into the JSON body.
             String phone = activity.binding.etRemark.getText().toString();
             String code = StringUtils.getText(activity.binding.etResId);
-            CheckCodeCallback callback = new CheckCodeCallback(activity, activity);
+            ResetPwdVerifyCallback callback = new ResetPwdVerifyCallback(activity, activity);
             repository.getPublicApi().checkVerificationCode(phone, code,
                     RequestBodyUtils.createRequestBody(new CheckVerificationCodeParams(phone, code))).enqueue(callback);
         }

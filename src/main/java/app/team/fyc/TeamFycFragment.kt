@@ -13,7 +13,7 @@ import com.fs.diyi.network.param.GetMyTeamFYCParams
 import com.fs.diyi.ui.team.MyTeamChildActivity
 import com.fs.lib_common.network.RequestBodyUtils
 import app.databinding.PromptListBinding
-import project.mobile.app.listener.TeamFycItemListener
+import app.fyc.callback.TeamFycCallback as TeamFycItemListener
 import app.network.api.InsuranceRepository
 import app.ui.adapter.TeamFycAdapter
 import app.ui.dialog.LoadingDialog
@@ -48,10 +48,10 @@ class TeamFycFragment : BaseListFragment(), TeamFycItemListener {
             container,
             false
         )
-        viewBinding.rvContent.layoutManager = LinearLayoutManager(activity)
+        viewBinding.recyclerList.layoutManager = LinearLayoutManager(activity)
         // Throws if the fragment is not attached to an activity.
         adapter = TeamFycAdapter(activity!!, this)
-        viewBinding.rvContent.adapter = adapter
+        viewBinding.recyclerList.adapter = adapter
         return viewBinding.root
     }
 
@@ -60,7 +60,7 @@ class TeamFycFragment : BaseListFragment(), TeamFycItemListener {
         // Clearing the adapter first keeps the previous month's rows from showing while loading.
         if (selectedMonth != this.selectedMonth || needsRefresh || reload) {
             adapter.dataList = null
-            adapter.currDate = null
+            adapter.currentDate = null
             adapter.showFooter = false
             adapter.notifyDataSetChanged()
             // An empty or null month is still stored, but nothing is requested and the list stays
@@ -77,7 +77,7 @@ class TeamFycFragment : BaseListFragment(), TeamFycItemListener {
                 } else {
                     StringBuilder().append(year).append("-").append(month).toString()
                 }
-                viewBinding.vPrompt.visibility = View.GONE
+                viewBinding.promptView.visibility = View.GONE
                 LoadingDialog.showLoading(activity, false)
                 val getMyTeamFycs = TeamFycCallback(
                     this, activity

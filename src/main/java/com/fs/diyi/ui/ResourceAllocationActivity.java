@@ -17,9 +17,9 @@ import com.fs.diyi.network.bean.ResourceAllocationListData;
 
 import app.databinding.RecycleListBinding;
 import app.network.api.InsuranceRepository;
-import lib.main.app.presenter.FirstDateOfResBuyCallback;
-import lib.main.app.presenter.HostActivity;
-import lib.main.app.presenter.ResourceAllocationPresenter;
+import app.presenter.FirstDateOfResBuyCallback;
+import app.presenter.HostActivity;
+import app.presenter.ResourceAllocationPresenter;
 import app.ui.adapter.ResourceAllocationAdapter;
 import app.data2.CollectionUtils;
 import app.webview.BaseActivity;
@@ -73,7 +73,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
             LoadingDialog.showLoading(ResourceAllocationActivity.this, false);
             ResourceAllocationPresenter presenter = this.presenter;
             InsuranceRepository.getInstance().getPublicApi().getOldestResourceDispatchDate()
-                    .H(new FirstDateOfResBuyCallback(presenter, presenter.context));
+                    .enqueue(new FirstDateOfResBuyCallback(presenter, presenter.context));
         }
     }
 
@@ -122,7 +122,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
                         ResAllocationListDataByMonth month = new ResAllocationListDataByMonth();
                         String time = monthList.get(i);
                         month.setFormatCompleteTime(time);
-                        month.setFormatExpectTime(DateUtils.formatDate(time, "yyyy-MM-dd HH:mm", "yyyy\u5e74M\u6708", "M\u6708"));
+                        month.setFormatExpectTime(DateUtils.formatSmartDateString(time, "yyyy-MM-dd HH:mm", "yyyy\u5e74M\u6708", "M\u6708"));
                         list.add(month);
                     }
                     // Newest first, so index 0 is the current month, which is selected below.
@@ -132,7 +132,7 @@ public class ResourceAllocationActivity extends BaseActivity implements Resource
                     return;
                 }
                 adapter.data = list;
-                adapter.refreshData();
+                adapter.markDirty();
                 this.presenter.selectMonth(list.get(0));
             }
         } else {

@@ -60,7 +60,7 @@ public class CustomizedInfoActivity extends BaseActivity implements RecyclerArra
         list.add(new KeyValue("1", "待支付"));
         list.add(new KeyValue("2", "已支付"));
 
-        list.get(0).selected = true;
+        list.get(0).modified = true;
 
         LinearLayoutManager statusLayoutMan = new LinearLayoutManager(this);
         statusLayoutMan.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -112,6 +112,16 @@ public class GatewayServer {
         return store.smsCodes.get(phone);
     }
 
+    /**
+     * Opens a session for a seeded employee, as a password login does, for whoever drives the
+     * stand-in (a test that starts past the login screen); returns token, empId and onlineType.
+     */
+    public String[] signIn(String empCode) {
+        com.google.gson.JsonObject e = store.find("employees", "empCode", empCode);
+        String token = Store.s(Api.session(store, Store.s(e, "mobile"), Store.s(e, "empId"), "ST_EMP"), "token");
+        return new String[]{token, Store.s(e, "empId"), Store.s(e, "onlineType")};
+    }
+
     void route(String method, String path, Route r) {
         routes.put(method + " " + path, r);
     }

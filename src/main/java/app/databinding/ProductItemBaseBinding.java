@@ -79,6 +79,5 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
         // tvProductInfo is assigned after tvProductYear here, but in the parameter list it comes
         // first, so callers must pass info before year.
         this.tvProductInfo = tvProductInfo;
-        this.tvProductAmount = tvProductAmount;
     }
 }

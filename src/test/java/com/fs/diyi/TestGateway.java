@@ -1,5 +1,8 @@
 package com.fs.diyi;
 
+import android.content.Context;
+
+import app.base.AppHelper;
 import gateway.GatewayServer;
 
 /**
@@ -19,6 +22,12 @@ public final class TestGateway {
             System.setProperty("diyi.gateway.url", server.getBaseUrl());
         }
         return server;
+    }
+
+    /** Starts past the login screen: a session for a seeded employee, stored as the app stores a login. */
+    public static void signIn(Context context, String empCode) {
+        String[] session = get().signIn(empCode);
+        AppHelper.saveLoginInfo(context, session[0], session[1], session[2]);
     }
 
     private TestGateway() {

@@ -20,6 +20,8 @@ public final class TestGateway {
                 throw new IllegalStateException(e);
             }
             System.setProperty("diyi.gateway.url", server.getBaseUrl());
+            // Retrofit hands results to the main thread only on Dalvik, as on a device.
+            System.setProperty("java.vm.name", "Dalvik");
         }
         return server;
     }

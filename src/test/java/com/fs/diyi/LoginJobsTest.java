@@ -1,0 +1,270 @@
+package com.fs.diyi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fs.diyi.mvvmui.ExternalPartnerBrokerMainActivity;
+import com.fs.diyi.mvvmui.MultipleLoginActivity;
+import com.fs.diyi.mvvmui.MultiplePasswordLoginActivity;
+import com.fs.diyi.splash.SplashActivity;
+import com.fs.diyi.ui.MainActivity;
+import com.fs.diyi.ui.MainOuterAgentActivity;
+import com.fs.diyi.ui.ResetPwdActivity;
+
+import app.login.MultipleLoginFragment;
+import app.ui.common.CommonDialog;
+import app.ui.dialog.LoadingDialog;
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of app start and account: splash routing, consent, SMS and password login, reset, session expiry. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private Application app;
+    private SharedPreferences prefs;
+
+    @BeforeClass
+    public static void gateway() {
+        TestGateway.get();
+    }
+
+    @Before
+    public void agreed() {
+        app = RuntimeEnvironment.getApplication();
+        LoadingDialog.instance = null;
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putBoolean("is_user_authorization", true).putBoolean("is_login_agreed", true).commit();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private String nextClass() {
+        Intent i = next();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    private static MultipleLoginFragment form(FragmentActivity a) {
+        return (MultipleLoginFragment) a.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private String splashTo() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return nextClass();
+    }
+
+    @Test
+    public void splashWithoutTokenOpensLogin() {
+        assertEquals(MultipleLoginActivity.class.getName(), splashTo());
+    }
+
+    @Test
+    public void splashWithTokenRoutesByOnlineType() {
+        String[][] routes = {{"A1001", MainActivity.class.getName()}, {"W1005", MainOuterAgentActivity.class.getName()},
+                {"B1006", ExternalPartnerBrokerMainActivity.class.getName()}};
+        for (String[] r : routes) {
+            TestGateway.signIn(app, r[0]);
+            String to = splashTo();
+            while (to != null && !to.equals(r[1])) to = nextClass();
+            assertEquals(r[1], to);
+        }
+    }
+
+    @Test
+    public void consentAgreeOnPasswordLoginInitsSdk() {
+        prefs.edit().putBoolean("is_user_authorization", false).commit();
+        JPushInterface.initialized = false;
+        Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right).performClick();
+        assertTrue(prefs.getBoolean("is_user_authorization", false));
+        assertTrue(JPushInterface.initialized);
+    }
+
+    @Test
+    public void consentDisagreeEndsTheApp() {
+        prefs.edit().putBoolean("is_user_authorization", false).commit();
+        Robolectric.buildActivity(MultipleLoginActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_left).performClick();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new IllegalStateException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            fail("the app did not end");
+        } catch (IllegalStateException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertFalse(prefs.getBoolean("is_user_authorization", false));
+    }
+
+    private MultipleLoginFragment smsForm(String phone) throws InterruptedException {
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultipleLoginActivity.class).setup().get());
+        f.binding.accountInput.setText(phone);
+        f.binding.loginButton.performClick();
+        waitFor(() -> TestGateway.get().smsCode(phone) != null);
+        return f;
+    }
+
+    @Test
+    public void smsLoginPicksTenantAndRoutesByRole() throws InterruptedException {
+        MultipleLoginFragment f = smsForm("13800000006");
+        f.binding.passwordInput.setText(TestGateway.get().smsCode("13800000006"));
+        f.binding.submitText.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("E1006", prefs.getString("emp_id", null));
+        assertEquals("-1", prefs.getString("onlineType", null));
+        assertEquals(ExternalPartnerBrokerMainActivity.class.getName(), nextClass());
+    }
+
+    @Test
+    public void smsLoginWrongCodeShowsServerMessage() throws InterruptedException {
+        MultipleLoginFragment f = smsForm("13800000002");
+        String code = TestGateway.get().smsCode("13800000002");
+        f.binding.passwordInput.setText(code.equals("000000") ? "111111" : "000000");
+        f.binding.submitText.performClick();
+        waitFor(() -> f.binding.forgotPasswordText.getText().length() > 0);
+        assertEquals("验证码错误", f.binding.forgotPasswordText.getText().toString());
+        assertNull(prefs.getString("token", null));
+    }
+
+    @Test
+    public void smsBadPhoneRefusedBeforeRequest() throws InterruptedException {
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultipleLoginActivity.class).setup().get());
+        f.binding.accountInput.setText("1380000");
+        f.binding.loginButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入格式正确的手机号", f.binding.forgotPasswordText.getText().toString());
+        assertNull(TestGateway.get().smsCode("1380000"));
+    }
+
+    private MultipleLoginFragment passwordLogin(String account, String password) throws InterruptedException {
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
+        f.binding.accountInput.setText(account);
+        f.binding.passwordInput.setText(password);
+        ShadowLooper.idleMainLooper();
+        f.binding.submitText.performClick();
+        waitFor(() -> prefs.getString("token", null) != null || f.binding.forgotPasswordText.getText().length() > 0);
+        return f;
+    }
+
+    @Test
+    public void passwordLoginReachesHomeWithServerData() throws InterruptedException {
+        passwordLogin("A1001", "Passw0rd!");
+        assertEquals("A1001", prefs.getString("account_name", null));
+        assertEquals("E1001", prefs.getString("emp_id", null));
+        Intent main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        StringBuilder texts = new StringBuilder();
+        waitFor(() -> {
+            texts.setLength(0);
+            collect(home.getWindow().getDecorView(), texts);
+            return texts.indexOf("王芳 刚刚查看了你分享的") >= 0;
+        });
+        assertTrue(texts.toString(), texts.indexOf("王芳 刚刚查看了你分享的") >= 0);
+    }
+
+    @Test
+    public void passwordLoginOuterAgentGoesToOuterHome() throws InterruptedException {
+        passwordLogin("W1005", "Passw0rd!");
+        assertEquals(MainOuterAgentActivity.class.getName(), nextClass());
+    }
+
+    @Test
+    public void passwordLoginWrongPasswordShowsMessage() throws InterruptedException {
+        MultipleLoginFragment f = passwordLogin("A1002", "wrong-pass");
+        assertEquals("账号或密码错误", f.binding.forgotPasswordText.getText().toString());
+        assertNull(prefs.getString("token", null));
+    }
+
+    @Test
+    public void passwordLoginEmptyFieldRefused() {
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
+        f.binding.accountInput.setText("A1002");
+        ShadowLooper.idleMainLooper();
+        assertFalse(f.binding.submitText.isEnabled());
+    }
+
+    @Test
+    public void resetPasswordThenLoginWithIt() throws InterruptedException {
+        ResetPwdActivity a = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        a.binding.etName.setText("A1003");
+        a.binding.etPhone.setText("王强");
+        a.binding.etRemark.setText("13800000003");
+        a.binding.tvPhone.performClick();
+        waitFor(() -> TestGateway.get().smsCode("13800000003") != null);
+        a.binding.etResId.setText(TestGateway.get().smsCode("13800000003"));
+        a.binding.tvEmail.performClick();
+        waitFor(() -> a.accountInfo != null);
+        a.binding.etEmail.setText("N3wPass!9");
+        a.binding.etAddress.setText("N3wPass!9");
+        a.binding.tvName.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_single).performClick();
+        assertEquals(MultiplePasswordLoginActivity.class.getName(), nextClass());
+        passwordLogin("A1003", "N3wPass!9");
+        assertEquals("E1003", prefs.getString("emp_id", null));
+    }
+
+    @Test
+    public void expiredSessionClearsItAndShowsLogin() throws InterruptedException {
+        TestGateway.signIn(app, "A1002");
+        prefs.edit().putString("token", "expired-token").commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> prefs.getString("token", null) == null);
+        assertNull(prefs.getString("token", null));
+        String to = nextClass();
+        while (to != null && !to.equals(MultipleLoginActivity.class.getName())) to = nextClass();
+        assertEquals(MultipleLoginActivity.class.getName(), to);
+    }
+
+    static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}

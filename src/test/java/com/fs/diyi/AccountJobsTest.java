@@ -1,0 +1,176 @@
+package com.fs.diyi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.fs.diyi.network.bean.PersonalDataInfo;
+import com.fs.diyi.ui.AboutUsActivity;
+import com.fs.diyi.ui.InviteJoinActivity;
+import com.fs.diyi.ui.PhoneDisplayActivity;
+import com.fs.diyi.ui.UpdateTextActivity;
+import com.fs.diyi.ui.UpdateUserInfoActivity;
+import com.fs.diyi.ui.UserInfoActivity;
+import com.fs.diyi.ui.userinfo.PracticingElectronicArchivesActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.base.AppHelper;
+import app.util3.AppUtils;
+import app.util3.GsonHelper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 14-19 of issue 12: profile, mobile change, plan rename, practising archive, invite poster, about us. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private Application app;
+
+    @BeforeClass
+    public static void gateway() {
+        TestGateway.get();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestGateway.signIn(app, "A1001");
+        PersonalDataInfo p = new PersonalDataInfo();
+        p.empName = "张伟";
+        p.nickname = "张顾问";
+        p.mobile = "13800000001";
+        p.officeTreeName = "示例总部";
+        AppHelper.savePersonalData(app, p);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static <T extends Activity> T start(Class<T> c, Intent i) {
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return a;
+    }
+
+    static String toastSoon() throws InterruptedException {
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static PersonalDataInfo profile() {
+        return GsonHelper.getInstance().fromJson(AppHelper.getPersonalData(), PersonalDataInfo.class);
+    }
+
+    @Test
+    public void profileShowsStoredDataAndAvatarUploadStoresUrl() throws Exception {
+        UserInfoActivity a = start(UserInfoActivity.class, null);
+        assertEquals("张伟", a.binding.valueFour.getText().toString());
+        assertEquals("张顾问", a.binding.valueFive.getText().toString());
+        assertEquals("13800000001", a.binding.valueSix.getText().toString());
+        assertEquals("示例总部", a.binding.valueTwo.getText().toString());
+
+        File png = new File(app.getCacheDir(), "avatar.png");
+        Bitmap bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(0xff336699);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        a.onActivityResult(9162, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        await(() -> profile().headImg != null);
+        assertTrue(profile().headImg, profile().headImg.startsWith(TestGateway.get().getBaseUrl() + "files/"));
+    }
+
+    @Test
+    public void mobileChangeRefusesWrongCurrentNumberThenSavesNewOne() throws Exception {
+        PhoneDisplayActivity d = start(PhoneDisplayActivity.class,
+                new Intent().putExtra("phone", "13800000001"));
+        d.binding.phoneEdit.setText("13800000009");
+        d.binding.confirmButton.performClick();
+        assertEquals("手机号输入错误，请检查重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(d).getNextStartedActivity());
+
+        d.binding.phoneEdit.setText("13800000001");
+        d.binding.confirmButton.performClick();
+        Intent next = shadowOf(d).getNextStartedActivity();
+        assertEquals(UpdateUserInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        UpdateUserInfoActivity u = start(UpdateUserInfoActivity.class, next);
+        u.binding.phoneInput.setText("13900000077");
+        u.binding.sendCodeText.performClick();
+        await(() -> TestGateway.get().smsCode("13900000077") != null);
+        u.binding.smsInput.setText(TestGateway.get().smsCode("13900000077"));
+        u.binding.submitButton.performClick();
+        await(u::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(u).getResultCode());
+        assertEquals("13900000077", profile().mobile);
+        assertEquals("13900000077", TestGateway.get().getStore().find("employees", "empCode", "A1001").get("mobile").getAsString());
+    }
+
+    @Test
+    public void renamePlanUpdatesTheStandIn() throws Exception {
+        UpdateTextActivity a = start(UpdateTextActivity.class, new Intent()
+                .putExtra("scheme_uuid", "S1").putExtra("scheme_name", "旧名"));
+        a.binding.inputEdit.setText("新方案名");
+        a.binding.confirmButton.performClick();
+        await(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("新方案名", TestGateway.get().getStore().find("schemes", "schemeUuid", "S1").get("schemeName").getAsString());
+    }
+
+    @Test
+    public void archiveFillsBothCards() throws Exception {
+        PracticingElectronicArchivesActivity a = start(PracticingElectronicArchivesActivity.class, null);
+        await(() -> a.certificateFragment.licenseData != null);
+        assertEquals("00020231100000001", a.certificateFragment.binding.tvPurchasePrompt.getText().toString());
+        assertEquals("上海市", a.certificateFragment.binding.tvDetailDescLeft.getText().toString());
+        assertTrue(a.coverFragment.binding.valueText.getText().toString().contains("00020231100000001"));
+        assertTrue(a.binding.dividerTop.isEnabled());
+    }
+
+    @Test
+    public void incompleteArchiveDisablesSaveAndShare() throws Exception {
+        TestGateway.signIn(app, "A1002");
+        PracticingElectronicArchivesActivity a = start(PracticingElectronicArchivesActivity.class, null);
+        await(() -> a.binding.promptView.getVisibility() == View.VISIBLE);
+        assertFalse(a.binding.dividerTop.isEnabled());
+        assertFalse(a.binding.dividerBottom.isEnabled());
+        assertEquals(View.INVISIBLE, a.binding.contentFrame.getVisibility());
+    }
+
+    @Test
+    public void invitePosterWeComShareReportsNotInstalled() throws Exception {
+        InviteJoinActivity a = start(InviteJoinActivity.class, null);
+        a.binding.shareEnterprise.performClick();
+        assertEquals("未安装企业微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aboutUsShowsVersion() {
+        AboutUsActivity a = start(AboutUsActivity.class, null);
+        assertEquals("v" + AppUtils.getVersionName(a), a.binding.tvTitle.getText().toString());
+        assertFalse(AppUtils.getVersionName(a).isEmpty());
+    }
+}

@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.base.AppHelper;
 import app.util3.AppUtils;
 import app.util3.GsonHelper;
+import app.util3.SnackbarHolder;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ public class AccountJobsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TestGateway.signIn(app, "A1001");
+        SnackbarHolder.snackbar = null;
         PersonalDataInfo p = new PersonalDataInfo();
         p.empName = "张伟";
         p.nickname = "张顾问";
@@ -75,9 +77,11 @@ public class AccountJobsTest {
         return a;
     }
 
-    static String toastSoon() throws InterruptedException {
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+    /** The latest toast: on Android 11+ the app shows it as a snackbar on the top screen. */
+    static String toast() {
+        if (SnackbarHolder.snackbar == null) return ShadowToast.getTextOfLatestToast();
+        TextView t = SnackbarHolder.snackbar.getView().findViewById(R.id.message);
+        return t == null ? null : t.getText().toString();
     }
 
     static PersonalDataInfo profile() {
@@ -109,7 +113,7 @@ public class AccountJobsTest {
                 new Intent().putExtra("phone", "13800000001"));
         d.binding.phoneEdit.setText("13800000009");
         d.binding.confirmButton.performClick();
-        assertEquals("手机号输入错误，请检查重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号输入错误，请检查重试", toast());
         assertNull(shadowOf(d).getNextStartedActivity());
 
         d.binding.phoneEdit.setText("13800000001");
@@ -164,7 +168,7 @@ public class AccountJobsTest {
     public void invitePosterWeComShareReportsNotInstalled() throws Exception {
         InviteJoinActivity a = start(InviteJoinActivity.class, null);
         a.binding.shareEnterprise.performClick();
-        assertEquals("未安装企业微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装企业微信", toast());
     }
 
     @Test

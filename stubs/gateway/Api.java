@@ -131,6 +131,8 @@ final class Api {
 
         // ---------------- app start, login, account ----------------
         g.route("GET", MG + "customercore/v1/outer/ignore/device/getAppImage.do", q -> st.map("appImage"));
+        for (JsonObject v : st.all("versions")) // the install packages the versions link to
+            g.files.put(s(v, "downloadUrl").substring(2), ("package " + s(v, "appVersionName")).getBytes(StandardCharsets.UTF_8));
         g.route("POST", MG + "lichenbiz/v1/outer/ignore/app/getVersion.do", q -> {
             JsonObject best = null;
             for (JsonObject v : st.where("versions", "appType", q.p("appType")))

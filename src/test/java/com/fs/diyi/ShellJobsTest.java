@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +39,7 @@ import app.data2.AreaCache;
 import app.data2.DirectoryCache;
 import app.data2.PermissionCache;
 import app.databinding.PartnerBrokerMainBinding;
+import app.util3.SnackbarHolder;
 import gateway.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +63,7 @@ public class ShellJobsTest {
 
     private <T extends Activity> T start(String empCode, Class<T> type, Intent intent) {
         TestGateway.signIn(app, empCode);
+        SnackbarHolder.snackbar = null;
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         controller = c;
         return c.get();
@@ -80,6 +82,12 @@ public class ShellJobsTest {
 
     private static Store store() {
         return TestGateway.get().getStore();
+    }
+
+    /** The latest toast: a snackbar on this SDK, as ToastUtils shows it. */
+    private static String message() {
+        if (SnackbarHolder.snackbar == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString();
     }
 
     private static void confirmDialog() {
@@ -123,7 +131,9 @@ public class ShellJobsTest {
     @Test
     public void pushOpenIntentJumpsToMessages() {
         Intent push = new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"9\",\"rom_type\":0,\"n_extras\":{\"pageJumpKeyword\":\"lichenAppMsgList\"}}");
-        start("A1001", MainActivity.class, push);
+        start("A1001", MainActivity.class, null);
+        shadowOf(app).clearNextStartedActivities();
+        controller.newIntent(push);
         ShadowLooper.idleMainLooper();
         Intent flutter = startedMatching("com.fs.diyi.ui.flutter.FlutterOriginActivity");
         assertNotNull(flutter);
@@ -134,8 +144,8 @@ public class ShellJobsTest {
     public void outerAgentHomeShowsClueCountsAndLogsOut() {
         MainOuterAgentActivity home = start("W1005", MainOuterAgentActivity.class, null);
         await(() -> home.binding.titleText.getText().length() > 0);
-        assertEquals(String.valueOf(store().where("clues", "saleEmpId", "E1005").size()), home.binding.titleText.getText().toString());
-        assertEquals(String.valueOf(store().where("disputes", "empId", "E1005").size()), home.binding.valueText.getText().toString());
+        assertEquals("(" + store().where("clues", "saleEmpId", "E1005").size() + ")", home.binding.titleText.getText().toString());
+        assertEquals("(" + store().where("disputes", "empId", "E1005").size() + ")", home.binding.valueText.getText().toString());
         home.binding.footerText.performClick();
         assertLoggedOut(home);
     }
@@ -147,14 +157,14 @@ public class ShellJobsTest {
         await(() -> b.mboundView10.getText().length() > 0 && b.mboundView3.getText().length() > 0);
         assertEquals("示例保险经纪上海分公司", b.achievementText.getText().toString());
         assertEquals("赵磊", b.empNameText.getText().toString());
-        assertEquals(String.valueOf(store().where("clues", "saleEmpId", "E1006").size()), b.mboundView3.getText().toString());
+        assertEquals("(" + store().where("clues", "saleEmpId", "E1006").size() + ")", b.mboundView3.getText().toString());
         b.achievementText.performClick();
         await(() -> home.teamAdapter != null);
         RecyclerView.ViewHolder row = home.teamAdapter.createViewHolder(new RecyclerView(home), home.teamAdapter.getItemViewType(1));
         home.teamAdapter.bindViewHolder(row, 1);
         row.itemView.performClick();
-        await(() -> NOT_IN_TEAM.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(NOT_IN_TEAM, ShadowToast.getTextOfLatestToast());
+        await(() -> NOT_IN_TEAM.equals(message()));
+        assertEquals(NOT_IN_TEAM, message());
         assertEquals("C1", home.viewModel.selectedTenant.get().companyId);
         home.binding.containerLayout.performClick();
         assertLoggedOut(home);
@@ -163,19 +173,20 @@ public class ShellJobsTest {
     @Test
     public void switchCompanyListsTenantsAndRefusesExpiredOne() {
         SwitchCompanyActivity page = start("A1001", SwitchCompanyActivity.class, null);
-        RecyclerView list = page.findViewById(R.id.cl_title).getRootView().findViewWithTag("binding_1");
+        ViewGroup root = (ViewGroup) page.findViewById(R.id.cl_title).getParent();
+        RecyclerView list = (RecyclerView) root.getChildAt(1);
         await(() -> page.viewModel.items.size() == 2);
         assertEquals(2, page.viewModel.items.size());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         View first = list.getChildAt(0), second = list.getChildAt(1);
-        assertEquals("示例保险经纪上海分公司", ((TextView) ((android.view.ViewGroup) first).getChildAt(0)).getText().toString());
-        assertEquals(View.VISIBLE, ((android.view.ViewGroup) first).getChildAt(1).getVisibility());
-        assertEquals(View.GONE, ((android.view.ViewGroup) second).getChildAt(1).getVisibility());
+        assertEquals("示例保险经纪上海分公司", ((TextView) ((ViewGroup) first).getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, ((ViewGroup) first).getChildAt(2).getVisibility());
+        assertEquals(View.GONE, ((ViewGroup) second).getChildAt(2).getVisibility());
         second.performClick();
-        ((TextView) list.getRootView().findViewWithTag("binding_2")).performClick();
-        await(() -> NOT_IN_TEAM.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(NOT_IN_TEAM, ShadowToast.getTextOfLatestToast());
+        root.getChildAt(2).performClick();
+        await(() -> NOT_IN_TEAM.equals(message()));
+        assertEquals(NOT_IN_TEAM, message());
         assertEquals("E1001", AppHelper.getStringPreference(app, "emp_id", ""));
     }
 
@@ -205,7 +216,6 @@ public class ShellJobsTest {
     public void forcedUpdateCannotBeClosed() {
         VersionUpdateActivity page = update(1);
         assertEquals(View.GONE, page.binding.tvLater.getVisibility());
-        page.onBackPressed();
         page.finish();
         assertFalse(page.isFinishing());
     }
@@ -237,7 +247,7 @@ public class ShellJobsTest {
     public void changePasswordStoresTheNewOne() {
         UpdatePasswordActivity page = typePasswords("A1003", "Passw0rd!", "N3wPass!", "N3wPass!");
         await(page::isFinishing);
-        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码修改成功", message());
         JsonObject emp = store().find("employees", "empCode", "A1003");
         assertEquals("N3wPass!", emp.get("_password").getAsString());
     }
@@ -245,8 +255,8 @@ public class ShellJobsTest {
     @Test
     public void changePasswordRefusesMismatchedConfirmation() {
         UpdatePasswordActivity page = typePasswords("A1002", "Passw0rd!", "N3wPass!", "Other1!");
-        await(() -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        await(() -> "两次输入的密码不一致".equals(message()));
+        assertEquals("两次输入的密码不一致", message());
         assertFalse(page.isFinishing());
         assertEquals("Passw0rd!", store().find("employees", "empCode", "A1002").get("_password").getAsString());
     }

@@ -86,8 +86,8 @@ public class ShellJobsTest {
 
     /** The latest toast: a snackbar on this SDK, as ToastUtils shows it. */
     private static String message() {
-        if (SnackbarHolder.snackbar == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString();
+        TextView text = SnackbarHolder.snackbar == null ? null : SnackbarHolder.snackbar.getView().findViewById(R.id.message);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     private static void confirmDialog() {
@@ -160,9 +160,11 @@ public class ShellJobsTest {
         assertEquals("(" + store().where("clues", "saleEmpId", "E1006").size() + ")", b.mboundView3.getText().toString());
         b.achievementText.performClick();
         await(() -> home.teamAdapter != null);
-        RecyclerView.ViewHolder row = home.teamAdapter.createViewHolder(new RecyclerView(home), home.teamAdapter.getItemViewType(1));
-        home.teamAdapter.bindViewHolder(row, 1);
-        row.itemView.performClick();
+        RecyclerView companies = home.teamPopup.getContentView().findViewById(R.id.rv);
+        companies.measure(1080, 1920);
+        companies.layout(0, 0, 1080, 1920);
+        assertEquals(2, companies.getChildCount());
+        companies.getChildAt(1).performClick();
         await(() -> NOT_IN_TEAM.equals(message()));
         assertEquals(NOT_IN_TEAM, message());
         assertEquals("C1", home.viewModel.selectedTenant.get().companyId);

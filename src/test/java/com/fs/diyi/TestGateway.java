@@ -20,6 +20,9 @@ public final class TestGateway {
                 throw new IllegalStateException(e);
             }
             System.setProperty("diyi.gateway.url", server.getBaseUrl());
+            // Retrofit picks its platform by this name: on "Dalvik" it delivers Call callbacks on the
+            // main looper, as on a device, instead of on OkHttp's threads.
+            System.setProperty("java.vm.name", "Dalvik");
         }
         return server;
     }

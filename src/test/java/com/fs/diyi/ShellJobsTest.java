@@ -20,6 +20,7 @@ import com.fs.diyi.ui.UpdatePasswordActivity;
 import com.fs.diyi.ui.VersionUpdateActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class ShellJobsTest {
         return c.get();
     }
 
+    @After
+    public void closeScreen() {
+        controller.pause().stop().destroy();
+    }
+
     private static void await(BooleanSupplier done) {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             try {
@@ -106,6 +112,7 @@ public class ShellJobsTest {
         await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("", AppHelper.getToken(app));
+        assertNotNull(startedMatching("com.fs.diyi.mvvmui.MultipleLoginActivity"));
     }
 
     @Test
@@ -154,10 +161,12 @@ public class ShellJobsTest {
     public void brokerHomeShowsCountsRefusesExpiredTenantAndLogsOut() {
         ExternalPartnerBrokerMainActivity home = start("B1006", ExternalPartnerBrokerMainActivity.class, null);
         PartnerBrokerMainBinding b = (PartnerBrokerMainBinding) home.binding;
-        await(() -> b.mboundView10.getText().length() > 0 && b.mboundView3.getText().length() > 0);
+        int unread = store().where("messages", m -> m.get("empId").getAsString().equals("E1006") && m.get("isRead").getAsInt() == 0).size();
+        await(() -> b.mboundView10.getText().toString().equals(String.valueOf(unread)) && b.mboundView3.getText().length() > 0);
         assertEquals("示例保险经纪上海分公司", b.achievementText.getText().toString());
         assertEquals("赵磊", b.empNameText.getText().toString());
         assertEquals("(" + store().where("clues", "saleEmpId", "E1006").size() + ")", b.mboundView3.getText().toString());
+        assertEquals(String.valueOf(unread), b.mboundView10.getText().toString());
         b.achievementText.performClick();
         await(() -> home.teamAdapter != null);
         RecyclerView companies = home.teamPopup.getContentView().findViewById(R.id.rv);

@@ -187,9 +187,9 @@ class DepartmentEmployeeAdapter(context: Context, mode: Int, listener: EmployeeI
             holder.binding.nameText.text = "(" + employeeBean.empCode + ")"
             // A dutyStatus of "2" appends the resigned marker to the level name.
             if (employeeBean.dutyStatus == "2") {
-                holder.binding.companyText.text = DirectoryCache.getLevelName(employeeBean.adviserLevel) + "  (已离职)"
+                holder.binding.companyText.text = DirectoryCache.getRegionDictValue(employeeBean.adviserLevel) + "  (已离职)"
             } else {
-                holder.binding.companyText.text = DirectoryCache.getLevelName(employeeBean.adviserLevel)
+                holder.binding.companyText.text = DirectoryCache.getRegionDictValue(employeeBean.adviserLevel)
             }
 
             if (employeeBean.empId == empId) {

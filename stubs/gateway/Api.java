@@ -272,7 +272,7 @@ final class Api {
             }
             return out;
         });
-        g.route("POST", "systembiz/region/list.do", q -> st.where("regions", "parentId", empty(q.p("parentId")) ? "0" : q.p("parentId")));
+        g.route("POST", "systembiz/region/list.do", q -> st.where("regions", "parentId", empty(q.p("parentId")) || q.p("parentId").equals("100000") ? "0" : q.p("parentId"))); // 100000: the country
         g.route("POST", "systembiz/region/v1/listByProvinceIds.do", q -> {
             JsonArray out = new JsonArray();
             for (JsonElement id : q.body.getAsJsonArray("provinceIds")) {

@@ -87,7 +87,8 @@ public class HomeProductJobsTest {
 
     @Test
     public void productRowSavesAShareRecordAndOpensTheDetailWithItsId() throws Exception {
-        MainActivity a = main(1);
+        MainActivity a = main(0);
+        a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
         waitFor(() -> p.productAdapter.getItemCount() > 0);
         ProductInfo first = p.productAdapter.products.get(0);
@@ -104,11 +105,12 @@ public class HomeProductJobsTest {
 
     @Test
     public void productTabFiltersByTypeAndInsurer() throws Exception {
-        MainActivity a = main(1);
+        MainActivity a = main(0);
+        a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
         waitFor(() -> p.productAdapter.getItemCount() > 0);
         int all = p.productAdapter.products.size();
-        p.binding.listOne.getChildAt(1).performClick();
+        click(firstText(p.binding.listOne.getChildAt(1)));
         waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() < all);
         for (ProductInfo i : p.productAdapter.products) assertEquals("1", i.pbType);
         InsurerInfo insurer = new InsurerInfo("IC2", "示例财险");
@@ -119,7 +121,8 @@ public class HomeProductJobsTest {
 
     @Test
     public void commissionEyeTogglesTheRateLink() throws Exception {
-        MainActivity a = main(1);
+        MainActivity a = main(0);
+        a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
         waitFor(() -> p.productAdapter.getItemCount() > 0);
         boolean was = p.priceVisible;
@@ -222,6 +225,15 @@ public class HomeProductJobsTest {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static TextView firstText(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = firstText(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static TextView find(View v, String text) {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,6 +95,7 @@ public class HomeProductJobsTest {
         ProductInfo first = p.productAdapter.products.get(0);
         int before = TestGateway.get().getStore().all("shareRecords").size();
         p.binding.listTwo.getChildAt(0).performClick();
+        waitFor(() -> TestGateway.get().getStore().all("shareRecords").size() > before);
         Intent next = waitStarted(a);
         assertTrue(next.getComponent().getClassName().endsWith(".IntegralMallActivity"));
         List<JsonObject> records = TestGateway.get().getStore().all("shareRecords");
@@ -214,11 +216,13 @@ public class HomeProductJobsTest {
     }
 
     private static void waitFor(BooleanSupplier c) throws Exception {
-        for (int i = 0; i < 150 && !c.getAsBoolean(); i++) {
+        boolean ok = c.getAsBoolean();
+        for (int i = 0; i < 150 && !ok; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
+            ok = c.getAsBoolean();
         }
-        assertTrue("timed out", c.getAsBoolean());
+        assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), ok);
     }
 
     private static void click(View v) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fs.diyi.network.bean.ClientDetailInfo;
@@ -183,6 +184,75 @@ public class HomeProductJobsTest {
         assertTrue(next.getComponent().getClassName().endsWith(".WebViewActivity"));
         assertNotNull(next.getSerializableExtra("share_info") != null ? "" : next.getParcelableExtra("share_info"));
         assertEquals(f.adapter.articles.get(0).id, next.getStringArrayExtra("content_ids")[0]);
+    }
+
+    @Test
+    public void productTabPagesAndTheLockBasketHoldsAtMostTen() throws Exception {
+        ProductFragment p = (ProductFragment) secondTenant(1).productFragment;
+        waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() >= 10);
+        p.binding.listTwo.scrollToPosition(9);
+        waitFor(() -> p.productAdapter.products.size() == 18);
+        try {
+            int refused = 0;
+            for (int i = 0; i < 18; i++) {
+                p.binding.listTwo.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                if (!p.productAdapter.products.get(i).canCheck()) continue;
+                ImageView box = ((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage;
+                assertEquals("row " + i, AppUtils.getProductCount() < 10, box.hasOnClickListeners());
+                if (box.hasOnClickListeners()) click(box);
+                else refused++;
+            }
+            assertEquals(2, refused);
+            assertEquals(10, AppUtils.getProductCount());
+            assertEquals("锁定产品(10)", p.binding.footerTextTwo.getText().toString());
+        } finally {
+            AppUtils.clearProducts();
+        }
+    }
+
+    @Test
+    public void articleFeedPages() throws Exception {
+        ArticleListFragment f = (ArticleListFragment) secondTenant(2).sourceFragment;
+        waitFor(() -> f.adapter.articles != null && f.adapter.articles.size() >= 10);
+        f.binding.rctList.scrollToPosition(9);
+        waitFor(() -> f.adapter.articles.size() == 15);
+    }
+
+    @Test
+    public void searchFiltersClientsLocallyAndOpensTheClient() throws Exception {
+        MyClientInfo group = new MyClientInfo();
+        ClientDetailInfo wang = new ClientDetailInfo(), li = new ClientDetailInfo();
+        wang.name = "王芳"; wang.userId = "U1"; wang.fsUserId = "FS1"; li.name = "李强";
+        group.users = Arrays.asList(wang, li);
+        AppUtils.clients = Arrays.asList(group);
+        SearchFragment f = search(3);
+        enter(f, "王");
+        assertEquals(Arrays.asList(wang), f.adapter.items);
+        f.binding.rctList.measure(0, 0);
+        f.binding.rctList.layout(0, 0, 1080, 2000);
+        f.binding.rctList.getChildAt(0).performClick();
+        Intent next = shadowOf(f.getActivity().getApplication()).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith(".ClientInfoActivity"));
+    }
+
+    /** Signs in on the second tenant, which alone gets 12 more products and 12 more articles, and opens the tab. */
+    private static MainActivity secondTenant(int tab) throws Exception {
+        gateway.Store st = TestGateway.get().getStore();
+        if (st.find("products", "pcId", "C2P0") == null) for (int i = 0; i < 12; i++) {
+            JsonObject p = new JsonObject(), a = new JsonObject();
+            p.addProperty("pcId", "C2P" + i); p.addProperty("pbName", "广州产品" + i); p.addProperty("pbType", "1"); p.addProperty("productType", "1");
+            p.addProperty("icId", "IC1"); p.addProperty("_range", "0"); p.addProperty("promoteUrlClassify", 1); p.addProperty("_companyId", "C2");
+            a.addProperty("id", "C2A" + i); a.addProperty("code", "C2A" + i); a.addProperty("conTitle", "广州文章" + i); a.addProperty("tagName", "公众号文章");
+            a.addProperty("createdTime", "2026-01-01 09:00:00"); a.addProperty("_companyId", "C2");
+            st.insert("products", p);
+            st.insert("articles", a);
+        }
+        TestGateway.signIn(RuntimeEnvironment.getApplication(), "G2001");
+        MainActivity m = main(0);
+        m.selectTab(tab);
+        ShadowLooper.idleMainLooper();
+        return m;
     }
 
     private static MainActivity main(int tab) throws Exception {

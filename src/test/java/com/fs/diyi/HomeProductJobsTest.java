@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppHelper;
+import app.data2.AreaCache;
 import app.fyc.list.ProductCardViewHolder2;
 import app.fyc.list.YearHeaderViewHolder;
 import app.ui.ArticleListFragment;
@@ -120,6 +121,23 @@ public class HomeProductJobsTest {
         AppHelper.postStickyEvent(R.id.event_select_insurer, insurer);
         waitFor(() -> "示例财险".contentEquals(p.binding.footerTextOne.getText()) && !p.loading);
         assertNotEquals(all, p.productAdapter.getItemCount());
+    }
+
+    @Test
+    public void productTabCityFilterDropsProductsNotSoldThere() throws Exception {
+        MainActivity a = main(0);
+        a.selectTab(1);
+        ProductFragment p = (ProductFragment) a.productFragment;
+        waitFor(() -> p.productAdapter.getItemCount() > 0 && AreaCache.areaList.size() > 0);
+        int all = p.productAdapter.products.size();
+        p.binding.footerTextThree.performClick();
+        int beijing = 0;
+        while (!"北京市".equals(AreaCache.areaList.get(beijing).provinceName)) beijing++;
+        p.areaPicker.setSelection(beijing + 1, 0);
+        p.areaPicker.submitButton.performClick();
+        waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() == all - 1);
+        assertEquals(AreaCache.areaList.get(beijing).cityList.get(0).cityName, p.binding.footerTextThree.getText().toString());
+        for (ProductInfo i : p.productAdapter.products) assertNotEquals("P301", i.getProductId());
     }
 
     @Test

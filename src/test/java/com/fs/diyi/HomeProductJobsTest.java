@@ -89,6 +89,32 @@ public class HomeProductJobsTest {
     }
 
     @Test
+    public void homeHotProductAndRecommendImageOpenTheDetail() throws Exception {
+        MainActivity a = main(0);
+        HomeFragment h = (HomeFragment) a.homeFragment;
+        waitFor(() -> types(h).contains(3));
+        int hot = 0;
+        while (h.cardAdapter.data.get(hot).type != 3) hot++;
+        h.binding.contentList.scrollToPosition(hot);
+        ShadowLooper.idleMainLooper();
+        h.binding.contentList.findViewHolderForAdapterPosition(hot).itemView.performClick();
+        assertDetailOpened(a, h.cardAdapter.data.get(hot).elementInfos.get(0).id);
+        h.binding.contentList.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.iv_001).performClick();
+        assertDetailOpened(a, "P101");
+    }
+
+    private static void assertDetailOpened(Activity a, String pcId) throws Exception {
+        Intent next = waitStarted(a);
+        assertTrue(next.getComponent().getClassName().endsWith(".IntegralMallActivity"));
+        List<JsonObject> records = TestGateway.get().getStore().all("shareRecords");
+        JsonObject record = records.get(records.size() - 1);
+        assertTrue(record.toString(), record.toString().contains(pcId));
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains(record.get("shareRecordId").getAsString()));
+    }
+
+    @Test
     public void productRowSavesAShareRecordAndOpensTheDetailWithItsId() throws Exception {
         MainActivity a = main(0);
         a.selectTab(1);

@@ -78,6 +78,9 @@ public class HomeProductJobsTest {
         MainActivity a = main(0);
         View root = a.getWindow().getDecorView();
         waitFor(() -> find(root, "王芳 刚刚查看了你分享的《守护重疾险》") != null);
+        click(firstImage(a.findViewById(R.id.v_banner)));
+        Intent banner = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertTrue(banner.getComponent().getClassName().endsWith(".WebViewActivity"));
         String[][] targets = {{"计划书", "ProspectusActivity"}, {"我的客户", "MyClientActivity"}, {"培训课堂", "WebViewActivity"},
                 {"委托协议", "WebViewActivity"}, {"产品对比", "IntegralMallActivity"}, {"王芳 刚刚查看了你分享的《守护重疾险》", "FlutterOriginActivity"}};
         for (String[] t : targets) {
@@ -120,17 +123,8 @@ public class HomeProductJobsTest {
         a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
         waitFor(() -> p.productAdapter.getItemCount() > 0);
-        ProductInfo first = p.productAdapter.products.get(0);
-        int before = TestGateway.get().getStore().all("shareRecords").size();
         p.binding.listTwo.getChildAt(0).performClick();
-        waitFor(() -> TestGateway.get().getStore().all("shareRecords").size() > before);
-        Intent next = waitStarted(a);
-        assertTrue(next.getComponent().getClassName().endsWith(".IntegralMallActivity"));
-        List<JsonObject> records = TestGateway.get().getStore().all("shareRecords");
-        assertEquals(before + 1, records.size());
-        JsonObject record = records.get(records.size() - 1);
-        assertTrue(record.toString(), record.toString().contains(first.getProductId()));
-        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains(record.get("shareRecordId").getAsString()));
+        assertDetailOpened(a, p.productAdapter.products.get(0).getProductId());
     }
 
     @Test
@@ -201,8 +195,12 @@ public class HomeProductJobsTest {
         enter(f, "重疾");
         waitFor(() -> f.adapter.items != null && !f.adapter.items.isEmpty());
         for (Object o : f.adapter.items) assertTrue(((ProductInfo) o).productName.contains("重疾"));
-        assertTrue(AppUtils.getSearchHistory(0).contains("重疾"));
-        f.binding.imgIcon2.performClick();
+        SearchFragment again = search(0);
+        assertEquals(View.VISIBLE, again.binding.group4.getVisibility());
+        click(find(again.binding.vTvTags, "重疾"));
+        assertEquals("重疾", again.keyword);
+        again.binding.imgIcon2.performClick();
+        assertEquals(View.GONE, again.binding.group4.getVisibility());
         assertTrue(AppUtils.getSearchHistory(0) == null || AppUtils.getSearchHistory(0).isEmpty());
         SearchFragment art = search(1);
         enter(art, "重疾");
@@ -343,6 +341,15 @@ public class HomeProductJobsTest {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static View firstImage(View v) {
+        if (v instanceof ImageView) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = firstImage(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static TextView firstText(View v) {

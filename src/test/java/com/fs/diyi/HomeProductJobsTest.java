@@ -208,12 +208,18 @@ public class HomeProductJobsTest {
     }
 
     @Test
-    public void searchFiltersInsurersAndClientsLocally() throws Exception {
+    public void searchFiltersInsurersLocallyAndReturnsThePick() throws Exception {
         AppUtils.insurers = new ArrayList<>(Arrays.asList(new InsurerInfo("IC1", "示例人寿"), new InsurerInfo("IC2", "示例财险")));
         SearchFragment f = search(2);
+        enter(f, "无此保司");
+        assertEquals(View.VISIBLE, f.binding.group2.getVisibility());
         enter(f, "财险");
         assertEquals(1, f.adapter.items.size());
-
+        f.binding.rctList.measure(0, 0);
+        f.binding.rctList.layout(0, 0, 1080, 2000);
+        click(firstText(f.binding.rctList.getChildAt(0)));
+        assertTrue(f.getActivity().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(f.getActivity()).getResultCode());
     }
 
     @Test

@@ -230,7 +230,7 @@ public class HomeProductJobsTest {
         ((YearHeaderViewHolder) f.binding.rctList.getChildViewHolder(f.binding.rctList.getChildAt(0))).binding.avatarImage.performClick();
         Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".WebViewActivity"));
-        assertNotNull(next.getSerializableExtra("share_info") != null ? "" : next.getParcelableExtra("share_info"));
+        assertTrue(next.hasExtra("share_info"));
         assertEquals(f.adapter.articles.get(0).id, next.getStringArrayExtra("content_ids")[0]);
     }
 

@@ -74,6 +74,12 @@ public class HomeProductJobsTest {
     }
 
     @Test
+    public void homeHidesTheUnreadDotWithoutUnreadMessages() throws Exception {
+        HomeFragment h = (HomeFragment) secondTenant(0).homeFragment;
+        waitFor(() -> h.binding.newMessageView.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void homeShortcutsAndCarouselOpenTheirTargets() throws Exception {
         MainActivity a = main(0);
         View root = a.getWindow().getDecorView();

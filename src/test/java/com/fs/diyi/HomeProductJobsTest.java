@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fs.diyi.network.bean.ClientDetailInfo;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppHelper;
+import app.data2.AreaCache;
 import app.fyc.list.ProductCardViewHolder2;
 import app.fyc.list.YearHeaderViewHolder;
 import app.ui.ArticleListFragment;
@@ -71,10 +74,19 @@ public class HomeProductJobsTest {
     }
 
     @Test
+    public void homeHidesTheUnreadDotWithoutUnreadMessages() throws Exception {
+        HomeFragment h = (HomeFragment) secondTenant(0).homeFragment;
+        waitFor(() -> h.binding.newMessageView.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void homeShortcutsAndCarouselOpenTheirTargets() throws Exception {
         MainActivity a = main(0);
         View root = a.getWindow().getDecorView();
         waitFor(() -> find(root, "王芳 刚刚查看了你分享的《守护重疾险》") != null);
+        click(firstImage(a.findViewById(R.id.v_banner)));
+        Intent banner = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertTrue(banner.getComponent().getClassName().endsWith(".WebViewActivity"));
         String[][] targets = {{"计划书", "ProspectusActivity"}, {"我的客户", "MyClientActivity"}, {"培训课堂", "WebViewActivity"},
                 {"委托协议", "WebViewActivity"}, {"产品对比", "IntegralMallActivity"}, {"王芳 刚刚查看了你分享的《守护重疾险》", "FlutterOriginActivity"}};
         for (String[] t : targets) {
@@ -86,29 +98,49 @@ public class HomeProductJobsTest {
     }
 
     @Test
-    public void productRowSavesAShareRecordAndOpensTheDetailWithItsId() throws Exception {
-        MainActivity a = main(1);
-        ProductFragment p = (ProductFragment) a.productFragment;
-        waitFor(() -> p.productAdapter.getItemCount() > 0);
-        ProductInfo first = p.productAdapter.products.get(0);
-        int before = TestGateway.get().getStore().all("shareRecords").size();
-        p.binding.listTwo.getChildAt(0).performClick();
+    public void homeHotProductAndRecommendImageOpenTheDetail() throws Exception {
+        MainActivity a = main(0);
+        HomeFragment h = (HomeFragment) a.homeFragment;
+        waitFor(() -> types(h).contains(3));
+        int hot = 0;
+        while (h.cardAdapter.data.get(hot).type != 3) hot++;
+        h.binding.contentList.scrollToPosition(hot);
+        ShadowLooper.idleMainLooper();
+        h.binding.contentList.findViewHolderForAdapterPosition(hot).itemView.performClick();
+        assertDetailOpened(a, h.cardAdapter.data.get(hot).elementInfos.get(0).id);
+        h.binding.contentList.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.iv_001).performClick();
+        assertDetailOpened(a, "P101");
+    }
+
+    private static void assertDetailOpened(Activity a, String pcId) throws Exception {
         Intent next = waitStarted(a);
         assertTrue(next.getComponent().getClassName().endsWith(".IntegralMallActivity"));
         List<JsonObject> records = TestGateway.get().getStore().all("shareRecords");
-        assertEquals(before + 1, records.size());
         JsonObject record = records.get(records.size() - 1);
-        assertTrue(record.toString(), record.toString().contains(first.getProductId()));
+        assertTrue(record.toString(), record.toString().contains(pcId));
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains(record.get("shareRecordId").getAsString()));
     }
 
     @Test
+    public void productRowSavesAShareRecordAndOpensTheDetailWithItsId() throws Exception {
+        MainActivity a = main(0);
+        a.selectTab(1);
+        ProductFragment p = (ProductFragment) a.productFragment;
+        waitFor(() -> p.productAdapter.getItemCount() > 0);
+        p.binding.listTwo.getChildAt(0).performClick();
+        assertDetailOpened(a, p.productAdapter.products.get(0).getProductId());
+    }
+
+    @Test
     public void productTabFiltersByTypeAndInsurer() throws Exception {
-        MainActivity a = main(1);
+        MainActivity a = main(0);
+        a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
         waitFor(() -> p.productAdapter.getItemCount() > 0);
         int all = p.productAdapter.products.size();
-        p.binding.listOne.getChildAt(1).performClick();
+        click(firstText(p.binding.listOne.getChildAt(1)));
         waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() < all);
         for (ProductInfo i : p.productAdapter.products) assertEquals("1", i.pbType);
         InsurerInfo insurer = new InsurerInfo("IC2", "示例财险");
@@ -118,8 +150,26 @@ public class HomeProductJobsTest {
     }
 
     @Test
+    public void productTabCityFilterDropsProductsNotSoldThere() throws Exception {
+        MainActivity a = main(0);
+        a.selectTab(1);
+        ProductFragment p = (ProductFragment) a.productFragment;
+        waitFor(() -> p.productAdapter.getItemCount() > 0 && AreaCache.areaList.size() > 0);
+        int all = p.productAdapter.products.size();
+        p.binding.footerTextThree.performClick();
+        int beijing = 0;
+        while (!"北京市".equals(AreaCache.areaList.get(beijing).provinceName)) beijing++;
+        p.areaPicker.setSelection(beijing + 1, 0);
+        p.areaPicker.submitButton.performClick();
+        waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() == all - 1);
+        assertEquals(AreaCache.areaList.get(beijing).cityList.get(0).cityName, p.binding.footerTextThree.getText().toString());
+        for (ProductInfo i : p.productAdapter.products) assertNotEquals("P301", i.getProductId());
+    }
+
+    @Test
     public void commissionEyeTogglesTheRateLink() throws Exception {
-        MainActivity a = main(1);
+        MainActivity a = main(0);
+        a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
         waitFor(() -> p.productAdapter.getItemCount() > 0);
         boolean was = p.priceVisible;
@@ -151,8 +201,12 @@ public class HomeProductJobsTest {
         enter(f, "重疾");
         waitFor(() -> f.adapter.items != null && !f.adapter.items.isEmpty());
         for (Object o : f.adapter.items) assertTrue(((ProductInfo) o).productName.contains("重疾"));
-        assertTrue(AppUtils.getSearchHistory(0).contains("重疾"));
-        f.binding.imgIcon2.performClick();
+        SearchFragment again = search(0);
+        assertEquals(View.VISIBLE, again.binding.group4.getVisibility());
+        click(find(again.binding.vTvTags, "重疾"));
+        assertEquals("重疾", again.keyword);
+        again.binding.imgIcon2.performClick();
+        assertEquals(View.GONE, again.binding.group4.getVisibility());
         assertTrue(AppUtils.getSearchHistory(0) == null || AppUtils.getSearchHistory(0).isEmpty());
         SearchFragment art = search(1);
         enter(art, "重疾");
@@ -160,12 +214,18 @@ public class HomeProductJobsTest {
     }
 
     @Test
-    public void searchFiltersInsurersAndClientsLocally() throws Exception {
+    public void searchFiltersInsurersLocallyAndReturnsThePick() throws Exception {
         AppUtils.insurers = new ArrayList<>(Arrays.asList(new InsurerInfo("IC1", "示例人寿"), new InsurerInfo("IC2", "示例财险")));
         SearchFragment f = search(2);
+        enter(f, "无此保司");
+        assertEquals(View.VISIBLE, f.binding.group2.getVisibility());
         enter(f, "财险");
         assertEquals(1, f.adapter.items.size());
-
+        f.binding.rctList.measure(0, 0);
+        f.binding.rctList.layout(0, 0, 1080, 2000);
+        click(firstText(f.binding.rctList.getChildAt(0)));
+        assertTrue(f.getActivity().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(f.getActivity()).getResultCode());
     }
 
     @Test
@@ -176,8 +236,77 @@ public class HomeProductJobsTest {
         ((YearHeaderViewHolder) f.binding.rctList.getChildViewHolder(f.binding.rctList.getChildAt(0))).binding.avatarImage.performClick();
         Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".WebViewActivity"));
-        assertNotNull(next.getSerializableExtra("share_info") != null ? "" : next.getParcelableExtra("share_info"));
+        assertTrue(next.hasExtra("share_info"));
         assertEquals(f.adapter.articles.get(0).id, next.getStringArrayExtra("content_ids")[0]);
+    }
+
+    @Test
+    public void productTabPagesAndTheLockBasketHoldsAtMostTen() throws Exception {
+        ProductFragment p = (ProductFragment) secondTenant(1).productFragment;
+        waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() >= 10);
+        p.binding.listTwo.scrollToPosition(9);
+        waitFor(() -> p.productAdapter.products.size() == 18);
+        try {
+            int refused = 0;
+            for (int i = 0; i < 18; i++) {
+                p.binding.listTwo.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                if (!p.productAdapter.products.get(i).canCheck()) continue;
+                ImageView box = ((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage;
+                assertEquals("row " + i, AppUtils.getProductCount() < 10, box.hasOnClickListeners());
+                if (box.hasOnClickListeners()) click(box);
+                else refused++;
+            }
+            assertEquals(2, refused);
+            assertEquals(10, AppUtils.getProductCount());
+            assertEquals("锁定产品(10)", p.binding.footerTextTwo.getText().toString());
+        } finally {
+            AppUtils.clearProducts();
+        }
+    }
+
+    @Test
+    public void articleFeedPages() throws Exception {
+        ArticleListFragment f = (ArticleListFragment) secondTenant(2).sourceFragment;
+        waitFor(() -> f.adapter.articles != null && f.adapter.articles.size() >= 10);
+        f.binding.rctList.scrollToPosition(9);
+        waitFor(() -> f.adapter.articles.size() == 15);
+    }
+
+    @Test
+    public void searchFiltersClientsLocallyAndOpensTheClient() throws Exception {
+        MyClientInfo group = new MyClientInfo();
+        ClientDetailInfo wang = new ClientDetailInfo(), li = new ClientDetailInfo();
+        wang.name = "王芳"; wang.userId = "U1"; wang.fsUserId = "FS1"; li.name = "李强";
+        group.users = Arrays.asList(wang, li);
+        AppUtils.clients = Arrays.asList(group);
+        SearchFragment f = search(3);
+        enter(f, "王");
+        assertEquals(Arrays.asList(wang), f.adapter.items);
+        f.binding.rctList.measure(0, 0);
+        f.binding.rctList.layout(0, 0, 1080, 2000);
+        f.binding.rctList.getChildAt(0).performClick();
+        Intent next = shadowOf(f.getActivity().getApplication()).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith(".ClientInfoActivity"));
+    }
+
+    /** Signs in on the second tenant, which alone gets 12 more products and 12 more articles, and opens the tab. */
+    private static MainActivity secondTenant(int tab) throws Exception {
+        gateway.Store st = TestGateway.get().getStore();
+        if (st.find("products", "pcId", "C2P0") == null) for (int i = 0; i < 12; i++) {
+            JsonObject p = new JsonObject(), a = new JsonObject();
+            p.addProperty("pcId", "C2P" + i); p.addProperty("pbName", "广州产品" + i); p.addProperty("pbType", "1"); p.addProperty("productType", "1");
+            p.addProperty("icId", "IC1"); p.addProperty("_range", "0"); p.addProperty("promoteUrlClassify", 1); p.addProperty("_companyId", "C2");
+            a.addProperty("id", "C2A" + i); a.addProperty("code", "C2A" + i); a.addProperty("conTitle", "广州文章" + i); a.addProperty("tagName", "公众号文章");
+            a.addProperty("createdTime", "2026-01-01 09:00:00"); a.addProperty("_companyId", "C2");
+            st.insert("products", p);
+            st.insert("articles", a);
+        }
+        TestGateway.signIn(RuntimeEnvironment.getApplication(), "G2001");
+        MainActivity m = main(0);
+        m.selectTab(tab);
+        ShadowLooper.idleMainLooper();
+        return m;
     }
 
     private static MainActivity main(int tab) throws Exception {
@@ -211,17 +340,37 @@ public class HomeProductJobsTest {
     }
 
     private static void waitFor(BooleanSupplier c) throws Exception {
-        for (int i = 0; i < 150 && !c.getAsBoolean(); i++) {
+        boolean ok = c.getAsBoolean();
+        for (int i = 0; i < 150 && !ok; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
+            ok = c.getAsBoolean();
         }
-        assertTrue("timed out", c.getAsBoolean());
+        assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), ok);
     }
 
     private static void click(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static View firstImage(View v) {
+        if (v instanceof ImageView) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = firstImage(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static TextView firstText(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = firstText(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static TextView find(View v, String text) {

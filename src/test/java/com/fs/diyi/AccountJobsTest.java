@@ -55,6 +55,10 @@ public class AccountJobsTest {
         app = RuntimeEnvironment.getApplication();
         TestGateway.signIn(app, "A1001");
         SnackbarHolder.snackbar = null;
+        storeProfile(app);
+    }
+
+    static void storeProfile(Application app) {
         PersonalDataInfo p = new PersonalDataInfo();
         p.empName = "张伟";
         p.nickname = "张顾问";

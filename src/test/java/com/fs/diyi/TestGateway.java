@@ -20,6 +20,7 @@ public final class TestGateway {
                 throw new IllegalStateException(e);
             }
             System.setProperty("diyi.gateway.url", server.getBaseUrl());
+            System.setProperty("diyi.track.url", server.getBaseUrl() + "webtrack/event/newUpload");
         }
         return server;
     }

@@ -14,4 +14,9 @@ public class EnvironmentManager {
     public String getBaseUrl(String defaultUrl) {
         return System.getProperty("diyi.gateway.url", defaultUrl);
     }
+
+    /** The analytics upload URL: the system property "diyi.track.url", else the default the caller passes. */
+    public String getTrackUrl(String defaultUrl) {
+        return System.getProperty("diyi.track.url", defaultUrl);
+    }
 }

@@ -1,5 +1,7 @@
 package com.fs.lib_common.network;
 
+import app.common.base.config.EnvironmentManager;
+
 import com.fs.lib_common.network.params.GetTrackCommonParam;
 
 public class AppApiRequest {
@@ -34,7 +36,7 @@ public class AppApiRequest {
      */
     public void track(GetTrackCommonParam params, CommonCallback<Object> callback) {
         // Returns at once; the result arrives later through callback.
-        getApiService().track(RequestBodyUtils.createRequestBody(params)).enqueue(callback);
+        getApiService().track(EnvironmentManager.getInstance().getTrackUrl(AppApiService.BYT_URL_TRACK), RequestBodyUtils.createRequestBody(params)).enqueue(callback);
     }
 
 }

@@ -5,6 +5,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface AppApiService {
 
@@ -13,6 +14,6 @@ public interface AppApiService {
      */
     String BYT_URL_TRACK = "https://point.app.example/webtrack/event/newUpload";
 
-    @POST(BYT_URL_TRACK)
-    Call<CommonResponse<Object>> track(@Body RequestBody requestBody);
+    @POST
+    Call<CommonResponse<Object>> track(@Url String url, @Body RequestBody requestBody);
 }

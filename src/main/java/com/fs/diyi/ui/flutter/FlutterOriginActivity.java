@@ -76,7 +76,7 @@ public class FlutterOriginActivity extends FlutterActivity implements FlutterHos
 
             flutterEngineHelper.channel.setMethodCallHandler(new FlutterMethodHandler(flutterEngineHelper));
 
-            Log.e("wyh", "引擎内存="+BaseApplication.appTag.toString());
+            Log.e("wyh", "引擎内存="+BaseApplication.appTag);
         }
 
     }

@@ -113,8 +113,9 @@ public class AccountJobsTest {
 
     @Test
     public void mobileChangeRefusesWrongCurrentNumberThenSavesNewOne() throws Exception {
-        PhoneDisplayActivity d = start(PhoneDisplayActivity.class,
-                new Intent().putExtra("phone", "13800000001"));
+        UserInfoActivity info = start(UserInfoActivity.class, null);
+        info.binding.infoRowFive.performClick();
+        PhoneDisplayActivity d = start(PhoneDisplayActivity.class, shadowOf(info).getNextStartedActivity());
         d.binding.phoneEdit.setText("13800000009");
         d.binding.confirmButton.performClick();
         assertEquals("手机号输入错误，请检查重试", toast());
@@ -129,6 +130,10 @@ public class AccountJobsTest {
         u.binding.phoneInput.setText("13900000077");
         u.binding.sendCodeText.performClick();
         await(() -> TestGateway.get().smsCode("13900000077") != null);
+        u.binding.smsInput.setText("000000".equals(TestGateway.get().smsCode("13900000077")) ? "111111" : "000000");
+        u.binding.submitButton.performClick();
+        await(() -> "验证码错误".equals(toast()));
+        assertFalse(u.isFinishing());
         u.binding.smsInput.setText(TestGateway.get().smsCode("13900000077"));
         u.binding.submitButton.performClick();
         await(u::isFinishing);
@@ -138,9 +143,24 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void newMobileMustDifferAndBeWellFormedBeforeACodeIsSent() {
+        UpdateUserInfoActivity u = start(UpdateUserInfoActivity.class, null);
+        u.binding.phoneInput.setText("13800000001");
+        u.binding.sendCodeText.performClick();
+        assertEquals("该手机号为原手机号，无需修改，或改为要改的新手机号", toast());
+        u.binding.phoneInput.setText("1380000");
+        u.binding.sendCodeText.performClick();
+        assertEquals(app.getString(R.string.app_prompt_error_phone_format), toast());
+        assertNull(TestGateway.get().smsCode("1380000"));
+        assertNull(TestGateway.get().smsCode("13800000001"));
+    }
+
+    @Test
     public void renamePlanUpdatesTheStandIn() throws Exception {
         UpdateTextActivity a = start(UpdateTextActivity.class, new Intent()
                 .putExtra("scheme_uuid", "S1").putExtra("scheme_name", "旧名"));
+        a.binding.inputEdit.setText("  ");
+        assertFalse(a.binding.confirmButton.isEnabled());
         a.binding.inputEdit.setText("新方案名");
         a.binding.confirmButton.performClick();
         await(a::isFinishing);

@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.AppHelper;
+import app.util3.ActivityHolder;
 import app.util2.TaggedValue;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
@@ -133,6 +134,13 @@ public class WebFlutterJobsTest {
     }
 
     @Test
+    public void webPageWithoutUrlCloses() {
+        WebViewActivity a = start(WebViewActivity.class, new Intent().putExtra("type", 2));
+        assertTrue(a.isFinishing());
+        assertNull(shadowOf(a.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void jsBridgeAnswersLoginInfoShareOpenNativeAndGoBack() {
         WebViewActivity a = web(0);
         bridge(a.webView).execNative("{\"actionName\":\"GET_LOGIN_INFO\"}");
@@ -175,6 +183,8 @@ public class WebFlutterJobsTest {
         assertTrue(call(f, "K_Flutter_Native_action_queryData", "{\"detail_action\":\"getIsShowCommission\"}").getAsJsonObject("d").get("isShow").getAsBoolean());
         assertEquals("v", call(f, "K_Flutter_Native_action_queryData", "{\"detail_action\":\"getEntrypointArgs\"}").getAsJsonObject("d").get("k").getAsString());
 
+        assertEquals("0", call(f, "K_Flutter_Native_action_queryData", null).get("c").getAsString());
+        assertFalse(call(f, "K_Flutter_Native_action_newPage", "{\"page_name\":\"dby://nowhere\"}").get("result").getAsBoolean());
         assertTrue(call(f, "K_Flutter_Native_action_newPage", "{\"page_name\":\"dby://personal-info\"}").get("result").getAsBoolean());
         assertEquals(UserInfoActivity.class.getName(), shadowOf(f).getNextStartedActivity().getComponent().getClassName());
     }
@@ -219,6 +229,8 @@ public class WebFlutterJobsTest {
         new DiyiPushMessageReceiver().onNotifyMessageArrived(app, new NotificationMessage());
         assertTrue(events.contains(R.id.event_receive_new_message));
 
+        ActivityHolder.topActivity = null; // no screen of the app alive, as after a cold start
+        ActivityHolder.activitiesByClass = new android.util.SparseArray<>();
         NotificationMessage opened = new NotificationMessage();
         opened.notificationExtras = "{\"pageJumpKeyword\":\"lichenAppMsgList\"}";
         new DiyiPushMessageReceiver().onNotifyMessageOpened(app, opened);

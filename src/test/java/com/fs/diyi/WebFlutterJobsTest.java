@@ -245,9 +245,9 @@ public class WebFlutterJobsTest {
     }
 
     @Test
-    public void registrationIdUploadedOnlyWithASession() throws Exception {
+    public void registrationIdUploadedOnConnectOnlyWithASession() throws Exception {
         DiyiApplication.pushIdUploaded = false;
-        ((DiyiApplication) app).onAppExit();
+        ((DiyiApplication) app).initThirdParty(); // push SDK starts, connects, the receiver uploads the id
         await(() -> DiyiApplication.pushIdUploaded);
         JsonObject row = TestGateway.get().getStore().where("devices", "empId", "E1001").get(0);
         assertEquals(JPushInterface.getRegistrationID(app), row.get("deviceId").getAsString());

@@ -21,6 +21,8 @@ public final class TestGateway {
             }
             System.setProperty("diyi.gateway.url", server.getBaseUrl());
             System.setProperty("diyi.track.url", server.getBaseUrl() + "webtrack/event/newUpload");
+            // Retrofit hands results to the main thread only on Dalvik, as on a device.
+            System.setProperty("java.vm.name", "Dalvik");
         }
         return server;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.fs.diyi.network.bean.PersonalDataInfo;
+import com.google.gson.JsonObject;
 import com.fs.diyi.ui.AboutUsActivity;
 import com.fs.diyi.ui.InviteJoinActivity;
 import com.fs.diyi.ui.PhoneDisplayActivity;
@@ -139,7 +140,9 @@ public class AccountJobsTest {
         await(u::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(u).getResultCode());
         assertEquals("13900000077", profile().mobile);
-        assertEquals("13900000077", TestGateway.get().getStore().find("employees", "empCode", "A1001").get("mobile").getAsString());
+        JsonObject e = TestGateway.get().getStore().find("employees", "empCode", "A1001");
+        assertEquals("13900000077", e.get("mobile").getAsString());
+        e.addProperty("mobile", "13800000001"); // the seeded number again, for the other tests
     }
 
     @Test

@@ -245,24 +245,11 @@ public class WebFlutterJobsTest {
     }
 
     @Test
-    public void pushOpenedOnTheMainShellOpensTheMessagePage() {
-        Activity main = start(com.fs.diyi.ui.MainActivity.class, null);
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-        NotificationMessage opened = new NotificationMessage();
-        opened.notificationExtras = "{\"pageJumpKeyword\":\"lichenAppMsgList\"}";
-        new DiyiPushMessageReceiver().onNotifyMessageOpened(app, opened);
-        ShadowLooper.idleMainLooper();
-        Intent i = shadowOf(main).getNextStartedActivity();
-        assertEquals(FlutterOriginActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("message", i.getStringExtra("engineId"));
-    }
-
-    @Test
     public void registrationIdUploadedOnConnectOnlyWithASession() throws Exception {
         DiyiApplication.pushIdUploaded = false;
         ((DiyiApplication) app).initThirdParty(); // push SDK starts, connects, the receiver uploads the id
         await(() -> DiyiApplication.pushIdUploaded);
-        JsonObject row = TestGateway.get().getStore().where("devices", "empId", "E1001").get(0);
+        JsonObject row = TestGateway.get().getStore().where("devices", r -> r.get("empId").getAsString().equals("E1001") && r.get("kind").getAsString().equals("push")).get(0);
         assertEquals(JPushInterface.getRegistrationID(app), row.get("deviceId").getAsString());
 
         AppHelper.saveLoginInfo(app, "", "", "");

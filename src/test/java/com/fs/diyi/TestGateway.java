@@ -20,6 +20,7 @@ public final class TestGateway {
                 throw new IllegalStateException(e);
             }
             System.setProperty("diyi.gateway.url", server.getBaseUrl());
+            System.setProperty("diyi.track.url", server.getBaseUrl() + "webtrack/event/newUpload");
             // Retrofit hands results to the main thread only on Dalvik, as on a device.
             System.setProperty("java.vm.name", "Dalvik");
         }

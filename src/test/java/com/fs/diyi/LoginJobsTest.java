@@ -15,6 +15,7 @@ import com.fs.diyi.mvvmui.ExternalPartnerBrokerMainActivity;
 import com.fs.diyi.mvvmui.MultipleLoginActivity;
 import com.fs.diyi.mvvmui.MultiplePasswordLoginActivity;
 import com.fs.diyi.splash.SplashActivity;
+import com.fs.diyi.ui.LoginActivity;
 import com.fs.diyi.ui.MainActivity;
 import com.fs.diyi.ui.MainOuterAgentActivity;
 import com.fs.diyi.ui.ResetPwdActivity;
@@ -22,6 +23,7 @@ import com.fs.diyi.ui.ResetPwdActivity;
 import app.login.MultipleLoginFragment;
 import app.ui.common.CommonDialog;
 import app.ui.dialog.LoadingDialog;
+import app.util3.SnackbarHolder;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
@@ -33,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -56,6 +57,7 @@ public class LoginJobsTest {
     public void agreed() {
         app = RuntimeEnvironment.getApplication();
         LoadingDialog.instance = null;
+        SnackbarHolder.snackbar = null;
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putBoolean("is_user_authorization", true).putBoolean("is_login_agreed", true).commit();
     }
@@ -226,6 +228,44 @@ public class LoginJobsTest {
         f.binding.accountInput.setText("A1002");
         ShadowLooper.idleMainLooper();
         assertFalse(f.binding.submitText.isEnabled());
+    }
+
+    @Test
+    public void passwordLoginAutoFilledTooOldMustBeRetyped() throws InterruptedException {
+        prefs.edit().putString("account_name", "A1002").putString("account_pwd", "c2F2ZWQtcGFzc3dvcmQ=")
+                .putLong("pwd_save_time", System.currentTimeMillis() - 16L * 24 * 3600 * 1000).commit();
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
+        ShadowLooper.idleMainLooper();
+        f.binding.submitText.performClick();
+        waitFor(() -> f.binding.forgotPasswordText.getText().length() > 0);
+        assertEquals(app.getString(R.string.app_prompt_save_pwd_timeout), f.binding.forgotPasswordText.getText().toString());
+        assertEquals("", f.binding.passwordInput.getText().toString());
+        assertNull(prefs.getString("token", null));
+    }
+
+    private LoginActivity legacyLogin(String account, String password) throws InterruptedException {
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.binding.etAccount.setText(account);
+        a.binding.etPassword.setText(password);
+        a.binding.tvLogin.performClick();
+        waitFor(() -> prefs.getString("token", null) != null || SnackbarHolder.snackbar != null);
+        return a;
+    }
+
+    @Test
+    public void legacyLoginStoresSessionAndRoutes() throws InterruptedException {
+        legacyLogin("A1002", "Passw0rd!");
+        assertEquals("E1002", prefs.getString("emp_id", null));
+        assertEquals("A1002", prefs.getString("account_name", null));
+        assertEquals(MainActivity.class.getName(), nextClass());
+    }
+
+    @Test
+    public void legacyLoginWrongPasswordShowsMessage() throws InterruptedException {
+        legacyLogin("A1002", "nope");
+        assertEquals("账号或密码错误", ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString());
+        assertNull(prefs.getString("token", null));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.fs.diyi.mvvmui.MultipleLoginActivity;
 import com.fs.diyi.mvvmui.MultiplePasswordLoginActivity;
 import com.fs.diyi.splash.SplashActivity;
 import com.fs.diyi.ui.LoginActivity;
+import com.fs.diyi.ui.flutter.FlutterOriginActivity;
 import com.fs.diyi.ui.MainActivity;
 import com.fs.diyi.ui.MainOuterAgentActivity;
 import com.fs.diyi.ui.ResetPwdActivity;
@@ -89,8 +90,10 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void splashWithoutTokenOpensLogin() {
+    public void splashWithoutTokenOpensLoginAndKeepsServerImage() throws InterruptedException {
         assertEquals(MultipleLoginActivity.class.getName(), splashTo());
+        waitFor(() -> prefs.getString("splash_bg", null) != null);
+        assertTrue(prefs.getString("splash_bg", "").endsWith("/img/splash-front.png"));
     }
 
     @Test
@@ -159,6 +162,18 @@ public class LoginJobsTest {
         assertEquals("E1006", prefs.getString("emp_id", null));
         assertEquals("-1", prefs.getString("onlineType", null));
         assertEquals(ExternalPartnerBrokerMainActivity.class.getName(), nextClass());
+    }
+
+    @Test
+    public void smsLoginApplicantGoesToInductionPage() throws InterruptedException {
+        MultipleLoginFragment f = smsForm("13800000009");
+        f.binding.passwordInput.setText(TestGateway.get().smsCode("13800000009"));
+        f.binding.submitText.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("-9", prefs.getString("onlineType", null));
+        Intent page = next();
+        assertEquals(FlutterOriginActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("induction_applicate_code", page.getStringExtra("engineId"));
     }
 
     @Test

@@ -238,6 +238,13 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void passwordLoginExpiredPasswordOpensReset() throws InterruptedException {
+        MultipleLoginFragment f = passwordLogin("A1004", "Passw0rd!");
+        assertEquals("密码已过期，请重置密码", f.binding.forgotPasswordText.getText().toString());
+        assertEquals(ResetPwdActivity.class.getName(), nextClass());
+    }
+
+    @Test
     public void passwordLoginEmptyFieldRefused() {
         MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
         f.binding.accountInput.setText("A1002");

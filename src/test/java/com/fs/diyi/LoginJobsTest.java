@@ -286,18 +286,37 @@ public class LoginJobsTest {
     @Test
     public void legacyLoginWrongPasswordShowsMessage() throws InterruptedException {
         legacyLogin("A1002", "nope");
-        assertEquals("账号或密码错误", ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString());
+        assertEquals("账号或密码错误", message());
         assertNull(prefs.getString("token", null));
+    }
+
+    private ResetPwdActivity resetForm(String empCode, String name, String phone) throws InterruptedException {
+        ResetPwdActivity a = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        a.binding.etName.setText(empCode);
+        a.binding.etPhone.setText(name);
+        a.binding.etRemark.setText(phone);
+        a.binding.tvPhone.performClick();
+        waitFor(() -> TestGateway.get().smsCode(phone) != null);
+        return a;
+    }
+
+    private static String message() {
+        return ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void resetPasswordWrongCodeShowsMessage() throws InterruptedException {
+        ResetPwdActivity a = resetForm("A1002", "李娜", "13800000002");
+        a.binding.etResId.setText("000000".equals(TestGateway.get().smsCode("13800000002")) ? "111111" : "000000");
+        a.binding.tvEmail.performClick();
+        waitFor(() -> SnackbarHolder.snackbar != null);
+        assertEquals("验证码错误", message());
+        assertNull(a.accountInfo);
     }
 
     @Test
     public void resetPasswordThenLoginWithIt() throws InterruptedException {
-        ResetPwdActivity a = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
-        a.binding.etName.setText("A1003");
-        a.binding.etPhone.setText("王强");
-        a.binding.etRemark.setText("13800000003");
-        a.binding.tvPhone.performClick();
-        waitFor(() -> TestGateway.get().smsCode("13800000003") != null);
+        ResetPwdActivity a = resetForm("A1003", "王强", "13800000003");
         a.binding.etResId.setText(TestGateway.get().smsCode("13800000003"));
         a.binding.tvEmail.performClick();
         waitFor(() -> a.accountInfo != null);

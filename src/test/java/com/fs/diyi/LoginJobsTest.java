@@ -83,8 +83,9 @@ public class LoginJobsTest {
         return (MultipleLoginFragment) a.getSupportFragmentManager().getFragments().get(0);
     }
 
-    private String splashTo() {
+    private String splashTo() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> prefs.getString("splash_bg", null) != null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return nextClass();
     }
@@ -92,12 +93,11 @@ public class LoginJobsTest {
     @Test
     public void splashWithoutTokenOpensLoginAndKeepsServerImage() throws InterruptedException {
         assertEquals(MultipleLoginActivity.class.getName(), splashTo());
-        waitFor(() -> prefs.getString("splash_bg", null) != null);
         assertTrue(prefs.getString("splash_bg", "").endsWith("/img/splash-front.png"));
     }
 
     @Test
-    public void splashWithTokenRoutesByOnlineType() {
+    public void splashWithTokenRoutesByOnlineType() throws InterruptedException {
         String[][] routes = {{"A1001", MainActivity.class.getName()}, {"W1005", MainOuterAgentActivity.class.getName()},
                 {"B1006", ExternalPartnerBrokerMainActivity.class.getName()}};
         for (String[] r : routes) {

@@ -316,8 +316,8 @@ public class LoginJobsTest {
 
     @Test
     public void resetPasswordThenLoginWithIt() throws InterruptedException {
-        ResetPwdActivity a = resetForm("A1003", "王强", "13800000003");
-        a.binding.etResId.setText(TestGateway.get().smsCode("13800000003"));
+        ResetPwdActivity a = resetForm("G2001", "张伟", "13800000001");
+        a.binding.etResId.setText(TestGateway.get().smsCode("13800000001"));
         a.binding.tvEmail.performClick();
         waitFor(() -> a.accountInfo != null);
         a.binding.etEmail.setText("N3wPass!9");
@@ -326,8 +326,8 @@ public class LoginJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_single).performClick();
         assertEquals(MultiplePasswordLoginActivity.class.getName(), nextClass());
-        passwordLogin("A1003", "N3wPass!9");
-        assertEquals("E1003", prefs.getString("emp_id", null));
+        passwordLogin("G2001", "N3wPass!9");
+        assertEquals("E2001", prefs.getString("emp_id", null));
     }
 
     @Test

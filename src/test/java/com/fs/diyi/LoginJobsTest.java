@@ -15,6 +15,8 @@ import com.fs.diyi.mvvmui.ExternalPartnerBrokerMainActivity;
 import com.fs.diyi.mvvmui.MultipleLoginActivity;
 import com.fs.diyi.mvvmui.MultiplePasswordLoginActivity;
 import com.fs.diyi.splash.SplashActivity;
+import com.fs.diyi.ui.LoginActivity;
+import com.fs.diyi.ui.flutter.FlutterOriginActivity;
 import com.fs.diyi.ui.MainActivity;
 import com.fs.diyi.ui.MainOuterAgentActivity;
 import com.fs.diyi.ui.ResetPwdActivity;
@@ -22,6 +24,7 @@ import com.fs.diyi.ui.ResetPwdActivity;
 import app.login.MultipleLoginFragment;
 import app.ui.common.CommonDialog;
 import app.ui.dialog.LoadingDialog;
+import app.util3.SnackbarHolder;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
@@ -33,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -56,6 +58,7 @@ public class LoginJobsTest {
     public void agreed() {
         app = RuntimeEnvironment.getApplication();
         LoadingDialog.instance = null;
+        SnackbarHolder.snackbar = null;
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putBoolean("is_user_authorization", true).putBoolean("is_login_agreed", true).commit();
     }
@@ -80,19 +83,21 @@ public class LoginJobsTest {
         return (MultipleLoginFragment) a.getSupportFragmentManager().getFragments().get(0);
     }
 
-    private String splashTo() {
+    private String splashTo() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> prefs.getString("splash_bg", null) != null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return nextClass();
     }
 
     @Test
-    public void splashWithoutTokenOpensLogin() {
+    public void splashWithoutTokenOpensLoginAndKeepsServerImage() throws InterruptedException {
         assertEquals(MultipleLoginActivity.class.getName(), splashTo());
+        assertTrue(prefs.getString("splash_bg", "").endsWith("/img/splash-front.png"));
     }
 
     @Test
-    public void splashWithTokenRoutesByOnlineType() {
+    public void splashWithTokenRoutesByOnlineType() throws InterruptedException {
         String[][] routes = {{"A1001", MainActivity.class.getName()}, {"W1005", MainOuterAgentActivity.class.getName()},
                 {"B1006", ExternalPartnerBrokerMainActivity.class.getName()}};
         for (String[] r : routes) {
@@ -160,6 +165,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void smsLoginApplicantGoesToInductionPage() throws InterruptedException {
+        MultipleLoginFragment f = smsForm("13800000009");
+        f.binding.passwordInput.setText(TestGateway.get().smsCode("13800000009"));
+        f.binding.submitText.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("-9", prefs.getString("onlineType", null));
+        Intent page = next();
+        assertEquals(FlutterOriginActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("induction_applicate_code", page.getStringExtra("engineId"));
+    }
+
+    @Test
     public void smsLoginWrongCodeShowsServerMessage() throws InterruptedException {
         MultipleLoginFragment f = smsForm("13800000002");
         String code = TestGateway.get().smsCode("13800000002");
@@ -221,6 +238,13 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void passwordLoginExpiredPasswordOpensReset() throws InterruptedException {
+        MultipleLoginFragment f = passwordLogin("A1004", "Passw0rd!");
+        assertEquals("密码已过期，请重置密码", f.binding.forgotPasswordText.getText().toString());
+        assertEquals(ResetPwdActivity.class.getName(), nextClass());
+    }
+
+    @Test
     public void passwordLoginEmptyFieldRefused() {
         MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
         f.binding.accountInput.setText("A1002");
@@ -229,14 +253,71 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void resetPasswordThenLoginWithIt() throws InterruptedException {
+    public void passwordLoginAutoFilledTooOldMustBeRetyped() throws InterruptedException {
+        prefs.edit().putString("account_name", "A1002").putString("account_pwd", "c2F2ZWQtcGFzc3dvcmQ=")
+                .putLong("pwd_save_time", System.currentTimeMillis() - 16L * 24 * 3600 * 1000).commit();
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
+        ShadowLooper.idleMainLooper();
+        f.binding.submitText.performClick();
+        waitFor(() -> f.binding.forgotPasswordText.getText().length() > 0);
+        assertEquals(app.getString(R.string.app_prompt_save_pwd_timeout), f.binding.forgotPasswordText.getText().toString());
+        assertEquals("", f.binding.passwordInput.getText().toString());
+        assertNull(prefs.getString("token", null));
+    }
+
+    private LoginActivity legacyLogin(String account, String password) throws InterruptedException {
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.binding.etAccount.setText(account);
+        a.binding.etPassword.setText(password);
+        a.binding.tvLogin.performClick();
+        waitFor(() -> prefs.getString("token", null) != null || SnackbarHolder.snackbar != null);
+        return a;
+    }
+
+    @Test
+    public void legacyLoginStoresSessionAndRoutes() throws InterruptedException {
+        legacyLogin("A1002", "Passw0rd!");
+        assertEquals("E1002", prefs.getString("emp_id", null));
+        assertEquals("A1002", prefs.getString("account_name", null));
+        assertEquals(MainActivity.class.getName(), nextClass());
+    }
+
+    @Test
+    public void legacyLoginWrongPasswordShowsMessage() throws InterruptedException {
+        legacyLogin("A1002", "nope");
+        assertEquals("账号或密码错误", message());
+        assertNull(prefs.getString("token", null));
+    }
+
+    private ResetPwdActivity resetForm(String empCode, String name, String phone) throws InterruptedException {
         ResetPwdActivity a = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
-        a.binding.etName.setText("A1003");
-        a.binding.etPhone.setText("王强");
-        a.binding.etRemark.setText("13800000003");
+        a.binding.etName.setText(empCode);
+        a.binding.etPhone.setText(name);
+        a.binding.etRemark.setText(phone);
         a.binding.tvPhone.performClick();
-        waitFor(() -> TestGateway.get().smsCode("13800000003") != null);
-        a.binding.etResId.setText(TestGateway.get().smsCode("13800000003"));
+        waitFor(() -> TestGateway.get().smsCode(phone) != null);
+        return a;
+    }
+
+    private static String message() {
+        return ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void resetPasswordWrongCodeShowsMessage() throws InterruptedException {
+        ResetPwdActivity a = resetForm("A1002", "李娜", "13800000002");
+        a.binding.etResId.setText("000000".equals(TestGateway.get().smsCode("13800000002")) ? "111111" : "000000");
+        a.binding.tvEmail.performClick();
+        waitFor(() -> SnackbarHolder.snackbar != null);
+        assertEquals("验证码错误", message());
+        assertNull(a.accountInfo);
+    }
+
+    @Test
+    public void resetPasswordThenLoginWithIt() throws InterruptedException {
+        ResetPwdActivity a = resetForm("G2001", "张伟", "13800000001");
+        a.binding.etResId.setText(TestGateway.get().smsCode("13800000001"));
         a.binding.tvEmail.performClick();
         waitFor(() -> a.accountInfo != null);
         a.binding.etEmail.setText("N3wPass!9");
@@ -245,8 +326,8 @@ public class LoginJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_single).performClick();
         assertEquals(MultiplePasswordLoginActivity.class.getName(), nextClass());
-        passwordLogin("A1003", "N3wPass!9");
-        assertEquals("E1003", prefs.getString("emp_id", null));
+        passwordLogin("G2001", "N3wPass!9");
+        assertEquals("E2001", prefs.getString("emp_id", null));
     }
 
     @Test

@@ -97,30 +97,30 @@ public class Store {
         return db.getAsJsonObject(name);
     }
 
-    List<JsonObject> all(String table) {
+    public List<JsonObject> all(String table) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(table)) out.add(e.getAsJsonObject());
         return out;
     }
 
-    List<JsonObject> where(String table, Predicate<JsonObject> p) {
+    public List<JsonObject> where(String table, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : all(table)) if (p.test(o)) out.add(o);
         return out;
     }
 
     /** Rows whose field equals the value (compared as strings); a null value matches every row. */
-    List<JsonObject> where(String table, String field, Object value) {
+    public List<JsonObject> where(String table, String field, Object value) {
         return where(table, o -> value == null || eq(o, field, value));
     }
 
-    JsonObject find(String table, String field, Object value) {
+    public JsonObject find(String table, String field, Object value) {
         if (value == null) return null;
         for (JsonObject o : all(table)) if (eq(o, field, value)) return o;
         return null;
     }
 
-    JsonObject insert(String table, JsonObject row) {
+    public JsonObject insert(String table, JsonObject row) {
         synchronized (this) {
             table(table).add(row);
         }

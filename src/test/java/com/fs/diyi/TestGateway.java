@@ -20,6 +20,8 @@ public final class TestGateway {
                 throw new IllegalStateException(e);
             }
             System.setProperty("diyi.gateway.url", server.getBaseUrl());
+            // As on a device: Retrofit then hands Call results to the main looper, not OkHttp's threads.
+            System.setProperty("java.vm.name", "Dalvik");
         }
         return server;
     }

@@ -112,6 +112,16 @@ public class GatewayServer {
         return store.smsCodes.get(phone);
     }
 
+    /** Puts the seeded data back and ends every session, so whoever drives it starts from the seed again. */
+    public void reset() throws Exception {
+        Store seed = Store.load();
+        for (String table : new java.util.ArrayList<>(store.db.keySet())) store.db.remove(table);
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> table : seed.db.entrySet()) store.db.add(table.getKey(), table.getValue());
+        store.sessions.clear();
+        store.smsCodes.clear();
+        store.marks.clear();
+    }
+
     /**
      * Opens a session for a seeded employee, as a password login does, for whoever drives the
      * stand-in (a test that starts past the login screen); returns token, empId and onlineType.

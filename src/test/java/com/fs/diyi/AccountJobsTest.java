@@ -48,7 +48,7 @@ public class AccountJobsTest {
 
     @BeforeClass
     public static void gateway() {
-        TestGateway.get();
+        TestGateway.fresh();
     }
 
     @Before

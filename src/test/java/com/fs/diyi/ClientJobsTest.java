@@ -51,7 +51,7 @@ public class ClientJobsTest {
 
     @BeforeClass
     public static void gateway() {
-        TestGateway.get();
+        TestGateway.fresh();
     }
 
     @Before

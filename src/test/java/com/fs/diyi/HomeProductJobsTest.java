@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeProductJobsTest {
     @BeforeClass
     public static void gateway() {
-        TestGateway.get();
+        TestGateway.fresh();
     }
 
     @Before

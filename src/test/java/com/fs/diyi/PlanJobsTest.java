@@ -27,7 +27,7 @@ import static org.junit.Assert.*;
 public class PlanJobsTest {
     @BeforeClass
     public static void gateway() {
-        TestGateway.get();
+        TestGateway.fresh();
     }
 
     @Before

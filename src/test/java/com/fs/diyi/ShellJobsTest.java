@@ -57,7 +57,7 @@ public class ShellJobsTest {
 
     @BeforeClass
     public static void gateway() {
-        TestGateway.get();
+        TestGateway.fresh();
     }
 
     private ActivityController<?> controller;

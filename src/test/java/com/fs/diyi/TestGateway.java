@@ -27,6 +27,16 @@ public final class TestGateway {
         return server;
     }
 
+    /** The stand-in back at its seed, for a test class that must not see the writes of the ones before it. */
+    public static GatewayServer fresh() {
+        try {
+            get().reset();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return server;
+    }
+
     /** Starts past the login screen: a session for a seeded employee, stored as the app stores a login. */
     public static void signIn(Context context, String empCode) {
         String[] session = get().signIn(empCode);

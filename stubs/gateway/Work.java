@@ -150,6 +150,9 @@ final class Work {
             if (c == null || !eq(c, "saleEmpId", q.empId())) throw fail("CLU0001", "线索不存在");
             JsonObject d = c.getAsJsonObject("_detail").deepCopy();
             merge(d, pick(c, "fsUserId", "nickname", "orderNumber", "createdTimeStr"));
+            JsonArray fam = new JsonArray();
+            for (JsonObject x : st.where("members", "fsUserId", s(c, "fsUserId"))) fam.add(s(x, "familyMemberRelation"));
+            d.add("familyMemberList", fam);
             if (d.has("clueInfoList")) for (var m : d.getAsJsonArray("clueInfoList")) {
                 JsonObject mm = m.getAsJsonObject();
                 mm.addProperty("isMember", !st.where("members", x -> eq(x, "fsUserId", s(c, "fsUserId")) && eq(x, "familyMemberRelation", s(mm, "familyMemberRelation"))).isEmpty());
@@ -160,7 +163,7 @@ final class Work {
             JsonObject c = st.find("clues", "id", need(q, "ufiId"));
             if (c == null || !eq(c, "saleEmpId", q.empId())) throw fail("CLU0001", "线索不存在");
             if (eq(c, "isValid", false)) throw fail("SC0084", "已是无效线索，不能再次申诉");
-            if (!st.where("disputes", x -> eq(x, "ufiId", q.p("ufiId")) && eq(x, "distributeState", "1")).isEmpty()) throw fail("SC0083", "已申诉过无效，请等待处理结果");
+            if (!st.where("disputes", x -> eq(x, "ufiId", q.p("ufiId")) && eq(x, "distributeState", "0")).isEmpty()) throw fail("SC0083", "已申诉过无效，请等待处理结果");
             return o("ufiId", q.p("ufiId"), "canAppeal", true);
         });
         g.route("POST", MG + "lichenbiz/v1/outer/externalEmp/listEmpDisputeClue.do", q -> {

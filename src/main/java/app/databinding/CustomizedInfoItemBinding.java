@@ -258,7 +258,7 @@ public class CustomizedInfoItemBinding extends PlanDetailBinding implements Posi
             directoryDetailInfo = null;
         }
         // The entry is turned into text by string concatenation after the app_empty prefix.
-        String valueOf = (j & 16) != 0 ? this.nameText.getResources().getString(R.string.app_empty) + directoryDetailInfo : null;
+        String valueOf = (j & 16) != 0 ? this.nameText.getResources().getString(R.string.app_empty) + directoryDetailInfo.dictValue : null;
         String text = (j & 64) != 0 ? appointmentTime + (z2 ? this.nameText.getResources().getString(R.string.app_empty) : valueOf) : null;
         // When workPeriod is empty, nameText keeps the raw appointmentTime.
         if ((j & 256) != 0) {

@@ -86,13 +86,13 @@ public class ClueInfoDetailCallback extends CommonCallback {
             activity.detailData.clueInfoList.get(i).isMember = i != 0;
             activity.activityBinding.tabLayout.addTab(activity.activityBinding.tabLayout.newTab().setText(activity.detailData.clueInfoList.get(i).getFamilyMemberRelation()), i);
         }
-        activity.activityBinding.flContainer.removeAllViews();
+        activity.activityBinding.scrollView.removeAllViews();
         // state chooses the container view, the selected tab and the bound entry, so it must be a
         // valid index into clueInfoList.
         if (state == 0) {
-            activity.activityBinding.flContainer.addView(activity.familyBinding.getRoot());
+            activity.activityBinding.scrollView.addView(activity.familyBinding.getRoot());
         } else {
-            activity.activityBinding.flContainer.addView(activity.membersBinding.getRoot());
+            activity.activityBinding.scrollView.addView(activity.membersBinding.getRoot());
         }
         activity.activityBinding.tabLayout.selectTab(activity.activityBinding.tabLayout.getTabAt(state));
         activity.bindMember(activity.detailData.clueInfoList.get(state));

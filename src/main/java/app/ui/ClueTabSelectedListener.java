@@ -21,11 +21,11 @@ public class ClueTabSelectedListener implements TabLayout.OnTabSelectedListener 
         // Tab 0 shows the family view, and every other tab shares the members view. The container
         // is swapped only when leaving tab 0.
         if (position == 0) {
-            activity.activityBinding.flContainer.removeAllViews();
-            activity.activityBinding.flContainer.addView(activity.familyBinding.getRoot());
+            activity.activityBinding.scrollView.removeAllViews();
+            activity.activityBinding.scrollView.addView(activity.familyBinding.getRoot());
         } else if (activity.state == 0) {
-            activity.activityBinding.flContainer.removeAllViews();
-            activity.activityBinding.flContainer.addView(activity.membersBinding.getRoot());
+            activity.activityBinding.scrollView.removeAllViews();
+            activity.activityBinding.scrollView.addView(activity.membersBinding.getRoot());
         }
         activity.state = position;
         // The tab position indexes clueInfoList directly, so the list needs an entry for every

@@ -1,0 +1,252 @@
+package com.fs.diyi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fs.diyi.mvvmui.ClueInformationActivity;
+import com.fs.diyi.ui.CPSAPIOrderActivity;
+import com.fs.diyi.ui.ClueInfoDetailActivity;
+import com.fs.diyi.ui.MessageListActivity;
+import com.fs.diyi.ui.OuterClientClueActivity;
+import com.fs.diyi.ui.OuterInvalidComplaintRecordActivity;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.fs.diyi.ui.ClientInfoActivity;
+import com.fs.diyi.ui.ComplaintActivity;
+import com.fs.diyi.ui.WebViewActivity;
+
+import app.data2.DirectoryCache;
+import app.data2.PermissionCache;
+import app.databinding.AvatarBindingBase;
+import app.databinding.InfoItemBinding;
+import app.databinding.InfoPanelBinding;
+import app.databinding.InfoTextBinding;
+import app.databinding.PlanDetailBinding;
+import app.util3.SnackbarHolder;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Order, clue and message jobs: CPS/API orders, clue detail and hub, outer-agent clues and complaints, messages. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderClueJobsTest {
+    static Application app;
+
+    @BeforeClass
+    public static void gateway() {
+        TestGateway.get();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SnackbarHolder.snackbar = null;
+        TestGateway.signIn(app, "A1001");
+        // The home screens preload these caches before any job screen opens.
+        DirectoryCache.directoryCache.clear();
+        PermissionCache.permissions.clear();
+        boolean[] done = new boolean[2];
+        DirectoryCache.loadDirectory(new DirectoryCache.DirectoryLoadListener() {
+            public void onSuccess() { done[0] = true; }
+            public void onFailure(int c, String s, String m) { done[0] = true; }
+        });
+        PermissionCache.loadPermissions(new PermissionCache.PermissionLoadListener() {
+            public void onSuccess() { done[1] = true; }
+            public void onFailure(int c, String s, String m) { done[1] = true; }
+        });
+        await(() -> done[0] && done[1]);
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View shown(Activity a, String text) {
+        await(() -> find(a.getWindow().getDecorView(), text) != null);
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    static View tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        return v;
+    }
+
+    static Activity open(String emp, Class<? extends Activity> c, Intent i) {
+        TestGateway.signIn(app, emp);
+        return Robolectric.buildActivity(c, i == null ? new Intent(app, c) : i.setClass(app, c)).setup().get();
+    }
+
+    static Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The view showing this text in any shown dialog, or null. */
+    static View inDialog(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static View dialogText(String text) {
+        await(() -> inDialog(text) != null);
+        return inDialog(text);
+    }
+
+    /** The latest toast: on Android 11+ the app shows it as a snackbar on the top screen. */
+    static String toast() {
+        if (SnackbarHolder.snackbar == null) return ShadowToast.getTextOfLatestToast();
+        TextView t = SnackbarHolder.snackbar.getView().findViewById(R.id.message);
+        return t == null ? null : t.getText().toString();
+    }
+
+    @Test
+    public void cpsOrdersTabsDetailPayAndRateWhileEyeOn() {
+        CPSAPIOrderActivity a = (CPSAPIOrderActivity) open("A1001", CPSAPIOrderActivity.class,
+                new Intent().putExtra("orderModeConfig", 2).putExtra("fyc_visible_state", false));
+        InfoTextBinding paid = DataBindingUtil.findBinding(shown(a, "保单详情"));
+        assertEquals(View.GONE, paid.labelFirst.getVisibility());
+        a.binding.titleBar.binding.layoutRow.performClick();
+        await(() -> paid.labelFirst.getVisibility() == View.VISIBLE);
+        paid.labelFirst.performClick();
+        dialogText("保障期限");
+        assertNotNull(dialogText("40%"));
+        paid.labelSecond.performClick();
+        assertTrue(next().getStringExtra("url").contains("CPS2"));
+        shown(a, "支付链接").performClick();
+        assertEquals(WebViewActivity.class.getName(), next().getComponent().getClassName());
+        shown(a, "已支付").performClick();
+        await(() -> find(a.getWindow().getDecorView(), "支付链接") == null);
+        assertNull(find(a.getWindow().getDecorView(), "支付链接"));
+        assertNotNull(shown(a, "守护重疾险"));
+    }
+
+    @Test
+    public void clueDetailTabsAddMemberAppealAndClient() {
+        ClueInfoDetailActivity a = (ClueInfoDetailActivity) open("A1001", ClueInfoDetailActivity.class,
+                new Intent().putExtra("id", "L1").putExtra("fsUserId", "FS1").putExtra("type", 2));
+        assertNotNull(shown(a, "想给孩子配置医疗和重疾"));
+        assertEquals(View.VISIBLE, a.activityBinding.flContainer.getVisibility());
+        shown(a, "父亲");
+        a.activityBinding.tabLayout.getTabAt(2).select();
+        assertEquals("立即新增", a.membersBinding.ownerText.getText().toString());
+        int before = TestGateway.get().getStore().where("members", "fsUserId", "FS1").size();
+        tap(a.membersBinding.ownerText);
+        tap(dialogText("确定新增"));
+        await(() -> TestGateway.get().getStore().where("members", "fsUserId", "FS1").size() > before);
+        assertEquals("李爸爸", TestGateway.get().getStore().where("members", "fsUserId", "FS1").get(before).get("name").getAsString());
+        a.activityBinding.flContainer.performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ComplaintActivity.class.getName(), next().getComponent().getClassName());
+        a.activityBinding.tvTitle.performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ClientInfoActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void clueAppealRefusedForInvalidClue() {
+        ClueInfoDetailActivity a = (ClueInfoDetailActivity) open("A1001", ClueInfoDetailActivity.class,
+                new Intent().putExtra("id", "L2").putExtra("fsUserId", "FS2").putExtra("type", 2));
+        await(() -> a.detailData != null);
+        a.activityBinding.flContainer.performClick();
+        await(() -> toast() != null);
+        assertEquals("该线索已是无效线索，不能再次申诉", toast());
+        assertNull(next());
+    }
+
+    @Test
+    public void clueHubCustomerCluesAndEmptyAppealRecords() {
+        Activity a = open("A1001", ClueInformationActivity.class, null);
+        ((PlanDetailBinding) DataBindingUtil.findBinding(shown(a, "芳芳"))).periodText.performClick();
+        Intent i = next();
+        assertEquals(ClueInfoDetailActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("L1", i.getStringExtra("id"));
+        assertNotNull(shown(a, "暂无记录"));
+    }
+
+    @Test
+    public void outerClueRowsOpenClueAndExportCopiesAddress() {
+        OuterClientClueActivity a = (OuterClientClueActivity) open("W1005", OuterClientClueActivity.class, null);
+        InfoPanelBinding row = DataBindingUtil.findBinding(shown(a, "XS0003"));
+        row.txtValue.performClick();
+        Intent i = next();
+        assertEquals(1, i.getIntExtra("type", -1));
+        assertEquals("XS0003", i.getStringExtra("order_number"));
+        a.binding.emptyText.performClick();
+        await(() -> a.copyClueDialog != null);
+        a.copyClueDialog.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("/files/"));
+        assertEquals("复制成功", toast());
+    }
+
+    @Test
+    public void outerComplaintRowsAndResultPage() {
+        Activity a = open("W1005", OuterInvalidComplaintRecordActivity.class, null);
+        InfoItemBinding pending = DataBindingUtil.findBinding(shown(a, "XS0003"));
+        InfoItemBinding done = DataBindingUtil.findBinding(shown(a, "XS0004"));
+        assertEquals("申诉驳回", done.actionText.getText().toString());
+        assertEquals(View.GONE, pending.labelText.getVisibility());
+        done.labelText.performClick();
+        Intent i = next();
+        assertEquals(ComplaintActivity.class.getName(), i.getComponent().getClassName());
+        assertTrue(String.valueOf(i.getExtras()).contains("DC2"));
+    }
+
+    @Test
+    public void messageOpenUnreadMarksReadAndLowersCount() {
+        TestGateway.get().getStore().find("messages", "detailNo", "MD2").addProperty("isRead", 0);
+        Activity a = open("A1001", MessageListActivity.class, null);
+        int unread = TestGateway.get().getStore().where("messages", m -> "E1001".equals(m.get("empId").getAsString()) && m.get("isRead").getAsInt() == 0).size();
+        View title = shown(a, "新线索");
+        AvatarBindingBase b = DataBindingUtil.findBinding(title);
+        assertEquals(View.VISIBLE, b.avatarImage.getVisibility());
+        b.nameText.performClick();
+        await(() -> b.avatarImage.getVisibility() == View.GONE);
+        assertEquals(1, TestGateway.get().getStore().find("messages", "detailNo", "MD2").get("isRead").getAsInt());
+        assertEquals(unread - 1, TestGateway.get().getStore().where("messages", m -> "E1001".equals(m.get("empId").getAsString()) && m.get("isRead").getAsInt() == 0).size());
+        assertEquals(ClueInfoDetailActivity.class.getName(), next().getComponent().getClassName());
+    }
+}

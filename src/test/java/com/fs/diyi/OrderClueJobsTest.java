@@ -173,7 +173,7 @@ public class OrderClueJobsTest {
         a.activityBinding.tabLayout.getTabAt(2).select();
         assertEquals("立即新增", a.membersBinding.ownerText.getText().toString());
         int before = TestGateway.get().getStore().where("members", "fsUserId", "FS1").size();
-        tap(a.membersBinding.ownerText);
+        a.membersBinding.bottomLayout.performClick();
         tap(dialogText("确定新增"));
         await(() -> TestGateway.get().getStore().where("members", "fsUserId", "FS1").size() > before);
         assertEquals("李爸爸", TestGateway.get().getStore().where("members", "fsUserId", "FS1").get(before).get("name").getAsString());
@@ -200,6 +200,7 @@ public class OrderClueJobsTest {
     public void clueHubCustomerCluesAndEmptyAppealRecords() {
         Activity a = open("A1001", ClueInformationActivity.class, null);
         ((PlanDetailBinding) DataBindingUtil.findBinding(shown(a, "芳芳"))).periodText.performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent i = next();
         assertEquals(ClueInfoDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("L1", i.getStringExtra("id"));

@@ -157,7 +157,7 @@ public class OrderClueJobsTest {
         assertTrue(next().getStringExtra("url").contains("CPS2"));
         shown(a, "支付链接").performClick();
         assertEquals(WebViewActivity.class.getName(), next().getComponent().getClassName());
-        shown(a, "已支付").performClick();
+        find(a.binding.recyclerView, "已支付").performClick();
         await(() -> find(a.getWindow().getDecorView(), "支付链接") == null);
         assertNull(find(a.getWindow().getDecorView(), "支付链接"));
         assertNotNull(shown(a, "守护重疾险"));

@@ -238,7 +238,7 @@ public class ClueInfoDetailActivity extends BaseActivity {
             addMemberDialog.leftText = getString(R.string.text_cancel);
             addMemberDialog.rightText = "确定新增";
             addMemberDialog.title = getString(R.string.text_login_out_prompt);
-            addMemberDialog.buttonMode = 1;
+            addMemberDialog.buttonMode = 2;
             addMemberDialog.content = getString(R.string.app_prompt_clue_detail_add_family_member);
         }
         // The listener is replaced on every call, so the right button adds the member passed this

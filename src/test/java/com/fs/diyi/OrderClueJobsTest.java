@@ -24,6 +24,7 @@ import com.fs.diyi.ui.ComplaintActivity;
 import com.fs.diyi.ui.WebViewActivity;
 
 import app.data2.DirectoryCache;
+import app.ui.dialog.LoadingDialog;
 import app.data2.PermissionCache;
 import app.databinding.AvatarBindingBase;
 import app.databinding.InfoItemBinding;
@@ -32,6 +33,7 @@ import app.databinding.InfoTextBinding;
 import app.databinding.PlanDetailBinding;
 import app.util3.SnackbarHolder;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +78,14 @@ public class OrderClueJobsTest {
             public void onFailure(int c, String s, String m) { done[1] = true; }
         });
         await(() -> done[0] && done[1]);
+    }
+
+    /** Leaves no cache or loading dialog behind for other test classes. */
+    @After
+    public void tearDown() {
+        DirectoryCache.directoryCache.clear();
+        PermissionCache.permissions.clear();
+        LoadingDialog.instance = null;
     }
 
     static void await(BooleanSupplier done) {

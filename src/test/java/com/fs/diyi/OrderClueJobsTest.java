@@ -57,7 +57,7 @@ public class OrderClueJobsTest {
 
     @BeforeClass
     public static void gateway() {
-        TestGateway.get();
+        TestGateway.fresh();
     }
 
     @Before

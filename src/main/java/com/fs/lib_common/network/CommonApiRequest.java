@@ -2,9 +2,6 @@ package com.fs.lib_common.network;
 
 import com.fs.lib_common.network.util.RetrofitUtils;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 
@@ -26,7 +23,6 @@ public class CommonApiRequest {
         builder.baseUrl(CommonApiConfig.getBaseUrl());
         builder.converterFactories().add(GsonConverterFactory.create());
         builder.client(RetrofitUtils.getOkHttpClient());
-        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         retrofit = builder.build();
     }
 
@@ -64,7 +60,6 @@ public class CommonApiRequest {
         builder.baseUrl(CommonApiConfig.getBaseUrl());
         builder.converterFactories().add(GsonConverterFactory.create());
         builder.client(RetrofitUtils.getUserOkHttpClient(userId));
-        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         userRetrofit = builder.build();
     }
 }

@@ -257,7 +257,7 @@ final class Work {
         g.route("GET", MG + "scorecenter/v1/outer/dbyScore/getOldestResourceDispatchDateInfo.do", q -> {
             String oldest = null;
             for (JsonObject r : st.where("dispatch", "empId", q.empId())) if (oldest == null || s(r, "yearMonth").compareTo(oldest) < 0) oldest = s(r, "yearMonth");
-            return o("oldestTime", oldest, "nowTime", now("yyyy-MM"));
+            return o("oldestTime", oldest == null ? null : oldest + "-01 00:00:00", "nowTime", now("yyyy-MM-dd HH:mm:ss"));
         });
         g.route("POST", MG + "lichenbiz/v1/outer/employee/resourceDispatchInfoByTime.do", q ->
                 dispatchMonth(st, q.empId(), empty(q.p("queryTime")) ? now("yyyy-MM") : q.p("queryTime").substring(0, 7)));

@@ -2,11 +2,16 @@ package com.fs.diyi;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fs.diyi.network.bean.ChatMsgInfo;
+import com.fs.diyi.ui.ChatMsgActivity;
+import com.fs.diyi.ui.MyFYCActivity;
 import com.fs.diyi.ui.ResourceAllocationActivity;
 
 import org.junit.After;
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +37,7 @@ import app.util3.SnackbarHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of chat, resource allocation, team and FYC (issue 14, items 7-10), against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +87,12 @@ public class TeamChatJobsTest {
         return out;
     }
 
+    /** Rows with a ShapeableImageView stall Robolectric's legacy Path.op on layout; their data is read from the adapter. */
+    private static <T extends Activity> T unlaid(T a, View list) {
+        list.setVisibility(View.GONE);
+        return a;
+    }
+
     private static String month(int back, String pattern) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -back);
@@ -96,5 +110,84 @@ public class TeamChatJobsTest {
         a.binding.recycleList.getRecyclerView().layout(0, 0, 1080, 1920);
         List<String> shown = texts(a.binding.recycleList, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("线上咨询资源") && shown.contains("转介绍资源"));
+    }
+
+    /** Picks year/month (1-based) in the latest date picker and confirms. */
+    private static void pickMonth(int year, int month) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, 1);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void myFycShowsMonthFigureAndRowsAndSwitchesMonth() {
+        MyFYCActivity a = start(MyFYCActivity.class, null);
+        unlaid(a, a.binding.recyclerView);
+        await(() -> "¥ 1,365.50".equals(a.binding.emptyText.getText().toString()) && a.adapter.getDataList() != null && a.adapter.getDataList().size() >= 3);
+        assertEquals(month(0, "yyyy.MM"), a.binding.countText.getText().toString());
+        assertEquals("¥ 1,365.50", a.binding.emptyText.getText().toString());
+        assertEquals("TB0003", a.adapter.getDataList().get(0).getInsureNo());
+        a.binding.countText.performClick();
+        pickMonth(Integer.parseInt(month(1, "yyyy")), Integer.parseInt(month(1, "MM")));
+        await(() -> "¥ 1,500.00".equals(a.binding.emptyText.getText().toString()));
+        assertEquals(month(1, "yyyy.MM"), a.binding.countText.getText().toString());
+        assertEquals("¥ 1,500.00", a.binding.emptyText.getText().toString());
+    }
+
+    @Test
+    public void myFycRefusesMonthWithoutPolicies() {
+        MyFYCActivity a = start(MyFYCActivity.class, null);
+        unlaid(a, a.binding.recyclerView);
+        await(() -> a.getDateLimit() != null);
+        a.binding.countText.performClick();
+        pickMonth(Integer.parseInt(month(12, "yyyy")), Integer.parseInt(month(12, "MM")));
+        assertEquals("您选择的月份还没有保单呢", message());
+        assertEquals(month(0, "yyyy.MM"), a.binding.countText.getText().toString());
+    }
+
+    private ChatMsgActivity startChat() {
+        ChatMsgActivity a = start(ChatMsgActivity.class, new Intent().putExtra("fsUserId", "U1").putExtra("nickname", "芳芳"));
+        await(() -> !a.adapter.messages.isEmpty());
+        return a;
+    }
+
+    private static List<String> chatTexts(ChatMsgActivity a) {
+        List<String> out = new ArrayList<>();
+        for (ChatMsgInfo m : a.adapter.messages) if (m != null && m.isTextMsg()) out.add(m.getMsgText());
+        return out;
+    }
+
+    @Test
+    public void chatShowsConsultMessagesAndSwitchesToWeComChannel() {
+        ChatMsgActivity a = startChat();
+        assertTrue(chatTexts(a).toString(), chatTexts(a).contains("你好，想了解一下少儿医疗险"));
+        assertEquals("在线咨询", a.binding.tvFlow2.getText().toString());
+        a.binding.tvFlow2.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        await(() -> chatTexts(a).contains("方案收到了，晚上看看"));
+        assertEquals("企业微信", a.binding.tvFlow2.getText().toString());
+        assertTrue(chatTexts(a).toString(), chatTexts(a).contains("好的，有问题随时找我") && !chatTexts(a).contains("你好，想了解一下少儿医疗险"));
+    }
+
+    @Test
+    public void chatRefusesBeginDateAfterEndDate() {
+        ChatMsgActivity a = startChat();
+        String end = month(0, "yyyy-MM-dd");
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -3);
+        a.binding.tvFlow3.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !a.adapter.messages.isEmpty() && a.pageLoader.loading == false);
+        String newEnd = new SimpleDateFormat("yyyy.MM.dd").format(c.getTime());
+        assertEquals(newEnd, a.binding.tvFlow3.getText().toString());
+        a.binding.tvFlow4.performClick();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(app.getString(R.string.app_prompt_chat_msg_date_select_start_date_can_not_greater_than_end_date), message());
+        assertEquals(month(0, "yyyy-MM-dd").length(), end.length());
+        assertEquals(newEnd.length(), a.binding.tvFlow4.getText().length());
+        assertTrue(a.binding.tvFlow4.getText().toString().compareTo(newEnd) <= 0);
     }
 }

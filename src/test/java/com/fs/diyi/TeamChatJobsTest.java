@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +36,6 @@ import app.util3.SnackbarHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of chat, resource allocation, team and FYC (issue 14, items 7-10), against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,11 +110,16 @@ public class TeamChatJobsTest {
         assertTrue(shown.toString(), shown.contains("线上咨询资源") && shown.contains("转介绍资源"));
     }
 
-    /** Picks year/month (1-based) in the latest date picker and confirms. */
-    private static void pickMonth(int year, int month) {
+    /** Picks year/month (1-based)/day in the latest date picker and confirms. */
+    private static void pickDate(int year, int month, int day) {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month - 1, 1);
+        d.updateDate(year, month - 1, day);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pickMonth(int year, int month) {
+        pickDate(year, month, 1);
     }
 
     @Test
@@ -163,7 +166,7 @@ public class TeamChatJobsTest {
         assertTrue(chatTexts(a).toString(), chatTexts(a).contains("你好，想了解一下少儿医疗险"));
         assertEquals("在线咨询", a.binding.tvFlow2.getText().toString());
         a.binding.tvFlow2.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         await(() -> chatTexts(a).contains("方案收到了，晚上看看"));
         assertEquals("企业微信", a.binding.tvFlow2.getText().toString());
         assertTrue(chatTexts(a).toString(), chatTexts(a).contains("好的，有问题随时找我") && !chatTexts(a).contains("你好，想了解一下少儿医疗险"));
@@ -172,22 +175,18 @@ public class TeamChatJobsTest {
     @Test
     public void chatRefusesBeginDateAfterEndDate() {
         ChatMsgActivity a = startChat();
-        String end = month(0, "yyyy-MM-dd");
+        String begin = a.binding.tvFlow4.getText().toString();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -3);
         a.binding.tvFlow3.performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         await(() -> !a.adapter.messages.isEmpty() && a.pageLoader.loading == false);
         String newEnd = new SimpleDateFormat("yyyy.MM.dd").format(c.getTime());
         assertEquals(newEnd, a.binding.tvFlow3.getText().toString());
         a.binding.tvFlow4.performClick();
         c.add(Calendar.DAY_OF_MONTH, 1);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         assertEquals(app.getString(R.string.app_prompt_chat_msg_date_select_start_date_can_not_greater_than_end_date), message());
-        assertEquals(month(0, "yyyy-MM-dd").length(), end.length());
-        assertEquals(newEnd.length(), a.binding.tvFlow4.getText().length());
-        assertTrue(a.binding.tvFlow4.getText().toString().compareTo(newEnd) <= 0);
+        assertEquals(begin, a.binding.tvFlow4.getText().toString());
     }
 }

@@ -45,7 +45,7 @@ public class ChatEmpCallback extends CommonCallback {
                 }
             }
             if (!userExists) {
-                chatActivity.filterData.empList.add(new ChatFilterData.EmpInfo(emp.memberName, emp.empId, emp.memberUserId,"2"));
+                chatActivity.filterData.empList.add(new ChatFilterData.EmpInfo(emp.memberName, emp.empId, "2", emp.memberUserId));
             }
         }
         if (empList.size() > 0) {

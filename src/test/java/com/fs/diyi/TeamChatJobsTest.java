@@ -33,6 +33,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.util3.SnackbarHolder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import gateway.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -160,16 +163,38 @@ public class TeamChatJobsTest {
         return out;
     }
 
+    /** Client U9: consults with A1001 on channel 1, and talks on WeCom only with A1003. */
+    private static JsonObject row(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
     @Test
-    public void chatShowsConsultMessagesAndSwitchesToWeComChannel() {
-        ChatMsgActivity a = startChat();
-        assertTrue(chatTexts(a).toString(), chatTexts(a).contains("你好，想了解一下少儿医疗险"));
-        assertEquals("在线咨询", a.binding.tvFlow2.getText().toString());
+    public void chatShowsBothSourcesByChannelAndAdviser() {
+        Store st = TestGateway.get().getStore();
+        if (st.find("chatSales", "userId", "U9") == null) {
+            st.insert("chatSales", row("{userId:'U9',empId:'E1001',channelValue:'1'}"));
+            st.insert("chatSales", row("{userId:'U9',empId:'E1003',channelValue:'2',memberUserId:'WW-E1003'}"));
+            String day = month(0, "yyyy-MM-dd");
+            st.insert("chats", row("{id:'C91',msgId:'C91',channel:'1',userId:'U9',saleId:'E1001',source:'1',msgType:'text',content:'在线咨询一下',time:'" + day + " 00:01:00'}"));
+            st.insert("chats", row("{id:'W91',msgId:'W91',channel:'2',userId:'U9',memberUserId:'WW-E1003',fromId:'U9',toId:'WW-E1003',source:'1',msgType:'text',content:'企微里聊',time:'" + day + " 00:02:00'}"));
+        }
+        ChatMsgActivity a = start(ChatMsgActivity.class, new Intent().putExtra("fsUserId", "U9"));
+        await(() -> !a.adapter.messages.isEmpty());
+        assertEquals("[在线咨询一下]", chatTexts(a).toString());
         a.binding.tvFlow2.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        await(() -> chatTexts(a).contains("方案收到了，晚上看看"));
+        choose(1);
         assertEquals("企业微信", a.binding.tvFlow2.getText().toString());
-        assertTrue(chatTexts(a).toString(), chatTexts(a).contains("好的，有问题随时找我") && !chatTexts(a).contains("你好，想了解一下少儿医疗险"));
+        assertEquals(View.VISIBLE, a.binding.cvPrompt.getVisibility());
+        a.binding.tvFlow1.performClick();
+        choose(1);
+        await(() -> chatTexts(a).contains("企微里聊"));
+        assertEquals("[企微里聊]", chatTexts(a).toString());
+        assertEquals(View.VISIBLE, a.binding.messageList.getVisibility());
+    }
+
+    private static void choose(int item) {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.fs.diyi.network.bean.ChatMsgInfo;
 import com.fs.diyi.ui.ChatMsgActivity;
 import com.fs.diyi.ui.MyFYCActivity;
+import com.fs.diyi.ui.team.GroupMemberListActivity;
+import com.fs.diyi.ui.team.MyTeamActivity;
 import com.fs.diyi.ui.ResourceAllocationActivity;
 
 import org.junit.After;
@@ -52,7 +54,11 @@ public class TeamChatJobsTest {
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        TestGateway.signIn(app, "A1001");
+        return start("A1001", type, intent);
+    }
+
+    private <T extends Activity> T start(String empCode, Class<T> type, Intent intent) {
+        TestGateway.signIn(app, empCode);
         SnackbarHolder.snackbar = null;
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         controller = c;
@@ -213,5 +219,38 @@ public class TeamChatJobsTest {
         pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         assertEquals(app.getString(R.string.app_prompt_chat_msg_date_select_start_date_can_not_greater_than_end_date), message());
         assertEquals(begin, a.binding.tvFlow4.getText().toString());
+    }
+
+    @Test
+    public void myTeamLoadsEachTabForTheLatestMonth() {
+        MyTeamActivity a = start(MyTeamActivity.class, null);
+        unlaid(a, a.findViewById(R.id.fl_container));
+        await(() -> a.getRecommendFrag().recommendAdapter.getRecommendResult() != null);
+        assertEquals(month(0, "yyyy.MM"), a.viewBinding.tvSelectedDate.getText().toString());
+        assertEquals(View.VISIBLE, a.viewBinding.llayoutTimeSelector.getVisibility());
+        a.viewBinding.clTabDepartment.performClick();
+        await(() -> a.getDepartmentFrag().adapter.getEmployeeData() != null && !a.getDepartmentFrag().adapter.getEmployeeData().isEmpty());
+        assertTrue(a.getDepartmentFrag().isVisible() && !a.getDepartmentFrag().adapter.getEmployeeData().isEmpty());
+        a.viewBinding.clTabTeamFyc.performClick();
+        await(() -> a.getTeamFYCFrag().adapter.getDataList() != null);
+        assertTrue(a.getTeamFYCFrag().isVisible() && !a.getTeamFYCFrag().adapter.getDataList().isEmpty());
+    }
+
+    @Test
+    public void myTeamIsClosedToOnlineTypeOne() {
+        MyTeamActivity a = start("A1002", MyTeamActivity.class, null);
+        assertEquals(View.VISIBLE, a.viewBinding.vPrompt.getVisibility());
+        assertEquals(View.GONE, a.viewBinding.llayoutTimeSelector.getVisibility());
+        assertEquals(null, a.getDateRange());
+    }
+
+    @Test
+    public void groupMemberListShowsTheAdvisersDirectGroup() {
+        GroupMemberListActivity a = start(GroupMemberListActivity.class, new Intent().putExtra("id", "E1001")
+                .putExtra("name", "张伟").putExtra("count", "2").putExtra("curr_year_month", month(0, "yyyy-MM")));
+        unlaid(a, a.findViewById(R.id.fl_container));
+        await(() -> a.fragment.adapter.getEmployeeData() != null);
+        assertTrue(texts(a.getWindow().getDecorView(), new ArrayList<>()).contains("张伟的直辖组(2)"));
+        assertTrue(!a.fragment.adapter.getEmployeeData().isEmpty());
     }
 }

@@ -34,7 +34,7 @@ import app.data2.PermissionCache;
  * Retrofit instance, and the user one from the Retrofit bound to the current user id.
  */
 public class InsuranceRepository {
-    public ApiService2 publicApi;
+    private ApiService2 publicApi;
     public ApiService2 userApi;
 
     /**

@@ -34,6 +34,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ui.dialog.LoadingDialog;
 import app.util3.SnackbarHolder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -60,6 +61,7 @@ public class TeamChatJobsTest {
     private <T extends Activity> T start(String empCode, Class<T> type, Intent intent) {
         TestGateway.signIn(app, empCode);
         SnackbarHolder.snackbar = null;
+        LoadingDialog.instance = null;
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         controller = c;
         return c.get();

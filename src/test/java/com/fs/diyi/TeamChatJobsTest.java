@@ -255,4 +255,17 @@ public class TeamChatJobsTest {
         assertTrue(texts(a.getWindow().getDecorView(), new ArrayList<>()).contains("张伟的直辖组(2)"));
         assertTrue(!a.fragment.adapter.getEmployeeData().isEmpty());
     }
+
+    @Test
+    public void myTeamRefusesFutureMonth() {
+        MyTeamActivity a = start(MyTeamActivity.class, null);
+        unlaid(a, a.findViewById(R.id.fl_container));
+        await(() -> a.getDateRange() != null);
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        a.viewBinding.llayoutTimeSelector.performClick();
+        pickMonth(next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1);
+        assertEquals("您不能选择未来的时间", message());
+        assertEquals(month(0, "yyyy.MM"), a.viewBinding.tvSelectedDate.getText().toString());
+    }
 }

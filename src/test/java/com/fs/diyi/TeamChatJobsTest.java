@@ -51,7 +51,7 @@ public class TeamChatJobsTest {
 
     @BeforeClass
     public static void gateway() {
-        TestGateway.get();
+        TestGateway.fresh();
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

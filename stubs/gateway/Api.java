@@ -308,7 +308,11 @@ final class Api {
         Route count = q -> st.where("messages", m -> eq(m, "empId", q.empId()) && (empty(q.p("isRead")) || eq(m, "isRead", q.p("isRead")))).size();
         g.route("GET", MG + "messagecenter/v2/cellphoneAppMsg/countLichenDetail.do", count);
         g.route("POST", MG + "messagecenter/v2/cellphoneAppMsg/listLichenDetail.do", q -> {
-            List<JsonObject> l = st.where("messages", m -> eq(m, "empId", q.empId()) && (empty(q.p("isRead")) || eq(m, "isRead", q.p("isRead"))));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : st.where("messages", m -> eq(m, "empId", q.empId()) && (empty(q.p("isRead")) || eq(m, "isRead", q.p("isRead"))))) {
+                l.add(m = m.deepCopy()); // the app reads the push time as epoch millis
+                m.addProperty("pushTimeTimeStamp", java.sql.Timestamp.valueOf(s(m, "pushTime")).getTime());
+            }
             l.sort(by("pushTime").reversed());
             JsonObject out = list(l, q);
             out.addProperty("total", String.valueOf(l.size()));

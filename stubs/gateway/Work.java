@@ -172,6 +172,7 @@ final class Work {
             return list(l, q);
         });
         g.route("POST", MG + "lichenbiz/v1/outer/externalEmp/exportClue.do", q -> {
+            if (st.where("clues", "saleEmpId", q.empId()).isEmpty()) return ""; // nothing to export: no address
             StringBuilder csv = new StringBuilder("orderNumber,nickname,status,createTime\n");
             for (JsonObject c : st.where("clues", "saleEmpId", q.empId()))
                 csv.append(s(c, "orderNumber")).append(',').append(s(c, "nickname")).append(',').append(s(c, "statusDes")).append(',').append(s(c, "createTime")).append('\n');

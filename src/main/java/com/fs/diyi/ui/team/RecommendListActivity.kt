@@ -44,7 +44,7 @@ class RecommendListActivity : BaseActivity() {
         fragment = RecommendFragment().apply {
             arguments = Bundle().apply {
                 putString("id", this@RecommendListActivity.id)
-                putBoolean("query_direct_recommend", queryDirectRecommend)
+                putBoolean("query_direct_recommend", this@RecommendListActivity.queryDirectRecommend)
             }
         }
 

@@ -2,6 +2,8 @@ package com.fs.diyi;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -183,13 +186,13 @@ public class MoreOrderTeamJobsTest {
 
     @Test
     public void messagesShowPushDatesAndLoadTheNextPage() {
-        insert("messages", 12, "{detailNo:'MX%d',empId:'E1003',title:'提醒%02d',body:'第%d条',pushTime:'" + day(1, "yyyy-MM-dd") + " 10:%02d:00',isRead:1}");
+        insert("messages", 12, "{detailNo:'MX%d',empId:'E1003',title:'提醒%02d',body:'第%d条',pushTime:'" + day(0, "yyyy-MM-dd") + " 10:%02d:00',isRead:1}");
         MessageListActivity a = start("A1003", MessageListActivity.class, null);
         await(() -> a.adapter.messages != null);
         assertEquals(10, a.adapter.messages.size());
         a.binding.recyclerView.layout(0, 0, 1080, 1920);
         List<String> shown = texts(a.binding.recyclerView, new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains(day(1, "MM-dd") + " 10:12"));
+        assertTrue(shown.toString(), shown.contains(day(0, "MM-dd") + " 10:12"));
         scrollToEnd(a.binding.recyclerView);
         await(() -> a.adapter.messages.size() == 12);
         assertEquals(12, a.adapter.messages.size());
@@ -276,5 +279,11 @@ public class MoreOrderTeamJobsTest {
         await(() -> a.getDepartmentFrag().viewBinding.promptView.getVisibility() == View.VISIBLE);
         assertTrue(texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("您还没有晋升到管理，快多多增员吧"));
         assertTrue(a.getDepartmentFrag().adapter.getEmployeeData() == null || a.getDepartmentFrag().adapter.getEmployeeData().isEmpty());
+        a.viewBinding.llayoutTimeSelector.performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(Integer.parseInt(month(1).substring(0, 4)), Integer.parseInt(month(1).substring(5)) - 1, 1);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("当月您不是管理职级"));
+        assertTrue(texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("当月您不是管理职级"));
     }
 }

@@ -24,7 +24,6 @@ import com.fs.diyi.ui.PhotoViewActivity;
 import com.fs.diyi.ui.team.MyTeamActivity;
 import com.fs.diyi.ui.team.MyTeamChildActivity;
 import com.fs.diyi.ui.team.RecommendListActivity;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -167,7 +166,8 @@ public class MoreOrderTeamJobsTest {
         assertEquals(13, tab.viewModel.items.size()); // 12 clues and the no-more row
         tab.binding.recyclerView.scrollToPosition(12);
         tab.binding.recyclerView.layout(0, 0, 1080, 1920);
-        assertTrue(texts(tab.binding.recyclerView, new ArrayList<>()).toString(), texts(tab.binding.recyclerView, new ArrayList<>()).stream().anyMatch(t -> t.contains("线索客户")));
+        List<String> shown = texts(tab.binding.recyclerView, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("线索客户12"));
 
         Activity empty = start("A1004", ClueInformationActivity.class, null);
         await(() -> shows(empty, "暂无线索"));

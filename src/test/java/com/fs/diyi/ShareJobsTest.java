@@ -1,0 +1,290 @@
+package com.fs.diyi;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.fs.diyi.ui.InviteJoinActivity;
+import com.fs.diyi.ui.PlanCustomActivity;
+import com.fs.diyi.ui.WebViewActivity;
+import com.fs.diyi.ui.flutter.FlutterOriginActivity;
+import com.fs.diyi.ui.ProductPosterActivity;
+import com.fs.diyi.util.WXShareManager;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXFileObject;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.wework.api.model.WWBaseRespMessage;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.insurance.dialog.ShareDialog;
+import app.insurance.dialog.ShareDismissListenerA;
+import app.insurance.dialog.ShareDismissListenerB;
+import app.insurance.dialog.ShareDismissListenerC;
+import app.insurance.dialog.ShareDismissListenerD;
+import app.ui.dialog.LoadingDialog;
+import app.util3.SnackbarHolder;
+
+import static com.fs.diyi.AccountJobsTest.await;
+import static com.fs.diyi.AccountJobsTest.start;
+import static com.fs.diyi.AccountJobsTest.toast;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Share jobs: product poster, sample plan share, the share sheet's channels (issue 13, 24-26); invite poster save (issue 12, 18). */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+    static final List<BaseReq> sent = new ArrayList<>();
+    Application app;
+    WXShareManager wx = WXShareManager.ShareHolder.instance;
+
+    /**
+     * Robolectric 4.18.1's legacy ImageDecoder shadow covers the file-descriptor native only in its
+     * SDK 30-33 form; SDK 35 calls nCreate(fd, length, ...), left unshadowed, so every
+     * MediaStore.Images.Media.insertImage(path) gets a null decoder. This reads that fd through
+     * the stream form the shadow does cover.
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FdImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
+            return nCreate(new FileInputStream(fd), new byte[8192], preferAnimation, src);
+        }
+    }
+
+    @BeforeClass
+    public static void gateway() {
+        TestGateway.fresh();
+    }
+
+    /** The app's WeChat handle is the real SDK's; what the app hands to its sendReq is kept in `sent`. */
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestGateway.signIn(app, "A1001");
+        SnackbarHolder.snackbar = null;
+        LoadingDialog.instance = null;
+        sent.clear();
+        wx.wxApi = null;
+        wx.wwApi = null;
+        wx.initWxApi(app);
+        IWXAPI real = wx.wxApi;
+        wx.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, f, args) -> {
+            if (f.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
+            return f.invoke(real, args);
+        });
+    }
+
+    static ShareDialog sheet() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof ShareDialog && d.isShowing());
+        return (ShareDialog) d;
+    }
+
+    static SendMessageToWX.Req lastReq() {
+        assertFalse("nothing handed to WeChat", sent.isEmpty());
+        return (SendMessageToWX.Req) sent.get(sent.size() - 1);
+    }
+
+    static String decodeQr(Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    /** The gallery row MediaStore's insertImage makes first on this resolver, written to `out`. */
+    static ShadowContentResolver gallery(Context c, ByteArrayOutputStream out) {
+        ShadowContentResolver r = shadowOf(c.getContentResolver());
+        r.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), out);
+        return r;
+    }
+
+    /** WeCom present: its package with an activity taking shared text, which the SDK hands the message to. */
+    void installWeCom() {
+        PackageInfo p = new PackageInfo();
+        p.packageName = "com.tencent.wework";
+        shadowOf(app.getPackageManager()).installPackage(p);
+        ComponentName c = new ComponentName(p.packageName, p.packageName + ".Share");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(c);
+        IntentFilter f = IntentFilter.create(Intent.ACTION_SEND, "text/plain");
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(c, f);
+    }
+
+    static WebViewActivity webShare(String params) {
+        WebViewActivity a = start(WebViewActivity.class, new Intent().putExtra("url", TestGateway.get().getBaseUrl() + "h5/a").putExtra("type", 0));
+        WebFlutterJobsTest.bridge(a.webView).execNative("{\"actionName\":\"share\",\"reqParams\":" + params + "}");
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    @Test
+    @Config(shadows = FdImageDecoder.class)
+    public void productPosterShowsAdviserAndShareLinkQrSavedAndShared() throws Exception {
+        ProductPosterActivity a = start(ProductPosterActivity.class, null);
+        await(() -> a.getPosterBitmap() != null);
+        assertEquals("张伟", a.viewBinding.nameText.getText().toString());
+        assertEquals("13800000001", a.viewBinding.detailText.getText().toString());
+        String link = TestGateway.get().getBaseUrl() + "h5/productShare?empId=E1001";
+        assertEquals(link, a.getPosterUrl());
+        assertEquals(link, decodeQr(((BitmapDrawable) a.viewBinding.avatarImage.getDrawable()).getBitmap()));
+
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ShadowContentResolver r = gallery(a, jpeg);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.viewBinding.leftPanel.performClick();
+        await(() -> "图片已保存到本地相册".equals(toast()));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, r.getInsertStatements().get(0).getUri());
+        assertTrue(jpeg.size() > 0);
+
+        a.viewBinding.rightPanel.performClick();
+        await(() -> a.getPosterHelper() != null);
+        sheet().findViewById(R.id.tv_wxfriend_share).performClick();
+        SendMessageToWX.Req req = lastReq();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+    }
+
+    @Test
+    public void productPosterSaveRefusedWithoutStoragePermission() throws Exception {
+        ProductPosterActivity a = start(ProductPosterActivity.class, null);
+        await(() -> a.getPosterBitmap() != null);
+        a.viewBinding.leftPanel.performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest q = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(q.requestCode, q.requestedPermissions, new int[]{-1});
+        await(() -> "请先授予存储权限".equals(toast()));
+    }
+
+    @Test
+    public void paidSampleSharedToWeChatMoments() {
+        PlanCustomActivity a = start(PlanCustomActivity.class, null);
+        a.binding.ivPaidPlan.performClick();
+        sheet().findViewById(R.id.tv_wxcircle_share).performClick();
+        SendMessageToWX.Req req = lastReq();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals("保障计划私人定制", req.message.title);
+        String url = ((WXWebpageObject) req.message.mediaObject).webpageUrl;
+        assertTrue(url, url.contains("MadePlanV3Sample") && url.endsWith("-E1001"));
+        assertTrue(req.message.thumbData.length > 0);
+        assertTrue(wx.mCallback instanceof ShareDismissListenerA);
+    }
+
+    @Test
+    public void shareSheetSendsLocalFileToWeChatAndReportsWeComMissing() throws Exception {
+        File pdf = new File(app.getCacheDir(), "plan.pdf");
+        try (FileOutputStream o = new FileOutputStream(pdf)) {
+            o.write("%PDF-1.4 plan".getBytes());
+        }
+        FlutterOriginActivity f = start(FlutterOriginActivity.class, new Intent().putExtra("engineId", "plan").putExtra("cached_engine_id", "plan1"));
+        WebFlutterJobsTest.call(f, "K_Flutter_Native_action_pushData", "{\"detail_message\":\"share_local_file\",\"detail_arguments\":{\"title\":\"计划书\",\"url\":\"" + pdf + "\"}}");
+        ShareDialog d = sheet();
+        d.findViewById(R.id.tv_enterprisewx_share).performClick();
+        assertEquals("未安装企业微信", toast());
+        assertTrue(d.isShowing());
+
+        d.findViewById(R.id.tv_wxfriend_share).performClick();
+        SendMessageToWX.Req req = lastReq();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("plan.pdf", req.message.title);
+        assertEquals("%PDF-1.4 plan", new String(((WXFileObject) req.message.mediaObject).fileData));
+    }
+
+    @Test
+    public void eachChannelSendsItsOwnLinkAndWeComAnswerClosesTheSheet() {
+        String p = "{\"title\":\"T\",\"url\":\"https://x.example/u\",\"shareParameters\":{\"1\":\"https://x.example/wx\",\"2\":\"https://x.example/ww\",\"3\":\"https://x.example/copy\"}}";
+        webShare(p);
+        sheet().findViewById(R.id.tv_linkurl_share).performClick();
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://x.example/copy", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        webShare(p);
+        sheet().findViewById(R.id.tv_wxfriend_share).performClick();
+        assertEquals("https://x.example/wx", ((WXWebpageObject) lastReq().message.mediaObject).webpageUrl);
+
+        installWeCom();
+        WebViewActivity a = webShare(p);
+        ShareDialog d = sheet();
+        d.findViewById(R.id.tv_enterprisewx_share).performClick();
+        assertEquals("https://x.example/ww", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(wx.mCallback instanceof ShareDismissListenerB);
+        wx.handler.handleResp(new WWBaseRespMessage());
+        assertNull(wx.mCallback);
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void linkWithImageWaitsForItAsThumbnail() throws Exception {
+        String p = "{\"title\":\"T\",\"url\":\"https://x.example/u\",\"imageUrl\":\"" + TestGateway.get().getBaseUrl() + "img/cover.png\"}";
+        webShare(p);
+        sheet().findViewById(R.id.tv_wxfriend_share).performClick();
+        await(() -> !sent.isEmpty());
+        assertTrue(lastReq().message.thumbData.length > 0);
+        assertTrue(wx.mCallback instanceof ShareDismissListenerC);
+
+        installWeCom();
+        webShare(p);
+        sheet().findViewById(R.id.tv_enterprisewx_share).performClick();
+        await(() -> wx.mCallback instanceof ShareDismissListenerD);
+        assertEquals("https://x.example/u", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    @Config(shadows = FdImageDecoder.class)
+    public void invitePosterSavedToGallery() throws Exception {
+        InviteJoinActivity a = start(InviteJoinActivity.class, null);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ShadowContentResolver r = gallery(a, jpeg);
+        a.binding.downloadPic.performClick();
+        assertEquals("保存成功", toast());
+        ShadowContentResolver.InsertStatement row = r.getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
+        assertEquals("image/jpeg", row.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertTrue(jpeg.size() > 0);
+        assertEquals(0, (int) r.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+    }
+}

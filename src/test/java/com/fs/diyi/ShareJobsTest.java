@@ -9,14 +9,11 @@ import android.content.pm.PackageInfo;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.webkit.WebView;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 
 import com.fs.diyi.ui.InviteJoinActivity;
 import com.fs.diyi.ui.PlanCustomActivity;
@@ -36,11 +33,11 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.wework.api.model.WWBaseRespMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -116,6 +113,14 @@ public class ShareJobsTest {
             if (f.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
             return f.invoke(real, args);
         });
+    }
+
+    /** The app's WeChat and WeCom handles are kept in a static; the next class makes its own. */
+    @After
+    public void tearDown() {
+        wx.wxApi = null;
+        wx.wwApi = null;
+        wx.mCallback = null;
     }
 
     static ShareDialog sheet() {

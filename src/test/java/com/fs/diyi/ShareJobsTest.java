@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.fs.diyi.ui.InviteJoinActivity;
@@ -183,7 +184,7 @@ public class ShareJobsTest {
         a.viewBinding.leftPanel.performClick();
         await(() -> "图片已保存到本地相册".equals(toast()));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, r.getInsertStatements().get(0).getUri());
-        assertTrue(jpeg.size() > 0);
+        assertEquals(a.viewBinding.rootLayout.getHeight(), BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()).getHeight());
 
         a.viewBinding.rightPanel.performClick();
         await(() -> a.getPosterHelper() != null);
@@ -289,7 +290,7 @@ public class ShareJobsTest {
         ShadowContentResolver.InsertStatement row = r.getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
         assertEquals("image/jpeg", row.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
-        assertTrue(jpeg.size() > 0);
+        assertEquals(a.shareBitmap.getWidth(), BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()).getWidth());
         assertEquals(0, (int) r.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
     }
 }

@@ -252,7 +252,7 @@ public class ShareJobsTest {
         assertEquals("https://x.example/wx", ((WXWebpageObject) lastReq().message.mediaObject).webpageUrl);
 
         installWeCom();
-        WebViewActivity a = webShare(p);
+        webShare(p);
         ShareDialog d = sheet();
         d.findViewById(R.id.tv_enterprisewx_share).performClick();
         assertEquals("https://x.example/ww", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
@@ -269,7 +269,8 @@ public class ShareJobsTest {
         webShare(p);
         sheet().findViewById(R.id.tv_wxfriend_share).performClick();
         await(() -> !sent.isEmpty());
-        assertTrue(lastReq().message.thumbData.length > 0);
+        byte[] thumb = lastReq().message.thumbData;
+        assertEquals(200, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getWidth());
         assertTrue(wx.mCallback instanceof ShareDismissListenerC);
 
         installWeCom();

@@ -1,0 +1,93 @@
+package com.fs.diyi;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fs.diyi.mvvmui.ProspectusActivity;
+import com.fs.diyi.ui.InsurerSelectActivity;
+import com.fs.diyi.ui.flutter.FlutterOriginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+
+import app.databinding.ProspectusBinding2;
+import app.login.ProspectusInsuranceTypeFragment;
+import app.ui.dialog.LoadingDialog;
+import app.ui2.FragmentListPagerAdapter;
+
+import static com.fs.diyi.ClientJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13 jobs 19-21 and 23: prospectus browser and search, historical prospectuses, customised plans. */
+@RunWith(RobolectricTestRunner.class)
+public class ProspectusJobsTest {
+    @BeforeClass
+    public static void gateway() {
+        TestGateway.fresh();
+    }
+
+    @Before
+    public void signIn() {
+        new ClientJobsTest().signIn();
+        LoadingDialog.instance = null;
+    }
+
+    /** The row of a laid-out list showing this text, or null once the list has had time to load. */
+    static View row(RecyclerView list, String text) {
+        await(() -> {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            return find(list, text) != null;
+        });
+        return find(list, text);
+    }
+
+    static Intent started() {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    static ProspectusInsuranceTypeFragment tab(ProspectusActivity a, int i) {
+        a.binding.tabLayout.getTabAt(i).select();
+        return (ProspectusInsuranceTypeFragment) ((FragmentListPagerAdapter) a.binding.viewPager.getAdapter()).getItem(i);
+    }
+
+    @Test
+    public void browserShowsRecentAndTypeTabsFiltersByInsurerAndOpensPlanBook() {
+        ActivityController<ProspectusActivity> c = Robolectric.buildActivity(ProspectusActivity.class, new Intent(app, ProspectusActivity.class)).setup();
+        ProspectusActivity a = c.get();
+        assertNotNull(row(tab(a, 0).binding.recyclerView, "金福年金险"));
+        ProspectusInsuranceTypeFragment illness = tab(a, 1);
+        assertNotNull(row(illness.binding.recyclerView, "守护重疾险"));
+        assertNull(find(illness.binding.recyclerView, "百万安心医疗险"));
+
+        ((ProspectusBinding2) a.binding).mboundView3.performClick();
+        Intent pick = started();
+        assertEquals(InsurerSelectActivity.class.getName(), pick.getComponent().getClassName());
+        c.pause();
+        InsurerSelectActivity s = Robolectric.buildActivity(InsurerSelectActivity.class, pick).setup().get();
+        ((View) row(s.binding.contentList, "示例财险").getParent()).findViewById(R.id.v_bg_item).performClick();
+        assertTrue(s.isFinishing());
+        c.resume();
+        assertEquals("示例财险", a.viewModel.insurerTitle.get());
+        await(() -> illness.getView().findViewById(R.id.message_info) != null);
+        assertNotNull(illness.getView().findViewById(R.id.message_info));
+        View medical = row(tab(a, 2).binding.recyclerView, "百万安心医疗险");
+        ((View) medical.getParent()).performClick();
+        Intent page = started();
+        assertEquals(FlutterOriginActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("make_plan_book", page.getStringExtra("engineId"));
+        Map<?, ?> args = (Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs");
+        assertEquals("P301", args.get("pcId"));
+    }
+}

@@ -1,11 +1,13 @@
 package com.fs.diyi;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.mvvmui.ProspectusActivity;
+import com.fs.diyi.mvvmui.ProspectusSearchActivity;
 import com.fs.diyi.ui.InsurerSelectActivity;
 import com.fs.diyi.ui.flutter.FlutterOriginActivity;
 
@@ -89,5 +91,30 @@ public class ProspectusJobsTest {
         assertEquals("make_plan_book", page.getStringExtra("engineId"));
         Map<?, ?> args = (Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs");
         assertEquals("P301", args.get("pcId"));
+    }
+
+    static void search(ProspectusSearchActivity a, String keyword) {
+        a.binding.etSearchInput.setText(keyword);
+        a.binding.etSearchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void searchFindsProductsByNameKeepsHistoryAndOpensPlanBook() {
+        ProspectusSearchActivity a = open(ProspectusSearchActivity.class, new Intent());
+        search(a, "医疗");
+        View medical = row(a.binding.rlvResult, "百万安心医疗险");
+        assertNull(find(a.binding.rlvResult, "守护重疾险"));
+        assertNotNull(find(a.binding.llayoutClearHistory, "医疗"));
+        ((View) medical.getParent()).performClick();
+        Intent page = started();
+        assertEquals("make_plan_book", page.getStringExtra("engineId"));
+        assertEquals("P301", ((Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs")).get("pcId"));
+    }
+
+    @Test
+    public void searchWithoutMatchShowsNoResult() {
+        ProspectusSearchActivity a = open(ProspectusSearchActivity.class, new Intent());
+        search(a, "无此产品");
+        assertNotNull(shown(a, "暂无结果，换个词试试"));
     }
 }

@@ -6,10 +6,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fs.diyi.mvvmui.HistoricalPlanActivity;
 import com.fs.diyi.mvvmui.ProspectusActivity;
 import com.fs.diyi.mvvmui.ProspectusSearchActivity;
 import com.fs.diyi.ui.InsurerSelectActivity;
 import com.fs.diyi.ui.flutter.FlutterOriginActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
+import app.databinding.BaseInfoBinding;
 import app.databinding.ProspectusBinding2;
 import app.login.ProspectusInsuranceTypeFragment;
 import app.ui.dialog.LoadingDialog;
@@ -116,5 +119,33 @@ public class ProspectusJobsTest {
         ProspectusSearchActivity a = open(ProspectusSearchActivity.class, new Intent());
         search(a, "无此产品");
         assertNotNull(shown(a, "暂无结果，换个词试试"));
+    }
+
+    @Test
+    public void historicalProspectusesPageAndOpenForEditing() {
+        for (int i = 1; i <= 11; i++)
+            TestGateway.get().getStore().insert("quickSchemes", JsonParser.parseString("{'quickSchemeUuid': 'QH" + i + "', '_empId': 'E1001', 'insuredAge': 30, 'insuredSex': 1, "
+                    + "'annualPremiumSum': '" + (100 + i) + "', 'updatedTime': '2020-01-" + (10 + i) + " 10:00:00', 'list': []}").getAsJsonObject());
+        HistoricalPlanActivity a = open(HistoricalPlanActivity.class, new Intent());
+        View plan = (View) row(a.binding.rctList, "4800.00元").getParent();
+        ((BaseInfoBinding) plan.getTag(R.id.dataBinding)).statusText.performClick();
+        Intent page = started();
+        assertEquals("make_plan_book", page.getStringExtra("engineId"));
+        Map<?, ?> args = (Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs");
+        assertEquals("QS1", args.get("quickSchemeUuid"));
+        assertEquals('1', args.get("isEdit"));
+        RecyclerView list = a.binding.rctList;
+        await(() -> {
+            list.scrollBy(0, 5000);
+            return find(list, "101.00元") != null;
+        });
+        assertNotNull(find(list, "101.00元"));
+        assertEquals(13, a.viewModel.items.size());
+    }
+
+    @Test
+    public void noHistoricalProspectusShowsTheEmptyState() {
+        TestGateway.signIn(app, "A1002");
+        assertNotNull(shown(open(HistoricalPlanActivity.class, new Intent()), "暂无方案"));
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fs.diyi.mvvmui.HistoricalPlanActivity;
 import com.fs.diyi.mvvmui.ProspectusActivity;
 import com.fs.diyi.mvvmui.ProspectusSearchActivity;
+import com.fs.diyi.ui.ClueInfoDetailActivity;
+import com.fs.diyi.ui.CustomizedInfoActivity;
 import com.fs.diyi.ui.InsurerSelectActivity;
 import com.fs.diyi.ui.flutter.FlutterOriginActivity;
 import com.google.gson.JsonParser;
@@ -47,14 +49,21 @@ public class ProspectusJobsTest {
         LoadingDialog.instance = null;
     }
 
+    static View laidOut(RecyclerView list, String text) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return find(list, text);
+    }
+
     /** The row of a laid-out list showing this text, or null once the list has had time to load. */
     static View row(RecyclerView list, String text) {
-        await(() -> {
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
-            return find(list, text) != null;
-        });
-        return find(list, text);
+        await(() -> laidOut(list, text) != null);
+        return laidOut(list, text);
+    }
+
+    static boolean gone(RecyclerView list, String text) {
+        await(() -> laidOut(list, text) == null);
+        return laidOut(list, text) == null;
     }
 
     static Intent started() {
@@ -147,5 +156,23 @@ public class ProspectusJobsTest {
     public void noHistoricalProspectusShowsTheEmptyState() {
         TestGateway.signIn(app, "A1002");
         assertNotNull(shown(open(HistoricalPlanActivity.class, new Intent()), "暂无方案"));
+    }
+
+    @Test
+    public void customisedPlansListedPerPayStatusTabAndRowOpensTheClue() {
+        CustomizedInfoActivity a = open(CustomizedInfoActivity.class, new Intent());
+        RecyclerView list = a.binding.listView.getRecyclerView();
+        assertNotNull(row(list, "芳芳"));
+        assertNotNull(row(list, "赵敏"));
+        row(a.binding.recyclerView, "待支付").performClick();
+        assertTrue(gone(list, "芳芳"));
+        assertNotNull(row(list, "赵敏"));
+        row(a.binding.recyclerView, "已支付").performClick();
+        assertTrue(gone(list, "赵敏"));
+        View fang = (View) row(list, "芳芳").getParent();
+        fang.findViewById(R.id.tv_link_type).performClick();
+        Intent detail = next();
+        assertEquals(ClueInfoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("L1", detail.getStringExtra("id"));
     }
 }

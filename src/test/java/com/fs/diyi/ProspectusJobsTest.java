@@ -1,6 +1,8 @@
 package com.fs.diyi;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -27,6 +29,7 @@ import java.util.Map;
 
 import app.databinding.BaseInfoBinding;
 import app.databinding.ProspectusBinding2;
+import app.databinding.SearchHistoryBinding;
 import app.login.ProspectusInsuranceTypeFragment;
 import app.ui.dialog.LoadingDialog;
 import app.ui2.FragmentListPagerAdapter;
@@ -76,6 +79,24 @@ public class ProspectusJobsTest {
         return (ProspectusInsuranceTypeFragment) ((FragmentListPagerAdapter) a.binding.viewPager.getAdapter()).getItem(i);
     }
 
+    /** The tab's empty-state message once it is shown (or once it is gone). */
+    static View emptyState(ProspectusInsuranceTypeFragment f, boolean shown) {
+        await(() -> (f.getView().findViewById(R.id.message_info) != null) == shown);
+        return f.getView().findViewById(R.id.message_info);
+    }
+
+    /** Taps the insurer filter and picks in the screen it opens, as a user returns from it. */
+    static void pickInsurer(ActivityController<ProspectusActivity> c, String name) {
+        ((ProspectusBinding2) c.get().binding).mboundView3.performClick();
+        Intent pick = started();
+        assertEquals(InsurerSelectActivity.class.getName(), pick.getComponent().getClassName());
+        c.pause();
+        InsurerSelectActivity s = Robolectric.buildActivity(InsurerSelectActivity.class, pick).setup().get();
+        ((View) row(s.binding.contentList, name).getParent()).findViewById(R.id.v_bg_item).performClick();
+        assertTrue(s.isFinishing());
+        c.resume();
+    }
+
     @Test
     public void browserShowsRecentAndTypeTabsFiltersByInsurerAndOpensPlanBook() {
         ActivityController<ProspectusActivity> c = Robolectric.buildActivity(ProspectusActivity.class, new Intent(app, ProspectusActivity.class)).setup();
@@ -85,17 +106,9 @@ public class ProspectusJobsTest {
         assertNotNull(row(illness.binding.recyclerView, "守护重疾险"));
         assertNull(find(illness.binding.recyclerView, "百万安心医疗险"));
 
-        ((ProspectusBinding2) a.binding).mboundView3.performClick();
-        Intent pick = started();
-        assertEquals(InsurerSelectActivity.class.getName(), pick.getComponent().getClassName());
-        c.pause();
-        InsurerSelectActivity s = Robolectric.buildActivity(InsurerSelectActivity.class, pick).setup().get();
-        ((View) row(s.binding.contentList, "示例财险").getParent()).findViewById(R.id.v_bg_item).performClick();
-        assertTrue(s.isFinishing());
-        c.resume();
+        pickInsurer(c, "示例财险");
         assertEquals("示例财险", a.viewModel.insurerTitle.get());
-        await(() -> illness.getView().findViewById(R.id.message_info) != null);
-        assertNotNull(illness.getView().findViewById(R.id.message_info));
+        assertNotNull(emptyState(illness, true));
         View medical = row(tab(a, 2).binding.recyclerView, "百万安心医疗险");
         ((View) medical.getParent()).performClick();
         Intent page = started();
@@ -124,10 +137,43 @@ public class ProspectusJobsTest {
     }
 
     @Test
-    public void searchWithoutMatchShowsNoResult() {
+    public void clearingTheInsurerFilterListsEveryInsurerAgain() throws InterruptedException {
+        ActivityController<ProspectusActivity> c = Robolectric.buildActivity(ProspectusActivity.class, new Intent(app, ProspectusActivity.class)).setup();
+        ProspectusInsuranceTypeFragment f = tab(c.get(), 4);
+        assertNotNull(row(f.binding.recyclerView, "安心定期寿险"));
+        pickInsurer(c, "示例财险");
+        assertNotNull(emptyState(f, true));
+        Thread.sleep(1000); // the filter takes one tap a second
+        pickInsurer(c, "全部保司");
+        assertEquals("筛选保司", c.get().viewModel.insurerTitle.get());
+        assertNull(emptyState(f, false));
+        assertNotNull(row(f.binding.recyclerView, "安心定期寿险"));
+    }
+
+    @Test
+    public void searchIgnoresAnEmptyKeywordShowsNoResultAndSearchesAgainFromHistoryUntilCleared() {
         ProspectusSearchActivity a = open(ProspectusSearchActivity.class, new Intent());
+        search(a, "");
+        assertEquals(0, a.binding.llayoutClearHistory.getChildCount());
+        search(a, "医疗");
+        assertNotNull(row(a.binding.rlvResult, "百万安心医疗险"));
         search(a, "无此产品");
         assertNotNull(shown(a, "暂无结果，换个词试试"));
+        find(a.binding.llayoutClearHistory, "医疗").performClick();
+        assertNotNull(row(a.binding.rlvResult, "百万安心医疗险"));
+        ((SearchHistoryBinding) a.binding).ivClear.performClick();
+        assertEquals(View.GONE, a.binding.clHistory.getVisibility());
+        ProspectusSearchActivity again = open(ProspectusSearchActivity.class, new Intent());
+        assertEquals(0, again.binding.llayoutClearHistory.getChildCount());
+    }
+
+    @Test
+    public void anExpiredSessionOnTheHistoricalListLogsOut() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putString("token", "expired-token").commit();
+        open(HistoricalPlanActivity.class, new Intent());
+        await(() -> prefs.getString("token", null) == null);
+        assertNull(prefs.getString("token", null));
     }
 
     @Test

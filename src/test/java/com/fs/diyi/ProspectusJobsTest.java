@@ -74,7 +74,10 @@ public class ProspectusJobsTest {
         return next();
     }
 
-    static ProspectusInsuranceTypeFragment tab(ProspectusActivity a, int i) {
+    /** Taps the tab with this title and gives its page. */
+    static ProspectusInsuranceTypeFragment tab(ProspectusActivity a, String title) {
+        int i = 0;
+        while (!title.contentEquals(a.binding.tabLayout.getTabAt(i).getText())) i++;
         a.binding.tabLayout.getTabAt(i).select();
         return (ProspectusInsuranceTypeFragment) ((FragmentListPagerAdapter) a.binding.viewPager.getAdapter()).getItem(i);
     }
@@ -101,15 +104,15 @@ public class ProspectusJobsTest {
     public void browserShowsRecentAndTypeTabsFiltersByInsurerAndOpensPlanBook() {
         ActivityController<ProspectusActivity> c = Robolectric.buildActivity(ProspectusActivity.class, new Intent(app, ProspectusActivity.class)).setup();
         ProspectusActivity a = c.get();
-        assertNotNull(row(tab(a, 0).binding.recyclerView, "金福年金险"));
-        ProspectusInsuranceTypeFragment illness = tab(a, 1);
+        assertNotNull(row(tab(a, "最近添加").binding.recyclerView, "金福年金险"));
+        ProspectusInsuranceTypeFragment illness = tab(a, "重疾险");
         assertNotNull(row(illness.binding.recyclerView, "守护重疾险"));
         assertNull(find(illness.binding.recyclerView, "百万安心医疗险"));
 
         pickInsurer(c, "示例财险");
         assertEquals("示例财险", a.viewModel.insurerTitle.get());
         assertNotNull(emptyState(illness, true));
-        View medical = row(tab(a, 2).binding.recyclerView, "百万安心医疗险");
+        View medical = row(tab(a, "医疗险").binding.recyclerView, "百万安心医疗险");
         ((View) medical.getParent()).performClick();
         Intent page = started();
         assertEquals(FlutterOriginActivity.class.getName(), page.getComponent().getClassName());
@@ -139,7 +142,7 @@ public class ProspectusJobsTest {
     @Test
     public void clearingTheInsurerFilterListsEveryInsurerAgain() throws InterruptedException {
         ActivityController<ProspectusActivity> c = Robolectric.buildActivity(ProspectusActivity.class, new Intent(app, ProspectusActivity.class)).setup();
-        ProspectusInsuranceTypeFragment f = tab(c.get(), 4);
+        ProspectusInsuranceTypeFragment f = tab(c.get(), "寿险");
         assertNotNull(row(f.binding.recyclerView, "安心定期寿险"));
         pickInsurer(c, "示例财险");
         assertNotNull(emptyState(f, true));

@@ -108,6 +108,10 @@ public class ProspectusJobsTest {
         ProspectusInsuranceTypeFragment illness = tab(a, "重疾险");
         assertNotNull(row(illness.binding.recyclerView, "守护重疾险"));
         assertNull(find(illness.binding.recyclerView, "百万安心医疗险"));
+        ((ProspectusBinding2) a.binding).mboundView2.performClick();
+        assertEquals(ProspectusSearchActivity.class.getName(), started().getComponent().getClassName());
+        a.binding.titleBar.binding.layoutRow.performClick();
+        assertEquals("history_plan_book", started().getStringExtra("engineId"));
 
         pickInsurer(c, "示例财险");
         assertEquals("示例财险", a.viewModel.insurerTitle.get());
@@ -213,6 +217,7 @@ public class ProspectusJobsTest {
         RecyclerView list = a.binding.listView.getRecyclerView();
         assertNotNull(row(list, "芳芳"));
         assertNotNull(row(list, "赵敏"));
+        // the repository asks for 待支付 / 已支付 as isValid false / true (InsuranceRepository.getCustomerInfoList2)
         row(a.binding.recyclerView, "待支付").performClick();
         assertTrue(gone(list, "芳芳"));
         assertNotNull(row(list, "赵敏"));

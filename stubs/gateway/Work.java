@@ -140,8 +140,9 @@ final class Work {
         };
         g.route("GET", MG + "lichenbiz/v1/outer/externalEmp/getClueCount.do", clueCount);
         g.route("GET", MG + "customercore/employee/clue/external/v1/getClueCount.do", clueCount);
+        // The customised-plan tabs send isValid true for paid (status 6) and false for pending.
         g.route("POST", MG + "schemecenter/outer/displayTool/getSchemeListByEmpId.do", q -> {
-            List<JsonObject> l = st.where("clues", c -> eq(c, "saleEmpId", q.empId()) && (empty(q.p("isValid")) || eq(c, "isValid", q.p("isValid"))));
+            List<JsonObject> l = st.where("clues", c -> eq(c, "saleEmpId", q.empId()) && (empty(q.p("isValid")) || eq(c, "status", 6) == Boolean.parseBoolean(q.p("isValid"))));
             l.sort(by("createTime").reversed());
             return list(l, q);
         });

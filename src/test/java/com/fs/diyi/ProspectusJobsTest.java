@@ -217,11 +217,10 @@ public class ProspectusJobsTest {
         RecyclerView list = a.binding.listView.getRecyclerView();
         assertNotNull(row(list, "芳芳"));
         assertNotNull(row(list, "赵敏"));
-        // the repository asks for 待支付 / 已支付 as isValid false / true (InsuranceRepository.getCustomerInfoList2)
-        row(a.binding.recyclerView, "待支付").performClick();
+        row(a.binding.recyclerView, "已支付").performClick();
         assertTrue(gone(list, "芳芳"));
         assertNotNull(row(list, "赵敏"));
-        row(a.binding.recyclerView, "已支付").performClick();
+        row(a.binding.recyclerView, "待支付").performClick();
         assertTrue(gone(list, "赵敏"));
         View fang = (View) row(list, "芳芳").getParent();
         fang.findViewById(R.id.tv_link_type).performClick();

@@ -91,7 +91,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // These listeners carry the position at bind time, so they stay correct only until the
             // item moves and is rebound.
             hd.binding.guide1.setOnClickListener(new ProductLockedClickListener(listener, product, position));
-            hd.binding.cardDetails.setOnClickListener(new ProductLockedSelectListener(listener, product, position));
+            hd.binding.cardDetails.setOnClickListener(new ProductLockedCallbackListener(listener, product, position));
         } else {
             ProductCardViewHolder hd = (ProductCardViewHolder) holder;
             ProductInfo product = products.get(position);
@@ -104,7 +104,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             hd.binding.titleText.setText(product.productName);
             hd.binding.subtitleText.setText(product.price);
-            hd.binding.avatarView.setOnClickListener(new ProductLockedCallbackListener(listener, product, position));
+            hd.binding.avatarView.setOnClickListener(new ProductLockedSelectListener(listener, product, position));
         }
     }
 

@@ -1,0 +1,308 @@
+package com.fs.diyi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fs.diyi.mvvmui.MultipleLoginActivity;
+import com.fs.diyi.network.bean.InsurerInfo;
+import com.fs.diyi.network.bean.ProductInfo;
+import com.fs.diyi.ui.InsurerSelectActivity;
+import com.fs.diyi.ui.IntegralMallActivity;
+import com.fs.diyi.ui.MainActivity;
+import com.fs.diyi.ui.MyClientActivity;
+import com.fs.diyi.ui.ProductLockedActivity;
+import com.fs.diyi.ui.SearchActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.data2.InsureAreaCache;
+import app.data2.PermissionCache;
+import app.databinding.ShareBaseBinding;
+import app.fyc.list.InsurerSelectViewHolder;
+import app.fyc.list.ProductViewHolder;
+import app.insurance.dialog.ShareDialog;
+import app.ui.MineFragment;
+import app.ui.SearchFragment;
+import app.ui.dialog.LoadingDialog;
+import app.util.AppUtils;
+import app.util2.TaggedValue;
+import app.util3.SnackbarHolder;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13 jobs 7-9: the Mine tab, the locked-product basket, the insurer picker. */
+@RunWith(RobolectricTestRunner.class)
+public class MineProductJobsTest {
+    static Application app;
+
+    @BeforeClass
+    public static void gateway() {
+        TestGateway.fresh();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        LoadingDialog.instance = null;
+        SnackbarHolder.snackbar = null;
+        PermissionCache.permissions.clear();
+        AppUtils.clearProducts();
+    }
+
+    @After
+    public void tearDown() {
+        PermissionCache.permissions.clear();
+        AppUtils.clearProducts();
+        LoadingDialog.instance = null;
+    }
+
+    // ---- 7. Mine tab ----
+
+    @Test
+    public void mineShowsProfileFycCountsUnreadAndOpensItsMenus() {
+        MineFragment m = mine("A1001");
+        await(() -> m.headerHeight > 0 && "7".contentEquals(m.binding.priceText.getText()));
+        assertEquals(View.VISIBLE, m.binding.groupHeader.getVisibility());
+        assertEquals("张伟（张顾问）", m.binding.statusText.getText().toString());
+        assertEquals("所属团队：张伟", m.binding.countText.getText().toString());
+        assertEquals("1,365.50", m.binding.titleText.getText().toString());
+        assertEquals("5", m.binding.subtitleText.getText().toString());
+        assertEquals(String.valueOf(unread("E1001")), m.binding.noteText.getText().toString());
+        m.binding.rowFour.performClick();
+        assertEquals(MyClientActivity.class.getName(), next().getComponent().getClassName());
+        m.binding.closeIcon.performClick();
+        assertTrue(next().getComponent().getClassName().endsWith("FlutterOriginActivity"));
+    }
+
+    @Test
+    public void mineShopGroupFollowsThePermissionAndCountsCapAt99() {
+        JsonObject many = new JsonObject();
+        many.addProperty("empId", "E1005"); many.addProperty("assignType", "1"); many.addProperty("assignTypeName", "线上咨询资源");
+        many.addProperty("yearMonth", java.time.YearMonth.now().toString()); many.addProperty("purchased", 150); many.addProperty("dispatched", 99);
+        TestGateway.get().getStore().insert("dispatch", many);
+        MineFragment m = mine("W1005");
+        await(() -> "99+".contentEquals(m.binding.priceText.getText()) && m.headerHeight > 0);
+        assertEquals("99", m.binding.subtitleText.getText().toString());
+        assertEquals(View.GONE, m.binding.groupHeader.getVisibility());
+    }
+
+    @Test
+    public void mineLoggedOutEveryMenuOpensLogin() {
+        MineFragment m = mine("A1001");
+        TestGateway.signIn(app, "A1001");
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().remove("token").commit();
+        View[] menus = {m.binding.contentLayout, m.binding.coverImage, m.binding.rowOne, m.binding.rowTwo, m.binding.rowThree,
+                m.binding.rowFour, m.binding.rowFive, m.binding.rowSix, m.binding.rowSeven, m.binding.rowEight, m.binding.rowNine,
+                m.binding.rowTen, m.binding.dividerBottom, m.binding.thumbImage};
+        for (View v : menus) {
+            v.performClick();
+            assertEquals(MultipleLoginActivity.class.getName(), next().getComponent().getClassName());
+        }
+    }
+
+    // ---- 8. Locked products ----
+
+    @Test
+    public void lockedProductsAreaSameCityFillAndShareOfSeveral() {
+        ProductLockedActivity a = locked("P101", "P301");
+        row(a, 1).binding.cardDetails.performClick();
+        a.areaPicker.setSelection(0, 0);
+        a.areaPicker.submitButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("上海市-上海市", row(a, 0).binding.cardDetails.getText().toString());
+        assertEquals("上海市-上海市", row(a, 1).binding.cardDetails.getText().toString());
+        ShareDialog d = share(a);
+        assertTrue(d.url, d.url.contains("selected") && d.url.contains(d.shareId));
+        String record = lastShareRecord();
+        assertTrue(record, record.contains("P101") && record.contains("P301") && record.contains("310100"));
+        row(a, 0).binding.guide1.performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent detail = next();
+        assertEquals(IntegralMallActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("url").contains(new Gson().fromJson(lastShareRecord(), JsonObject.class).get("shareRecordId").getAsString()));
+    }
+
+    @Test
+    public void lockedProductShareOfOneCarriesItsPcId() {
+        ProductLockedActivity a = locked("P201");
+        row(a, 0).binding.cardDetails.performClick();
+        a.areaPicker.setSelection(1, 0);
+        a.areaPicker.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShareDialog d = share(a);
+        assertTrue(d.url, d.url.contains("shareFromApp") && d.url.contains("pcId=P201") && d.url.contains("shareId=" + d.shareId));
+    }
+
+    @Test
+    public void lockedShareNeedsEveryAreaAndAProductWithoutAreasIsRefused() {
+        JsonObject none = new Gson().fromJson("{\"pcId\":\"PX1\",\"pbName\":\"无地区产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"_regions\":[]}", JsonObject.class);
+        TestGateway.get().getStore().insert("products", none);
+        ProductLockedActivity a = locked("P101", "PX1");
+        bar(a).textRight.performClick();
+        assertEquals("请先选择产品的投保地区", toast());
+        row(a, 1).binding.cardDetails.performClick();
+        assertEquals("当前产品暂无可选地址！", toast());
+        bar(a).textLeft.performClick();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    // ---- 9. Insurer picker ----
+
+    @Test
+    public void insurerPickReturnsTheInsurerAndSearchFilters() {
+        InsurerSelectActivity a = insurers();
+        assertEquals("全部保司", a.adapter.insurers.get(0).insurerName);
+        layout(a.binding.contentList);
+        for (int i = 0; i < a.binding.contentList.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = a.binding.contentList.getChildViewHolder(a.binding.contentList.getChildAt(i));
+            if (h instanceof InsurerSelectViewHolder && "示例财险".contentEquals(((InsurerSelectViewHolder) h).binding.tvLabel.getText()))
+                ((InsurerSelectViewHolder) h).binding.vLine1.performClick();
+        }
+        assertTrue(a.isFinishing());
+        TaggedValue picked = EventBus.getDefault().getStickyEvent(TaggedValue.class);
+        assertEquals("IC2", ((InsurerInfo) picked.value).insurerId);
+
+        InsurerSelectActivity b = insurers();
+        b.binding.searchText.performClick();
+        Intent search = next();
+        assertEquals(2, search.getIntExtra("search_type", -1));
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        SearchFragment f = (SearchFragment) s.getSupportFragmentManager().getFragments().get(0);
+        f.binding.viTvFlow.setText("财险");
+        f.binding.viTvFlow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, f.adapter.items.size());
+        layout(f.binding.rctList);
+        tap(find(f.binding.rctList, "示例财险"));
+        assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
+        shadowOf(b).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        assertTrue(b.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    static MineFragment mine(String emp) {
+        TestGateway.signIn(app, emp);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "3")).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (MineFragment) a.mineFragment;
+    }
+
+    static int unread(String empId) {
+        return TestGateway.get().getStore().where("messages", r -> empId.equals(r.get("empId").getAsString())
+                && "0".equals(r.has("isRead") ? r.get("isRead").getAsString() : "")).size();
+    }
+
+    static ProductLockedActivity locked(String... pcIds) {
+        TestGateway.signIn(app, "A1001");
+        for (String id : pcIds) AppUtils.addProduct(new Gson().fromJson(TestGateway.get().getStore().find("products", "pcId", id), ProductInfo.class));
+        ProductLockedActivity a = Robolectric.buildActivity(ProductLockedActivity.class).setup().get();
+        await(() -> a.adapter.getItemCount() == pcIds.length && InsureAreaCache.insureAreaMap.get(pcIds[0]) != null
+                && !InsureAreaCache.insureAreaMap.get(pcIds[0]).isEmpty());
+        RecyclerView list = bar(a).recyclerView;
+        layout(list);
+        return a;
+    }
+
+    static ProductViewHolder row(ProductLockedActivity a, int i) {
+        RecyclerView list = bar(a).recyclerView;
+        layout(list);
+        return (ProductViewHolder) list.findViewHolderForAdapterPosition(i);
+    }
+
+    static ShareBaseBinding bar(Activity a) {
+        return DataBindingUtil.findBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static ShareDialog share(ProductLockedActivity a) {
+        bar(a).textRight.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof ShareDialog && d.isShowing());
+        return (ShareDialog) d;
+    }
+
+    static String lastShareRecord() {
+        List<JsonObject> all = TestGateway.get().getStore().all("shareRecords");
+        return all.get(all.size() - 1).toString();
+    }
+
+    static InsurerSelectActivity insurers() {
+        TestGateway.signIn(app, "A1001");
+        InsurerSelectActivity a = Robolectric.buildActivity(InsurerSelectActivity.class, new Intent(app, InsurerSelectActivity.class)
+                .putExtra("insurer_id", "IC1").putExtra("search_range", "0").putExtra("is_from_main_tab", true)).setup().get();
+        await(() -> a.adapter.getItemCount() > 1);
+        return a;
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out; toast " + toast(), done.getAsBoolean());
+    }
+
+    static Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The latest message: on this SDK the app shows its toasts as a snackbar. */
+    static String toast() {
+        if (SnackbarHolder.snackbar == null) return ShadowToast.getTextOfLatestToast();
+        TextView t = SnackbarHolder.snackbar.getView().findViewById(R.id.message);
+        return t == null ? null : t.getText().toString();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -13,12 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.mvvmui.MultipleLoginActivity;
-import com.fs.diyi.network.bean.InsurerInfo;
 import com.fs.diyi.network.bean.ProductInfo;
 import com.fs.diyi.ui.InsurerSelectActivity;
 import com.fs.diyi.ui.IntegralMallActivity;
 import com.fs.diyi.ui.MainActivity;
-import com.fs.diyi.ui.MyClientActivity;
 import com.fs.diyi.ui.ProductLockedActivity;
 import com.fs.diyi.ui.SearchActivity;
 import com.google.gson.Gson;
@@ -37,16 +35,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.data2.InsureAreaCache;
 import app.data2.PermissionCache;
 import app.databinding.ShareBaseBinding;
+import app.base.AppHelper;
+import app.base.BaseApplication;
+import app.fyc.list.DefaultInsurerViewHolder;
 import app.fyc.list.InsurerSelectViewHolder;
+import app.fyc.list.ProductCardViewHolder;
 import app.fyc.list.ProductViewHolder;
 import app.insurance.dialog.ShareDialog;
 import app.ui.MineFragment;
+import app.ui.ProductFragment;
 import app.ui.SearchFragment;
 import app.ui.dialog.LoadingDialog;
 import app.util.AppUtils;
@@ -80,6 +84,7 @@ public class MineProductJobsTest {
         PermissionCache.permissions.clear();
         AppUtils.clearProducts();
         LoadingDialog.instance = null;
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     // ---- 7. Mine tab ----
@@ -94,10 +99,18 @@ public class MineProductJobsTest {
         assertEquals("1,365.50", m.binding.titleText.getText().toString());
         assertEquals("5", m.binding.subtitleText.getText().toString());
         assertEquals(String.valueOf(unread("E1001")), m.binding.noteText.getText().toString());
-        m.binding.rowFour.performClick();
-        assertEquals(MyClientActivity.class.getName(), next().getComponent().getClassName());
-        m.binding.closeIcon.performClick();
-        assertTrue(next().getComponent().getClassName().endsWith("FlutterOriginActivity"));
+        TestGateway.get().getStore().insert("messages", new Gson().fromJson("{\"empId\":\"E1001\",\"isRead\":0,\"msgTitle\":\"新消息\"}", JsonObject.class));
+        AppHelper.postEvent(R.id.event_receive_new_message, null);
+        await(() -> String.valueOf(unread("E1001")).contentEquals(m.binding.noteText.getText()));
+        String[] targets = {"UserInfoActivity", "FlutterOriginActivity", "SettingActivity", "FlutterOriginActivity", "ClueInformationActivity",
+                "MyClientActivity", "MyTeamActivity", "WebViewActivity", "CPSAPIOrderActivity", "IntegralMallActivity", "InviteJoinActivity",
+                "FlutterOriginActivity", "IntegralMallActivity", "ResourceAllocationActivity", "FlutterOriginActivity"};
+        View[] menus = menus(m);
+        for (int i = 0; i < menus.length; i++) {
+            menus[i].performClick();
+            Intent started = next();
+            assertTrue(i + " -> " + started, started != null && started.getComponent().getClassName().endsWith("." + targets[i]));
+        }
     }
 
     @Test
@@ -115,13 +128,16 @@ public class MineProductJobsTest {
     @Test
     public void mineLoggedOutEveryMenuOpensLogin() {
         MineFragment m = mine("A1001");
-        TestGateway.signIn(app, "A1001");
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().remove("token").commit();
-        View[] menus = {m.binding.contentLayout, m.binding.coverImage, m.binding.rowOne, m.binding.rowTwo, m.binding.rowThree,
-                m.binding.rowFour, m.binding.rowFive, m.binding.rowSix, m.binding.rowSeven, m.binding.rowEight, m.binding.rowNine,
-                m.binding.rowTen, m.binding.dividerBottom, m.binding.thumbImage};
-        for (View v : menus) {
-            v.performClick();
+        await(() -> m.binding.statusText.length() > 0 && m.headerHeight > 0);
+        ((BaseApplication) app).logout(false);
+        shadowOf(app).clearNextStartedActivities();
+        ((MainActivity) m.getActivity()).selectTab(0);
+        ((MainActivity) m.getActivity()).selectTab(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("", m.binding.statusText.getText().toString());
+        View[] menus = menus(m);
+        for (int i = 0; i < menus.length - 1; i++) {
+            menus[i].performClick();
             assertEquals(MultipleLoginActivity.class.getName(), next().getComponent().getClassName());
         }
     }
@@ -132,6 +148,9 @@ public class MineProductJobsTest {
     public void lockedProductsAreaSameCityFillAndShareOfSeveral() {
         ProductLockedActivity a = locked("P101", "P301");
         row(a, 1).binding.cardDetails.performClick();
+        assertTrue(a.areaPicker.isShowing());
+        assertEquals(Arrays.asList("上海市", "广东省"), a.areaPicker.options1Items);
+        assertEquals(Arrays.asList("深圳市"), a.areaPicker.options2Items.get(1));
         a.areaPicker.setSelection(0, 0);
         a.areaPicker.submitButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right).performClick();
@@ -161,50 +180,74 @@ public class MineProductJobsTest {
     }
 
     @Test
-    public void lockedShareNeedsEveryAreaAndAProductWithoutAreasIsRefused() {
-        JsonObject none = new Gson().fromJson("{\"pcId\":\"PX1\",\"pbName\":\"无地区产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"_regions\":[]}", JsonObject.class);
-        TestGateway.get().getStore().insert("products", none);
-        ProductLockedActivity a = locked("P101", "PX1");
+    public void lockedShareNeedsEveryAreaAProductWithoutAreasIsRefusedAndAGoneProductReported() {
+        Gson gson = new Gson();
+        TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX1\",\"pbName\":\"无地区产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"_regions\":[]}", JsonObject.class));
+        TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX2\",\"pbName\":\"网销产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"cShowFlag\":true}", JsonObject.class));
+        ProductLockedActivity a = locked("P101", "PX1", "PX2");
         bar(a).textRight.performClick();
         assertEquals("请先选择产品的投保地区", toast());
         row(a, 1).binding.cardDetails.performClick();
         assertEquals("当前产品暂无可选地址！", toast());
+        ((ProductCardViewHolder) bar(a).recyclerView.findViewHolderForAdapterPosition(2)).binding.avatarView.performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(next().getStringExtra("url").contains("PX2"));
         bar(a).textLeft.performClick();
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        Intent main = next();
+        assertEquals(MainActivity.class.getName() + " 1", main.getComponent().getClassName() + " " + main.getStringExtra("main_tab_index"));
         assertTrue(a.isFinishing());
+        AppUtils.clearProducts();
+        AppUtils.addProduct(gson.fromJson("{\"pcId\":\"PX9\",\"pbName\":\"已下架\"}", ProductInfo.class));
+        Robolectric.buildActivity(ProductLockedActivity.class).setup();
+        await(() -> "产品不存在".equals(toast()));
     }
 
     // ---- 9. Insurer picker ----
 
     @Test
-    public void insurerPickReturnsTheInsurerAndSearchFilters() {
-        InsurerSelectActivity a = insurers();
+    public void insurerPickReturnsTheInsurerToTheProductTabAndSearchFilters() {
+        TestGateway.signIn(app, "A1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get();
+        ProductFragment p = (ProductFragment) main.productFragment;
+        await(() -> p.productAdapter.getItemCount() > 0);
+        p.binding.footerTextOne.performClick();
+        InsurerSelectActivity a = insurers(next());
         assertEquals("全部保司", a.adapter.insurers.get(0).insurerName);
-        layout(a.binding.contentList);
-        for (int i = 0; i < a.binding.contentList.getChildCount(); i++) {
-            RecyclerView.ViewHolder h = a.binding.contentList.getChildViewHolder(a.binding.contentList.getChildAt(i));
-            if (h instanceof InsurerSelectViewHolder && "示例财险".contentEquals(((InsurerSelectViewHolder) h).binding.tvLabel.getText()))
-                ((InsurerSelectViewHolder) h).binding.vLine1.performClick();
-        }
+        pickRow(a, "示例财险").binding.vLine1.performClick();
         assertTrue(a.isFinishing());
-        TaggedValue picked = EventBus.getDefault().getStickyEvent(TaggedValue.class);
-        assertEquals("IC2", ((InsurerInfo) picked.value).insurerId);
+        await(() -> "示例财险".contentEquals(p.binding.footerTextOne.getText()));
+        assertEquals("IC2", p.selectedInsurer.insurerId);
 
-        InsurerSelectActivity b = insurers();
+        p.binding.footerTextOne.performClick();
+        InsurerSelectActivity b = insurers(next());
+        assertEquals(View.VISIBLE, pickRow(b, "示例财险").binding.imgIcon.getVisibility());
         b.binding.searchText.performClick();
         Intent search = next();
         assertEquals(2, search.getIntExtra("search_type", -1));
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
         SearchFragment f = (SearchFragment) s.getSupportFragmentManager().getFragments().get(0);
-        f.binding.viTvFlow.setText("财险");
+        f.binding.viTvFlow.setText("人寿");
         f.binding.viTvFlow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         ShadowLooper.idleMainLooper();
         assertEquals(1, f.adapter.items.size());
         layout(f.binding.rctList);
-        tap(find(f.binding.rctList, "示例财险"));
+        tap(find(f.binding.rctList, "示例人寿"));
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         shadowOf(b).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         assertTrue(b.isFinishing());
+        await(() -> "示例人寿".contentEquals(p.binding.footerTextOne.getText()));
+    }
+
+    @Test
+    public void insurerAllRowClearsTheFilterAndOtherCallersGetEveryInsurer() {
+        TestGateway.signIn(app, "A1001");
+        InsurerSelectActivity a = insurers(new Intent());
+        assertEquals(4, a.adapter.getItemCount());
+        RecyclerView.ViewHolder all = a.binding.contentList.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, ((DefaultInsurerViewHolder) all).binding.iconImage.getVisibility());
+        ((DefaultInsurerViewHolder) all).binding.divider.performClick();
+        assertTrue(a.isFinishing());
+        assertNull(((TaggedValue) EventBus.getDefault().getStickyEvent(TaggedValue.class)).value);
     }
 
     // ---- helpers ----
@@ -214,6 +257,13 @@ public class MineProductJobsTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "3")).setup().get();
         ShadowLooper.idleMainLooper();
         return (MineFragment) a.mineFragment;
+    }
+
+    /** The 14 menu entries, then the message icon. */
+    static View[] menus(MineFragment m) {
+        return new View[]{m.binding.contentLayout, m.binding.coverImage, m.binding.rowOne, m.binding.rowTwo, m.binding.rowThree,
+                m.binding.rowFour, m.binding.rowFive, m.binding.rowSix, m.binding.rowSeven, m.binding.rowEight, m.binding.rowNine,
+                m.binding.rowTen, m.binding.dividerBottom, m.binding.thumbImage, m.binding.closeIcon};
     }
 
     static int unread(String empId) {
@@ -238,6 +288,15 @@ public class MineProductJobsTest {
         return (ProductViewHolder) list.findViewHolderForAdapterPosition(i);
     }
 
+    static InsurerSelectViewHolder pickRow(InsurerSelectActivity a, String name) {
+        layout(a.binding.contentList);
+        for (int i = 1; i < a.adapter.getItemCount(); i++) {
+            InsurerSelectViewHolder h = (InsurerSelectViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(i);
+            if (name.contentEquals(h.binding.tvLabel.getText())) return h;
+        }
+        return null;
+    }
+
     static ShareBaseBinding bar(Activity a) {
         return DataBindingUtil.findBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -255,11 +314,10 @@ public class MineProductJobsTest {
         return all.get(all.size() - 1).toString();
     }
 
-    static InsurerSelectActivity insurers() {
-        TestGateway.signIn(app, "A1001");
-        InsurerSelectActivity a = Robolectric.buildActivity(InsurerSelectActivity.class, new Intent(app, InsurerSelectActivity.class)
-                .putExtra("insurer_id", "IC1").putExtra("search_range", "0").putExtra("is_from_main_tab", true)).setup().get();
+    static InsurerSelectActivity insurers(Intent i) {
+        InsurerSelectActivity a = Robolectric.buildActivity(InsurerSelectActivity.class, i.setClass(app, InsurerSelectActivity.class)).setup().get();
         await(() -> a.adapter.getItemCount() > 1);
+        layout(a.binding.contentList);
         return a;
     }
 

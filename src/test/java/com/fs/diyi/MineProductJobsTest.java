@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.mvvmui.MultipleLoginActivity;
+import com.fs.diyi.mvvmui.ProspectusActivity;
 import com.fs.diyi.network.bean.ProductInfo;
 import com.fs.diyi.ui.InsurerSelectActivity;
 import com.fs.diyi.ui.IntegralMallActivity;
@@ -54,7 +55,6 @@ import app.ui.ProductFragment;
 import app.ui.SearchFragment;
 import app.ui.dialog.LoadingDialog;
 import app.util.AppUtils;
-import app.util2.TaggedValue;
 import app.util3.SnackbarHolder;
 
 import static org.junit.Assert.*;
@@ -239,15 +239,33 @@ public class MineProductJobsTest {
     }
 
     @Test
-    public void insurerAllRowClearsTheFilterAndOtherCallersGetEveryInsurer() {
+    public void prospectusPickerListsEveryInsurerAndTheAllRowClearsTheFilter() {
         TestGateway.signIn(app, "A1001");
-        InsurerSelectActivity a = insurers(new Intent());
+        ProspectusActivity pr = Robolectric.buildActivity(ProspectusActivity.class).setup().get();
+        InsurerSelectActivity a = insurerFrom(pr);
         assertEquals(4, a.adapter.getItemCount());
-        RecyclerView.ViewHolder all = a.binding.contentList.findViewHolderForAdapterPosition(0);
-        assertEquals(View.VISIBLE, ((DefaultInsurerViewHolder) all).binding.iconImage.getVisibility());
-        ((DefaultInsurerViewHolder) all).binding.divider.performClick();
+        DefaultInsurerViewHolder all = (DefaultInsurerViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, all.binding.iconImage.getVisibility());
+        pickRow(a, "示例健康").binding.vLine1.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("IC3", pr.viewModel.insurer.get().insurerId);
+        assertEquals("示例健康", pr.viewModel.insurerTitle.get());
+        a = insurerFrom(pr);
+        ((DefaultInsurerViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(0)).binding.divider.performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
-        assertNull(((TaggedValue) EventBus.getDefault().getStickyEvent(TaggedValue.class)).value);
+        assertNull(pr.viewModel.insurer.get());
+    }
+
+    /** Taps the prospectus insurer filter; its clicks are throttled to one a second. */
+    static InsurerSelectActivity insurerFrom(ProspectusActivity pr) {
+        View filter = ((ViewGroup) pr.binding.getRoot()).getChildAt(3);
+        await(() -> {
+            filter.performClick();
+            ShadowLooper.idleMainLooper();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        return insurers(next());
     }
 
     // ---- helpers ----

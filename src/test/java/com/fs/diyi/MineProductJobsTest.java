@@ -48,6 +48,7 @@ import app.base.BaseApplication;
 import app.fyc.list.DefaultInsurerViewHolder;
 import app.fyc.list.InsurerSelectViewHolder;
 import app.fyc.list.ProductCardViewHolder;
+import app.fyc.list.ProductCardViewHolder2;
 import app.fyc.list.ProductViewHolder;
 import app.insurance.dialog.ShareDialog;
 import app.ui.MineFragment;
@@ -146,7 +147,7 @@ public class MineProductJobsTest {
 
     @Test
     public void lockedProductsAreaSameCityFillAndShareOfSeveral() {
-        ProductLockedActivity a = locked("P101", "P301");
+        ProductLockedActivity a = locked(true, "P101", "P301");
         row(a, 1).binding.cardDetails.performClick();
         assertTrue(a.areaPicker.isShowing());
         assertEquals(Arrays.asList("上海市", "广东省"), a.areaPicker.options1Items);
@@ -170,7 +171,7 @@ public class MineProductJobsTest {
 
     @Test
     public void lockedProductShareOfOneCarriesItsPcId() {
-        ProductLockedActivity a = locked("P201");
+        ProductLockedActivity a = locked(false, "P201");
         row(a, 0).binding.cardDetails.performClick();
         a.areaPicker.setSelection(1, 0);
         a.areaPicker.submitButton.performClick();
@@ -184,7 +185,7 @@ public class MineProductJobsTest {
         Gson gson = new Gson();
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX1\",\"pbName\":\"无地区产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"_regions\":[]}", JsonObject.class));
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX2\",\"pbName\":\"网销产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"cShowFlag\":true}", JsonObject.class));
-        ProductLockedActivity a = locked("P101", "PX1", "PX2");
+        ProductLockedActivity a = locked(false, "P101", "PX1", "PX2");
         bar(a).textRight.performClick();
         assertEquals("请先选择产品的投保地区", toast());
         row(a, 1).binding.cardDetails.performClick();
@@ -289,10 +290,28 @@ public class MineProductJobsTest {
                 && "0".equals(r.has("isRead") ? r.get("isRead").getAsString() : "")).size();
     }
 
-    static ProductLockedActivity locked(String... pcIds) {
+    /** Opens the locked list with these products in the basket; from the product tab's check icons and lock footer when asked. */
+    static ProductLockedActivity locked(boolean fromProductTab, String... pcIds) {
         TestGateway.signIn(app, "A1001");
-        for (String id : pcIds) AppUtils.addProduct(new Gson().fromJson(TestGateway.get().getStore().find("products", "pcId", id), ProductInfo.class));
-        ProductLockedActivity a = Robolectric.buildActivity(ProductLockedActivity.class).setup().get();
+        Intent start = new Intent();
+        if (fromProductTab) {
+            // the seed's products link to their own pages; these two become lockable (promoteUrlClassify 1)
+            for (String id : pcIds) TestGateway.get().getStore().find("products", "pcId", id).addProperty("promoteUrlClassify", 1);
+            ProductFragment p = (ProductFragment) Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get().productFragment;
+            await(() -> p.productAdapter.getItemCount() > 0);
+            p.binding.footerTextTwo.performClick();
+            assertNull("an empty basket opens nothing", next());
+            for (String id : pcIds) {
+                int i = 0;
+                while (!id.equals(p.productAdapter.products.get(i).getProductId())) i++;
+                p.binding.listTwo.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                ((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage.performClick();
+            }
+            p.binding.footerTextTwo.performClick();
+            start = next();
+        } else for (String id : pcIds) AppUtils.addProduct(new Gson().fromJson(TestGateway.get().getStore().find("products", "pcId", id), ProductInfo.class));
+        ProductLockedActivity a = Robolectric.buildActivity(ProductLockedActivity.class, start.setClass(app, ProductLockedActivity.class)).setup().get();
         await(() -> a.adapter.getItemCount() == pcIds.length && InsureAreaCache.insureAreaMap.get(pcIds[0]) != null
                 && !InsureAreaCache.insureAreaMap.get(pcIds[0]).isEmpty());
         RecyclerView list = bar(a).recyclerView;

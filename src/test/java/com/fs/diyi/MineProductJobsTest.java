@@ -95,6 +95,7 @@ public class MineProductJobsTest {
         MineFragment m = mine("A1001");
         await(() -> m.headerHeight > 0 && "7".contentEquals(m.binding.priceText.getText()));
         assertEquals(View.VISIBLE, m.binding.groupHeader.getVisibility());
+        assertEquals(View.VISIBLE, m.binding.dividerBottom.getVisibility());
         assertEquals("张伟（张顾问）", m.binding.statusText.getText().toString());
         assertEquals("所属团队：张伟", m.binding.countText.getText().toString());
         assertEquals("1,365.50", m.binding.titleText.getText().toString());
@@ -124,6 +125,7 @@ public class MineProductJobsTest {
         await(() -> "99+".contentEquals(m.binding.priceText.getText()) && m.headerHeight > 0);
         assertEquals("99", m.binding.subtitleText.getText().toString());
         assertEquals(View.GONE, m.binding.groupHeader.getVisibility());
+        await(() -> m.binding.dividerBottom.getVisibility() == View.GONE);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.fs.diyi;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -316,8 +315,6 @@ public class MineProductJobsTest {
         ProductLockedActivity a = Robolectric.buildActivity(ProductLockedActivity.class, start.setClass(app, ProductLockedActivity.class)).setup().get();
         await(() -> a.adapter.getItemCount() == pcIds.length && InsureAreaCache.insureAreaMap.get(pcIds[0]) != null
                 && !InsureAreaCache.insureAreaMap.get(pcIds[0]).isEmpty());
-        RecyclerView list = bar(a).recyclerView;
-        layout(list);
         return a;
     }
 
@@ -342,10 +339,8 @@ public class MineProductJobsTest {
 
     static ShareDialog share(ProductLockedActivity a) {
         bar(a).textRight.performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof ShareDialog && d.isShowing());
-        return (ShareDialog) d;
+        await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (ShareDialog) ShadowDialog.getLatestDialog();
     }
 
     static String lastShareRecord() {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -116,10 +117,8 @@ public class MineProductJobsTest {
 
     @Test
     public void mineShopGroupFollowsThePermissionAndCountsCapAt99() {
-        JsonObject many = new JsonObject();
-        many.addProperty("empId", "E1005"); many.addProperty("assignType", "1"); many.addProperty("assignTypeName", "线上咨询资源");
-        many.addProperty("yearMonth", java.time.YearMonth.now().toString()); many.addProperty("purchased", 150); many.addProperty("dispatched", 99);
-        TestGateway.get().getStore().insert("dispatch", many);
+        TestGateway.get().getStore().insert("dispatch", new Gson().fromJson("{\"empId\":\"E1005\",\"assignType\":\"1\",\"yearMonth\":\""
+                + java.time.YearMonth.now() + "\",\"purchased\":150,\"dispatched\":99}", JsonObject.class));
         MineFragment m = mine("W1005");
         await(() -> "99+".contentEquals(m.binding.priceText.getText()) && m.headerHeight > 0);
         assertEquals("99", m.binding.subtitleText.getText().toString());
@@ -129,12 +128,14 @@ public class MineProductJobsTest {
 
     @Test
     public void mineLoggedOutEveryMenuOpensLogin() {
-        MineFragment m = mine("A1001");
+        TestGateway.signIn(app, "A1001");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "3")).setup();
+        MineFragment m = (MineFragment) c.get().mineFragment;
         await(() -> m.binding.statusText.length() > 0 && m.headerHeight > 0);
         ((BaseApplication) app).logout(false);
         shadowOf(app).clearNextStartedActivities();
-        ((MainActivity) m.getActivity()).selectTab(0);
-        ((MainActivity) m.getActivity()).selectTab(3);
+        // back on screen without a session: no request is sent (one without a token would log the next test out)
+        c.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals("", m.binding.statusText.getText().toString());
         View[] menus = menus(m);
@@ -161,13 +162,13 @@ public class MineProductJobsTest {
         assertEquals("上海市-上海市", row(a, 1).binding.cardDetails.getText().toString());
         ShareDialog d = share(a);
         assertTrue(d.url, d.url.contains("selected") && d.url.contains(d.shareId));
-        String record = lastShareRecord();
+        String record = lastShareRecord().toString();
         assertTrue(record, record.contains("P101") && record.contains("P301") && record.contains("310100"));
         row(a, 0).binding.guide1.performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent detail = next();
         assertEquals(IntegralMallActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("url").contains(new Gson().fromJson(lastShareRecord(), JsonObject.class).get("shareRecordId").getAsString()));
+        assertTrue(detail.getStringExtra("url").contains(lastShareRecord().get("shareRecordId").getAsString()));
     }
 
     @Test
@@ -343,9 +344,9 @@ public class MineProductJobsTest {
         return (ShareDialog) ShadowDialog.getLatestDialog();
     }
 
-    static String lastShareRecord() {
+    static JsonObject lastShareRecord() {
         List<JsonObject> all = TestGateway.get().getStore().all("shareRecords");
-        return all.get(all.size() - 1).toString();
+        return all.get(all.size() - 1);
     }
 
     static InsurerSelectActivity insurers(Intent i) {

@@ -105,8 +105,8 @@ public class ClientInfoBinding extends MainListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(toolbarBinding);
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

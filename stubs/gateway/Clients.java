@@ -209,8 +209,7 @@ final class Clients {
             return list(l, q);
         });
         g.route("POST", MG + "customercore/employee/policy/outer/v1/list.do", q -> {
-            List<JsonObject> l = st.where("orders", r -> eq(r, "empId", q.empId()) && (empty(q.p("fsUserId")) ? eq(r, "userId", q.p("userId")) : eq(r, "fsUserId", q.p("fsUserId")))
-                    && (empty(q.p("policyStatus")) || eq(r, "payStatus", q.p("policyStatus"))));
+            List<JsonObject> l = st.where("orders", r -> eq(r, "empId", q.empId()) && (empty(q.p("fsUserId")) ? eq(r, "userId", q.p("userId")) : eq(r, "fsUserId", q.p("fsUserId"))));
             l.sort(by("orderTime").reversed());
             for (JsonObject r : l) {
                 r.addProperty("hasRate", r.has("_rates"));

@@ -131,7 +131,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (hasFooter() && (viewType == moreRes || viewType == errorRes)) {
+        if (hasFooter() && viewType != 0 && (viewType == moreRes || viewType == errorRes)) {
             View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             if (viewType == errorRes) {
                 view.setOnClickListener(v -> errorListener.onErrorClick());

@@ -1,0 +1,411 @@
+package com.fs.diyi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fs.diyi.ui.ChatMsgActivity;
+import com.fs.diyi.ui.ClientInfoActivity;
+import com.fs.diyi.ui.ClientInfoManageActivity;
+import com.fs.diyi.ui.CreateClientFollowUpRecordActivity;
+import com.fs.diyi.ui.FamilyMemberInfoManageActivity;
+import com.fs.diyi.ui.FamilyMembersActivity;
+import com.fs.diyi.ui.flutter.FlutterOriginActivity;
+import com.google.gson.JsonObject;
+
+import app.data2.DirectoryCache;
+import app.data2.PermissionCache;
+import app.insurance.dialog.ShareDialog;
+import app.priveria.popup.HealthConditionPopup;
+import app.ui.common.OperatorListDialog;
+import app.ui.dialog.LoadingDialog;
+import app.util3.SnackbarHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Client detail (tabs, menu strip, call, order-link share), edit client, add / edit family member. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientDetailJobsTest {
+    static Application app;
+
+    @BeforeClass
+    public static void gateway() {
+        TestGateway.fresh();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SnackbarHolder.snackbar = null;
+        LoadingDialog.instance = null;
+        TestGateway.signIn(app, "A1001");
+        // The home screens preload the dictionary before any client screen opens.
+        boolean[] done = new boolean[1];
+        DirectoryCache.loadDirectory(new DirectoryCache.DirectoryLoadListener() {
+            public void onSuccess() { done[0] = true; }
+            public void onFailure(int c, String s, String m) { done[0] = true; }
+        });
+        await(() -> done[0]);
+    }
+
+    @After
+    public void tearDown() {
+        DirectoryCache.directoryCache.clear();
+        PermissionCache.permissions.clear();
+        LoadingDialog.instance = null;
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View shown(View root, String text) {
+        await(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    static View shown(Activity a, String text) {
+        return shown(a.getWindow().getDecorView(), text);
+    }
+
+    static String toast() {
+        await(() -> SnackbarHolder.snackbar != null);
+        if (SnackbarHolder.snackbar == null) return null;
+        return ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    static Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent extras) {
+        return Robolectric.buildActivity(cls, extras.setClass(app, cls)).setup().get();
+    }
+
+    static ClientInfoActivity client(String userId, String fsUserId, int type) {
+        return open(ClientInfoActivity.class, new Intent().putExtra("userId", userId).putExtra("fsUserId", fsUserId).putExtra("type", type));
+    }
+
+    static JsonObject row(String table, String field, String value) {
+        return TestGateway.get().getStore().find(table, field, value);
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        touch(v, action, x, y, SystemClock.uptimeMillis());
+    }
+
+    static void touch(View v, int action, float x, float y, long time) {
+        MotionEvent e = MotionEvent.obtain(time, time, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a label of the canvas-drawn menu strip where it is drawn now (after any scroll). */
+    static void menu(ClientInfoActivity a, String label) {
+        ViewGroup strip = a.binding.toolbarBinding.scrollView;
+        View item = find(strip, label);
+        float x = item.getLeft() + item.getWidth() / 2f - strip.getChildAt(0).getScrollX(), y = item.getTop() + item.getHeight() / 2f;
+        touch(strip, MotionEvent.ACTION_DOWN, x, y);
+        touch(strip, MotionEvent.ACTION_UP, x, y);
+    }
+
+    static void tab(ClientInfoActivity a, String name) {
+        find(a.binding.recyclerView, name).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The list laid out, so its rows (and the load-more footer) bind. */
+    static ViewGroup list(ClientInfoActivity a) {
+        for (int i = 0; i < 3; i++) {
+            a.binding.listView.measure(1080, 4000);
+            a.binding.listView.layout(0, 0, 1080, 4000);
+            await(() -> LoadingDialog.instance == null || !LoadingDialog.instance.isShowing());
+        }
+        return a.binding.listView;
+    }
+
+    @Test
+    public void clientDetailHeaderTabsMenuCallAndOrderLinkShare() {
+        ClientInfoActivity a = client("U1", "FS1", 4);
+        View root = a.getWindow().getDecorView();
+        assertNotNull(shown(root, "王芳"));
+        assertNotNull(find(root, "归属顾问：张伟"));
+        assertNotNull(find(root, "转介绍"));
+        assertNotNull(shown(list(a), "电话沟通孩子重疾与医疗保障需求"));
+        assertEquals(View.GONE, a.binding.toolbarBinding.detailLayout.getVisibility());
+        a.binding.toolbarBinding.rightIcon.performClick();
+        assertEquals("1988-03-12 (" + (java.time.Period.between(java.time.LocalDate.of(1988, 3, 12), java.time.LocalDate.now()).getYears()) + "岁)",
+                a.binding.toolbarBinding.priceText.getText().toString());
+        tab(a, "线索");
+        assertNotNull(shown(list(a), "家庭方案定制"));
+        tab(a, "方案");
+        assertNotNull(shown(list(a), "王芳的家庭保障方案"));
+        tab(a, "保单");
+        View order = shown(list(a), "PO1");
+        while (order.findViewById(R.id.tv_send_link) == null) order = (View) order.getParent();
+        order.findViewById(R.id.tv_send_link).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof OperatorListDialog);
+        OperatorListDialog links = (OperatorListDialog) ShadowDialog.getLatestDialog();
+        assertEquals("转发给客户", links.titleView.getText().toString());
+        links.recyclerView.measure(1080, 1920);
+        links.recyclerView.layout(0, 0, 1080, 1920);
+        ((View) find(links.recyclerView, "保全变更").getParent()).performClick();
+        links.singleButton.performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        share.findViewById(R.id.tv_linkurl_share).performClick();
+        String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.endsWith("h5/endorse/POL0001"));
+        share.dismiss();
+        links.dismiss();
+
+        menu(a, "家庭成员");
+        Intent family = next();
+        assertEquals(FamilyMembersActivity.class.getName(), family.getComponent().getClassName());
+        assertEquals("FS1", family.getStringExtra("fsUserId"));
+        a.findViewById(R.id.tv_phone).performClick();
+        Intent dial = next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+    }
+
+    @Test
+    public void menuStripScrollsToItsLastTargetsAndFollowUpCarriesTheClient() {
+        ClientInfoActivity a = client("U1", "FS1", 4);
+        assertNotNull(shown(a, "王芳"));
+        menu(a, "记录跟进");
+        Intent follow = next();
+        assertEquals(CreateClientFollowUpRecordActivity.class.getName(), follow.getComponent().getClassName());
+        assertEquals("U1", follow.getStringExtra("userId"));
+        menu(a, "聊天信息");
+        assertEquals(ChatMsgActivity.class.getName(), next().getComponent().getClassName());
+        ViewGroup strip = a.binding.toolbarBinding.scrollView;
+        long t = SystemClock.uptimeMillis();
+        touch(strip, MotionEvent.ACTION_DOWN, 300, 60, t);
+        for (int x = 280; x >= 20; x -= 20) touch(strip, MotionEvent.ACTION_MOVE, x, 60, t += 20);
+        assertTrue(a.pendingRefresh);
+        // Held still before lifting: a drag, not a fling.
+        touch(strip, MotionEvent.ACTION_MOVE, 20, 60, t += 300);
+        touch(strip, MotionEvent.ACTION_UP, 20, 60, t);
+        assertFalse(a.pendingRefresh);
+        assertTrue(strip.getChildAt(0).getScrollX() > 0);
+        menu(a, "保单体检");
+        assertEquals(FlutterOriginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void followUpsPageByTen() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", "U3");
+            r.addProperty("fsUserId", "FS3");
+            r.addProperty("content", "回访" + i);
+            r.addProperty("followType", "2");
+            r.addProperty("createdTime", String.format("2026-01-%02d 10:00:00", i + 1));
+            r.addProperty("adviserEmpId", "E1001");
+            TestGateway.get().getStore().insert("followUps", r);
+        }
+        ClientInfoActivity a = client("U3", "FS3", 4);
+        await(() -> a.followUpAdapter.getCount() > 0);
+        assertEquals(10, a.followUpAdapter.getCount());
+        list(a);
+        await(() -> a.followUpAdapter.getCount() > 10);
+        assertEquals(12, a.followUpAdapter.getCount());
+        assertEquals(2, a.pageNum);
+    }
+
+    @Test
+    public void visitorHasFollowUpAndPolicyTabsOnlyAndNoCallButtons() {
+        ClientInfoActivity a = client("U4", null, 5);
+        assertNotNull(shown(a, "小李同学"));
+        assertEquals(2, a.tabAdapter.getCount());
+        assertNull(find(a.binding.toolbarBinding.scrollView, "家庭成员"));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_phone).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_yhujiao).getVisibility());
+    }
+
+    @Test
+    public void unknownClientWithoutUserIdAndSomeoneElsesClientClose() {
+        ClientInfoActivity a = client(null, null, 6);
+        assertEquals("获取信息出错", toast());
+        assertTrue(a.isFinishing());
+        ClientInfoActivity b = client("U6", "FS6", 4);
+        await(b::isFinishing);
+        assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void oneKeyCallAfterConfirmRingsTheClientThroughTheGateway() {
+        ClientInfoActivity a = client("U3", "FS3", 4);
+        assertNotNull(shown(a, "陈晨"));
+        await(() -> a.findViewById(R.id.tv_yhujiao).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.tv_yhujiao).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        find(d.getWindow().getDecorView(), "呼叫").performClick();
+        await(() -> row("calls", "to", "13900000003") != null);
+        assertEquals("E1001", row("calls", "to", "13900000003").get("empId").getAsString());
+    }
+
+    @Test
+    public void editClientSavesToTheGateway() {
+        ClientInfoActivity detail = client("U2", "FS2", 4);
+        assertNotNull(shown(detail, "赵敏"));
+        detail.binding.headerBinding.tvLcddlKs.performClick();
+        Intent edit = next();
+        ClientInfoManageActivity a = Robolectric.buildActivity(ClientInfoManageActivity.class, edit).setup().get();
+        assertEquals("赵敏", a.binding.tvClientType.getText().toString());
+        touch(a.binding.tvClientType, MotionEvent.ACTION_DOWN, 1, 1);
+        a.binding.etClientName.setText("赵敏敏");
+        a.binding.etClientRemark.setText("想了解年金险");
+        a.binding.cdClientTitle.binding.layoutRow.performClick();
+        assertEquals("保存成功", toast());
+        assertTrue(a.isFinishing());
+        JsonObject c = row("clients", "fsUserId", "FS2");
+        assertEquals("赵敏敏", c.get("name").getAsString());
+        assertEquals("想了解年金险", c.get("remark").getAsString());
+        assertEquals("1979-11-02", c.get("birthday").getAsString());
+    }
+
+    @Test
+    public void saveStaysOffUntilRequiredFieldsAreFilled() {
+        ClientInfoManageActivity a = open(ClientInfoManageActivity.class, new Intent().putExtra("type", 0));
+        View save = a.binding.cdClientTitle.binding.layoutRow;
+        a.binding.etClientName.setText("周杰");
+        a.binding.etClientPhone.setText("13900000077");
+        assertFalse(a.isInfoComplete());
+        a.findViewById(R.id.tv_gender).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        save.performClick();
+        assertNull(row("clients", "mobile", "13900000077"));
+        a.findViewById(R.id.tv_birthday).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(1991, 0, 5);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1991-01-05", a.binding.tvClientName.getText().toString());
+        assertTrue(a.isInfoComplete());
+        // A visitor needs only a name.
+        ClientInfoActivity detail = client("U5", null, 5);
+        assertNotNull(shown(detail, "访客9527"));
+        detail.binding.headerBinding.tvLcddlKs.performClick();
+        ClientInfoManageActivity v = Robolectric.buildActivity(ClientInfoManageActivity.class, next()).setup().get();
+        v.binding.etClientName.setText(" ");
+        v.binding.cdClientTitle.binding.layoutRow.performClick();
+        assertFalse(row("clients", "userId", "U5").has("name"));
+        v.binding.etClientName.setText("李同学");
+        v.binding.cdClientTitle.binding.layoutRow.performClick();
+        assertEquals("保存成功", toast());
+        assertEquals("李同学", row("clients", "userId", "U5").get("name").getAsString());
+    }
+
+    static void pick(HealthConditionPopup p, String... labels) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(p.isShowing());
+        for (String l : labels) find(p.binding.tagLayout, l).performClick();
+        p.binding.titleText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void addFamilyMemberRelationFixesGenderPickersAndStores() {
+        FamilyMemberInfoManageActivity a = open(FamilyMemberInfoManageActivity.class, new Intent().putExtra("type", 2).putExtra("fsUserId", "FS1"));
+        a.findViewById(R.id.tv_relation).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog relations = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(find(relations.getListView(), "配偶"));
+        relations.getListView().performItemClick(null, 1, 1);
+        assertEquals("父亲", a.binding.tvValidity.getText().toString());
+        assertEquals("男", a.binding.tvClaims.getText().toString());
+        assertFalse(a.binding.tvClaims.isEnabled());
+        a.binding.etInputName.setText("王建国");
+        a.findViewById(R.id.tv_birthday).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(1960, 4, 1);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        a.findViewById(R.id.ll_healthy).performClick();
+        pick(a.healthConditionDialog, "高血压", "糖尿病");
+        a.findViewById(R.id.ll_insurance_category).performClick();
+        pick(a.insuranceDialog, "社保");
+        assertNotNull(find(a.binding.flowlayoutInsuranceCategory, "糖尿病"));
+        a.binding.clTitle.binding.layoutRow.performClick();
+        await(() -> row("members", "name", "王建国") != null);
+        JsonObject m = row("members", "name", "王建国");
+        assertEquals("4", m.get("familyMemberRelation").getAsString());
+        assertEquals("1", m.get("gender").getAsString());
+        assertEquals("1960-05-01", m.get("birthday").getAsString());
+        assertEquals("2,3", m.get("healthCondition").getAsString());
+        assertEquals("1", m.get("protectionType").getAsString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void editFamilyMemberShowsStoredChoicesAndUpdates() {
+        FamilyMemberInfoManageActivity a = open(FamilyMemberInfoManageActivity.class, new Intent().putExtra("type", 3).putExtra("fsUserId", "FS1").putExtra("familyMemberCode", "M2"));
+        await(() -> a.memberDetail != null);
+        assertEquals("配偶", a.binding.tvValidity.getText().toString());
+        assertFalse(a.binding.tvValidity.isEnabled());
+        assertTrue(a.binding.tvClaims.isEnabled());
+        assertEquals("二类（外勤）", a.binding.tvPolicy.getText().toString());
+        assertNotNull(find(a.binding.flowlayoutInsuranceCategory, "高血压"));
+        a.findViewById(R.id.ll_insurance_category).performClick();
+        pick(a.insuranceDialog, "重疾险");
+        a.binding.etInputName.setText("李军军");
+        a.binding.clTitle.binding.layoutRow.performClick();
+        await(() -> "李军军".equals(row("members", "familyMemberCode", "M2").get("name").getAsString()));
+        JsonObject m = row("members", "familyMemberCode", "M2");
+        assertEquals("李军军", m.get("name").getAsString());
+        assertEquals("1,3", m.get("protectionType").getAsString());
+        assertEquals("2", m.get("healthCondition").getAsString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(a.isFinishing());
+    }
+}

@@ -22,6 +22,7 @@ import com.fs.diyi.ui.ClientInfoManageActivity;
 import com.fs.diyi.ui.CreateClientFollowUpRecordActivity;
 import com.fs.diyi.ui.FamilyMemberInfoManageActivity;
 import com.fs.diyi.ui.FamilyMembersActivity;
+import com.fs.diyi.ui.PlanForFamilyActivity;
 import com.fs.diyi.ui.flutter.FlutterOriginActivity;
 import com.google.gson.JsonObject;
 
@@ -124,6 +125,12 @@ public class ClientDetailJobsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    static Intent started() {
+        Intent[] i = new Intent[1];
+        await(() -> (i[0] = next()) != null);
+        return i[0];
+    }
+
     static <T extends Activity> T open(Class<T> cls, Intent extras) {
         return Robolectric.buildActivity(cls, extras.setClass(app, cls)).setup().get();
     }
@@ -187,6 +194,8 @@ public class ClientDetailJobsTest {
         assertNotNull(shown(list(a), "家庭方案定制"));
         tab(a, "方案");
         assertNotNull(shown(list(a), "王芳的家庭保障方案"));
+        a.findViewById(R.id.tv_link_type).performClick();
+        assertEquals("S1", next().getStringExtra("schemeUuid"));
         tab(a, "保单");
         View order = shown(list(a), "PO1");
         while (order.findViewById(R.id.tv_send_link) == null) order = (View) order.getParent();
@@ -238,6 +247,28 @@ public class ClientDetailJobsTest {
         assertTrue(strip.getChildAt(0).getScrollX() > 0);
         menu(a, "保单体检");
         assertEquals(FlutterOriginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void makePlanFromTheMenuPicksMembersAndOpensTheNewPlan() {
+        ClientInfoActivity a = client("U1", "FS1", 4);
+        assertNotNull(shown(a, "王芳"));
+        menu(a, "制作方案");
+        await(() -> a.familyPopup != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(a.familyPopup.isShowing());
+        ViewGroup members = a.familyPopup.binding.recyclerView;
+        members.measure(1080, 1920);
+        members.layout(0, 0, 1080, 1920);
+        View m = find(members, "子女");
+        while (!m.hasOnClickListeners()) m = (View) m.getParent();
+        m.performClick();
+        a.familyPopup.binding.titleText.performClick();
+        Intent plan = started();
+        assertEquals(PlanForFamilyActivity.class.getName(), plan.getComponent().getClassName());
+        JsonObject s = row("schemes", "schemeUuid", plan.getStringExtra("schemeUuid"));
+        assertEquals("FS1", s.get("fsUserId").getAsString());
+        assertEquals("[\"M3\"]", s.get("members").toString());
     }
 
     @Test
@@ -385,6 +416,22 @@ public class ClientDetailJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void familyMemberGenderWaitsForTheRelationAndEditsAskBeforeLeaving() {
+        FamilyMemberInfoManageActivity a = open(FamilyMemberInfoManageActivity.class, new Intent().putExtra("type", 2).putExtra("fsUserId", "FS2"));
+        a.findViewById(R.id.tv_gender).performClick();
+        assertEquals("请先选择与客户的关系", toast());
+        a.binding.etInputName.setText("赵小敏");
+        a.binding.clTitle.binding.layoutRow.performClick();
+        assertNull(row("members", "name", "赵小敏"));
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(find(d.getWindow().getDecorView(), "返回将丢失当前已编辑的数据"));
+        find(d.getWindow().getDecorView(), "确定返回").performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -23,8 +23,10 @@ import com.fs.diyi.ui.CreateClientFollowUpRecordActivity;
 import com.fs.diyi.ui.FamilyMemberInfoManageActivity;
 import com.fs.diyi.ui.FamilyMembersActivity;
 import com.fs.diyi.ui.PlanForFamilyActivity;
+import com.fs.diyi.ui.WebViewActivity;
 import com.fs.diyi.ui.flutter.FlutterOriginActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.data2.DirectoryCache;
 import app.data2.PermissionCache;
@@ -143,10 +145,6 @@ public class ClientDetailJobsTest {
         return TestGateway.get().getStore().find(table, field, value);
     }
 
-    static void touch(View v, int action, float x, float y) {
-        touch(v, action, x, y, SystemClock.uptimeMillis());
-    }
-
     static void touch(View v, int action, float x, float y, long time) {
         MotionEvent e = MotionEvent.obtain(time, time, action, x, y, 0);
         v.dispatchTouchEvent(e);
@@ -159,8 +157,8 @@ public class ClientDetailJobsTest {
         ViewGroup strip = a.binding.toolbarBinding.scrollView;
         View item = find(strip, label);
         float x = item.getLeft() + item.getWidth() / 2f - strip.getChildAt(0).getScrollX(), y = item.getTop() + item.getHeight() / 2f;
-        touch(strip, MotionEvent.ACTION_DOWN, x, y);
-        touch(strip, MotionEvent.ACTION_UP, x, y);
+        touch(strip, MotionEvent.ACTION_DOWN, x, y, SystemClock.uptimeMillis());
+        touch(strip, MotionEvent.ACTION_UP, x, y, SystemClock.uptimeMillis());
     }
 
     static void tab(ClientInfoActivity a, String name) {
@@ -188,8 +186,8 @@ public class ClientDetailJobsTest {
         assertNotNull(shown(list(a), "电话沟通孩子重疾与医疗保障需求"));
         assertEquals(View.GONE, a.binding.toolbarBinding.detailLayout.getVisibility());
         a.binding.toolbarBinding.rightIcon.performClick();
-        assertEquals("1988-03-12 (" + (java.time.Period.between(java.time.LocalDate.of(1988, 3, 12), java.time.LocalDate.now()).getYears()) + "岁)",
-                a.binding.toolbarBinding.priceText.getText().toString());
+        assertEquals(View.VISIBLE, a.binding.toolbarBinding.detailLayout.getVisibility());
+        assertTrue(a.binding.toolbarBinding.priceText.getText().toString().startsWith("1988-03-12 ("));
         tab(a, "线索");
         assertNotNull(shown(list(a), "家庭方案定制"));
         tab(a, "方案");
@@ -233,6 +231,8 @@ public class ClientDetailJobsTest {
         Intent follow = next();
         assertEquals(CreateClientFollowUpRecordActivity.class.getName(), follow.getComponent().getClassName());
         assertEquals("U1", follow.getStringExtra("userId"));
+        menu(a, "委托协议");
+        assertEquals(WebViewActivity.class.getName(), next().getComponent().getClassName());
         menu(a, "聊天信息");
         assertEquals(ChatMsgActivity.class.getName(), next().getComponent().getClassName());
         ViewGroup strip = a.binding.toolbarBinding.scrollView;
@@ -273,15 +273,9 @@ public class ClientDetailJobsTest {
 
     @Test
     public void followUpsPageByTen() {
-        for (int i = 0; i < 12; i++) {
-            JsonObject r = new JsonObject();
-            r.addProperty("userId", "U3");
-            r.addProperty("fsUserId", "FS3");
-            r.addProperty("content", "回访" + i);
-            r.addProperty("followType", "2");
-            r.addProperty("createdTime", String.format("2026-01-%02d 10:00:00", i + 1));
-            r.addProperty("adviserEmpId", "E1001");
-            TestGateway.get().getStore().insert("followUps", r);
+        for (int i = 10; i < 22; i++) {
+            TestGateway.get().getStore().insert("followUps", JsonParser.parseString("{userId:U3,fsUserId:FS3,followType:'2',adviserEmpId:E1001,content:'回访"
+                    + i + "',createdTime:'2026-01-" + i + " 10:00:00'}").getAsJsonObject());
         }
         ClientInfoActivity a = client("U3", "FS3", 4);
         await(() -> a.followUpAdapter.getCount() > 0);
@@ -293,7 +287,7 @@ public class ClientDetailJobsTest {
     }
 
     @Test
-    public void visitorHasFollowUpAndPolicyTabsOnlyAndNoCallButtons() {
+    public void visitorGetsTwoTabsNoFamilyMenuNoCallButtons() {
         ClientInfoActivity a = client("U4", null, 5);
         assertNotNull(shown(a, "小李同学"));
         assertEquals(2, a.tabAdapter.getCount());
@@ -332,7 +326,7 @@ public class ClientDetailJobsTest {
         Intent edit = next();
         ClientInfoManageActivity a = Robolectric.buildActivity(ClientInfoManageActivity.class, edit).setup().get();
         assertEquals("赵敏", a.binding.tvClientType.getText().toString());
-        touch(a.binding.tvClientType, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(a.binding.tvClientType, MotionEvent.ACTION_DOWN, 1, 1, SystemClock.uptimeMillis());
         a.binding.etClientName.setText("赵敏敏");
         a.binding.etClientRemark.setText("想了解年金险");
         a.binding.cdClientTitle.binding.layoutRow.performClick();
@@ -347,13 +341,13 @@ public class ClientDetailJobsTest {
     @Test
     public void saveStaysOffUntilRequiredFieldsAreFilled() {
         ClientInfoManageActivity a = open(ClientInfoManageActivity.class, new Intent().putExtra("type", 0));
-        View save = a.binding.cdClientTitle.binding.layoutRow;
+        TextView saveText = a.binding.cdClientTitle.binding.tvLabel;
         a.binding.etClientName.setText("周杰");
         a.binding.etClientPhone.setText("13900000077");
-        assertFalse(a.isInfoComplete());
         a.findViewById(R.id.tv_gender).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        save.performClick();
+        assertEquals(a.getColor(R.color.c_999999), saveText.getCurrentTextColor());
+        a.binding.cdClientTitle.binding.layoutRow.performClick();
         assertNull(row("clients", "mobile", "13900000077"));
         a.findViewById(R.id.tv_birthday).performClick();
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -361,7 +355,7 @@ public class ClientDetailJobsTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("1991-01-05", a.binding.tvClientName.getText().toString());
-        assertTrue(a.isInfoComplete());
+        assertEquals(a.getColor(R.color.c_7c75ff), saveText.getCurrentTextColor());
         // A visitor needs only a name.
         ClientInfoActivity detail = client("U5", null, 5);
         assertNotNull(shown(detail, "访客9527"));

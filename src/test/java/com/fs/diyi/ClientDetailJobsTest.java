@@ -190,6 +190,11 @@ public class ClientDetailJobsTest {
         assertTrue(a.binding.toolbarBinding.priceText.getText().toString().startsWith("1988-03-12 ("));
         tab(a, "线索");
         assertNotNull(shown(list(a), "家庭方案定制"));
+        assertNotNull(find(a.binding.listView, java.time.LocalDate.now().minusDays(1) + " 09:00"));
+        a.findViewById(R.id.tv_link_type).performClick();
+        Intent clue = next();
+        assertEquals("L1", clue.getStringExtra("id"));
+        assertEquals("FS1", clue.getStringExtra("fsUserId"));
         tab(a, "方案");
         assertNotNull(shown(list(a), "王芳的家庭保障方案"));
         a.findViewById(R.id.tv_link_type).performClick();

@@ -188,6 +188,13 @@ public class ClientDetailJobsTest {
         a.binding.toolbarBinding.rightIcon.performClick();
         assertEquals(View.VISIBLE, a.binding.toolbarBinding.detailLayout.getVisibility());
         assertTrue(a.binding.toolbarBinding.priceText.getText().toString().startsWith("1988-03-12 ("));
+        // Scrolled up, the app bar collapses and the title bar takes the compact header.
+        a.binding.appBar.setExpanded(false, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("王芳", a.binding.headerBinding.tvLcddlName.getText().toString());
+        assertEquals(View.GONE, a.binding.headerBinding.tvLcddlKs.getVisibility());
+        a.binding.appBar.setExpanded(true, false);
+        ShadowLooper.idleMainLooper();
         tab(a, "线索");
         assertNotNull(shown(list(a), "家庭方案定制"));
         assertNotNull(find(a.binding.listView, java.time.LocalDate.now().minusDays(1) + " 09:00"));

@@ -440,10 +440,29 @@ public class ClientDetailJobsTest {
         assertTrue(a.isFinishing());
     }
 
+    static FamilyMemberInfoManageActivity member(String fsUserId, String code) {
+        FamilyMemberInfoManageActivity a = open(FamilyMemberInfoManageActivity.class, new Intent().putExtra("type", 3).putExtra("fsUserId", fsUserId).putExtra("familyMemberCode", code));
+        await(() -> a.memberDetail != null);
+        return a;
+    }
+
+    @Test
+    public void familyMemberDeletedFromItsPageAfterConfirmButNeverTheClientHimself() {
+        assertEquals(View.GONE, member("FS2", "M4").binding.llayoutDeleteInfo.getVisibility());
+        TestGateway.get().getStore().insert("members", JsonParser.parseString("{familyMemberCode:M90,fsUserId:FS2,familyMemberRelation:'6',name:'赵表妹',gender:'2',birthday:'2001-02-03'}").getAsJsonObject());
+        FamilyMemberInfoManageActivity a = member("FS2", "M90");
+        a.findViewById(R.id.ll_delete_member).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(find(d.getWindow().getDecorView(), "删除【其他】后，对应的方案数据也将会删除"));
+        find(d.getWindow().getDecorView(), a.getString(R.string.app_text_delete)).performClick();
+        assertEquals("删除成功", toast());
+        assertTrue(a.isFinishing());
+        assertNull(row("members", "familyMemberCode", "M90"));
+    }
+
     @Test
     public void editFamilyMemberShowsStoredChoicesAndUpdates() {
-        FamilyMemberInfoManageActivity a = open(FamilyMemberInfoManageActivity.class, new Intent().putExtra("type", 3).putExtra("fsUserId", "FS1").putExtra("familyMemberCode", "M2"));
-        await(() -> a.memberDetail != null);
+        FamilyMemberInfoManageActivity a = member("FS1", "M2");
         assertEquals("配偶", a.binding.tvValidity.getText().toString());
         assertFalse(a.binding.tvValidity.isEnabled());
         assertTrue(a.binding.tvClaims.isEnabled());

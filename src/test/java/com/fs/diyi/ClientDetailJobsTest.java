@@ -309,7 +309,11 @@ public class ClientDetailJobsTest {
     }
 
     @Test
-    public void unknownClientWithoutUserIdAndSomeoneElsesClientClose() {
+    public void unknownClientResolvesByUserIdElseClosesAsDoesSomeoneElses() {
+        ClientInfoActivity member = client("U3", null, 6), visitor = client("U4", null, 6);
+        await(() -> member.customerType == 4 && visitor.customerType == 5);
+        assertEquals("FS3", member.fsUserId);
+        assertEquals(2, visitor.tabAdapter.getCount());
         ClientInfoActivity a = client(null, null, 6);
         assertEquals("获取信息出错", toast());
         assertTrue(a.isFinishing());

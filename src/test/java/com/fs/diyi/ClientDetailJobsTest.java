@@ -272,7 +272,7 @@ public class ClientDetailJobsTest {
         ViewGroup members = a.familyPopup.binding.recyclerView;
         members.measure(1080, 1920);
         members.layout(0, 0, 1080, 1920);
-        View m = find(members, "子女");
+        View m = find(members, "女儿");
         while (!m.hasOnClickListeners()) m = (View) m.getParent();
         m.performClick();
         a.familyPopup.binding.titleText.performClick();
@@ -401,6 +401,10 @@ public class ClientDetailJobsTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog relations = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNull(find(relations.getListView(), "配偶"));
+        relations.getListView().performItemClick(null, 0, 0);
+        assertEquals("女", a.binding.tvClaims.getText().toString());
+        a.findViewById(R.id.tv_relation).performClick();
+        await(() -> relations.isShowing());
         relations.getListView().performItemClick(null, 1, 1);
         assertEquals("父亲", a.binding.tvValidity.getText().toString());
         assertEquals("男", a.binding.tvClaims.getText().toString());

@@ -177,7 +177,7 @@ public class ClientDetailJobsTest {
     }
 
     @Test
-    public void clientDetailHeaderTabsMenuCallAndOrderLinkShare() {
+    public void clientDetailHeaderTabsMenuAndCall() {
         ClientInfoActivity a = client("U1", "FS1", 4);
         View root = a.getWindow().getDecorView();
         assertNotNull(shown(root, "王芳"));
@@ -207,6 +207,22 @@ public class ClientDetailJobsTest {
         a.findViewById(R.id.tv_link_type).performClick();
         assertEquals("S1", next().getStringExtra("schemeUuid"));
         tab(a, "保单");
+        assertNotNull(shown(list(a), "PO1"));
+        menu(a, "家庭成员");
+        Intent family = next();
+        assertEquals(FamilyMembersActivity.class.getName(), family.getComponent().getClassName());
+        assertEquals("FS1", family.getStringExtra("fsUserId"));
+        a.findViewById(R.id.tv_phone).performClick();
+        Intent dial = next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+    }
+
+    @Test
+    public void orderLinkPickedInThePolicyTabIsSharedToTheClient() {
+        ClientInfoActivity a = client("U1", "FS1", 4);
+        assertNotNull(shown(a, "王芳"));
+        tab(a, "保单");
         View order = shown(list(a), "PO1");
         while (order.findViewById(R.id.tv_send_link) == null) order = (View) order.getParent();
         order.findViewById(R.id.tv_send_link).performClick();
@@ -222,17 +238,6 @@ public class ClientDetailJobsTest {
         share.findViewById(R.id.tv_linkurl_share).performClick();
         String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.endsWith("h5/endorse/POL0001"));
-        share.dismiss();
-        links.dismiss();
-
-        menu(a, "家庭成员");
-        Intent family = next();
-        assertEquals(FamilyMembersActivity.class.getName(), family.getComponent().getClassName());
-        assertEquals("FS1", family.getStringExtra("fsUserId"));
-        a.findViewById(R.id.tv_phone).performClick();
-        Intent dial = next();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13900000001", dial.getDataString());
     }
 
     @Test

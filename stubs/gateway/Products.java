@@ -182,8 +182,8 @@ final class Products {
         });
         g.route("POST", "transbiz/displayTool/product/insureRegions.do", q -> {
             JsonArray out = new JsonArray();
-            for (JsonElement id : q.body.getAsJsonArray("pcIdList"))
-                out.add(o("pcId", id.getAsString(), "regionList", regions(st, product(st, id.getAsString()))));
+            for (JsonElement id : q.body.getAsJsonArray("pcIdList")) // a member's empty row sends a null id
+                if (!id.isJsonNull()) out.add(o("pcId", id.getAsString(), "regionList", regions(st, product(st, id.getAsString()))));
             return out;
         });
         g.route("POST", MG + "schemecenter/outer/v2/schemeBusinessProduct/product/detail.do", q -> {

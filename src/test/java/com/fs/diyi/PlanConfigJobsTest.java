@@ -1,0 +1,110 @@
+package com.fs.diyi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fs.diyi.ui.PlanForFamilyActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.dialog.LoadingDialog;
+import gateway.Store;
+
+import static com.fs.diyi.ClientJobsTest.*;
+import static org.junit.Assert.*;
+
+/** Family plan management, member plan drafts, configuring a plan product, quick prospectuses. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanConfigJobsTest {
+    @BeforeClass
+    public static void gateway() {
+        TestGateway.fresh();
+    }
+
+    @Before
+    public void signIn() {
+        new ClientJobsTest().signIn();
+        LoadingDialog.instance = null;
+    }
+
+    static JsonObject row(String table, String key, String value) {
+        return TestGateway.get().getStore().find(table, key, value);
+    }
+
+    /** A plan of 王芳's family made for one test: its first member holds two products with no area yet. */
+    static void plan(String uuid, String... members) {
+        Store st = TestGateway.get().getStore();
+        st.insert("schemes", json("{schemeUuid:'%s', schemeName:'测试方案%s', fsUserId:FS1, userId:U1, _empId:E1001, members:%s, editTime:'2026-01-01 10:00:00'}",
+                uuid, uuid, new com.google.gson.Gson().toJson(members)));
+        for (String[] p : new String[][]{{"P101", "守护重疾险", "1"}, {"P201", "安心定期寿险", "2"}})
+            st.insert("schemeProducts", json("{schemePcNo:'%s%s', schemeUuid:%s, familyMemberCode:%s, pcId:%s, pbName:%s, pbType:'%s', productType:'1', basicInsuranceAmount:'500000',"
+                    + " insuranceDuration:'20年', paymentPeriod:'10年', annualPremium:'1000', additionalRisk:[]}", uuid, p[0], uuid, members[0], p[0], p[1], p[2]));
+    }
+
+    static JsonObject json(String format, Object... args) {
+        return com.google.gson.JsonParser.parseString(String.format(format, args)).getAsJsonObject();
+    }
+
+    static String field(String table, String key, String value, String field) {
+        JsonObject r = row(table, key, value);
+        return r == null || !r.has(field) || r.get(field).isJsonNull() ? "" : r.get(field).getAsString();
+    }
+
+    /** Lays out a list so its rows exist, then the clickable view with this id in the row showing the text. */
+    static View inRow(View root, String text, int id) {
+        layout(root);
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    static void tap(View v) {
+        assertNotNull(v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void familyPlanMemberAddedAreasPickedThenSameCityFilledInBatch() {
+        plan("S91", "M1");
+        PlanForFamilyActivity a = open(PlanForFamilyActivity.class, new Intent().putExtra("schemeUuid", "S91").putExtra("fsUserId", "FS1"));
+        assertNotNull(shown(a, "测试方案S91"));
+        a.binding.ivAddMember.performClick();
+        await(() -> a.holder != null);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        View pop = a.holder.getContentView();
+        layout(pop);
+        tap(find(pop, "（李军）"));
+        pop.findViewById(R.id.tv_confirm).performClick();
+        await(() -> row("schemes", "schemeUuid", "S91").getAsJsonArray("members").size() == 2);
+        assertNotNull(shown(a, "配偶-李军"));
+        View root = a.binding.recycleList;
+        inRow(root, "守护重疾险", R.id.tv_product_city).performClick();
+        await(() -> a.areaPicker != null);
+        a.areaPicker.setSelection(0, 0);
+        a.areaPicker.submitButton.performClick();
+        click(ShadowDialog.getLatestDialog(), "确认");
+        await(() -> !field("schemeProducts", "schemePcNo", "S91P201", "insureCity").isEmpty());
+        assertEquals("110100", field("schemeProducts", "schemePcNo", "S91P101", "insureCity"));
+        assertEquals("110100", field("schemeProducts", "schemePcNo", "S91P201", "insureCity"));
+    }
+}

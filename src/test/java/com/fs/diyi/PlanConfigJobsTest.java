@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.ui.PlanForFamilyActivity;
+import com.fs.diyi.ui.UpdateTextActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ui.common.CommonDialog;
 import app.ui.dialog.LoadingDialog;
 import gateway.Store;
 
@@ -71,6 +73,15 @@ public class PlanConfigJobsTest {
         return v.findViewById(id);
     }
 
+    /** In a laid-out list, the view with this id in the first row from the one showing the text on. */
+    static View after(RecyclerView list, String text, int id) {
+        layout(list);
+        int i = 0;
+        while (find(list.getChildAt(i), text) == null) i++;
+        while (list.getChildAt(i).findViewById(id) == null) i++;
+        return list.getChildAt(i).findViewById(id);
+    }
+
     static void tap(View v) {
         assertNotNull(v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -106,5 +117,31 @@ public class PlanConfigJobsTest {
         await(() -> !field("schemeProducts", "schemePcNo", "S91P201", "insureCity").isEmpty());
         assertEquals("110100", field("schemeProducts", "schemePcNo", "S91P101", "insureCity"));
         assertEquals("110100", field("schemeProducts", "schemePcNo", "S91P201", "insureCity"));
+    }
+
+    @Test
+    public void familyPlanRenamedThenMemberAndPlanDeletedAfterConfirm() {
+        plan("S92", "M1", "M2");
+        PlanForFamilyActivity a = open(PlanForFamilyActivity.class, new Intent().putExtra("schemeUuid", "S92").putExtra("fsUserId", "FS1"));
+        assertNotNull(shown(a, "配偶-李军"));
+        a.binding.tvEditPlanName.performClick();
+        UpdateTextActivity u = open(UpdateTextActivity.class, next());
+        assertEquals("测试方案S92", u.binding.inputEdit.getText().toString());
+        u.binding.inputEdit.setText("王芳全家方案");
+        u.binding.confirmButton.performClick();
+        await(u::isFinishing);
+        assertEquals("王芳全家方案", field("schemes", "schemeUuid", "S92", "schemeName"));
+        after(a.binding.recycleList, "配偶-李军", R.id.tv_members_delete).performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        await(() -> find(a.getWindow().getDecorView(), "配偶-李军") == null);
+        assertEquals("[\"M1\"]", row("schemes", "schemeUuid", "S92").get("members").toString());
+        assertEquals(0, count("schemeProducts", "familyMemberCode", "M2"));
+        a.binding.ivDelete.performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        await(() -> row("schemes", "schemeUuid", "S92") == null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(row("schemes", "schemeUuid", "S92"));
+        assertEquals(0, count("schemeProducts", "schemeUuid", "S92"));
+        assertTrue(a.isFinishing());
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fs.diyi.network.bean.FamilyMembersInfoData;
+import com.fs.diyi.ui.ConfigProductForInsurancePlanActivity;
+import com.fs.diyi.ui.MakeInsurancePlanActivity;
 import com.fs.diyi.ui.PlanForFamilyActivity;
 import com.fs.diyi.ui.UpdateTextActivity;
 import com.google.gson.JsonObject;
@@ -90,8 +93,8 @@ public class PlanConfigJobsTest {
     }
 
     static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
     }
 
     @Test
@@ -143,5 +146,49 @@ public class PlanConfigJobsTest {
         assertNull(row("schemes", "schemeUuid", "S92"));
         assertEquals(0, count("schemeProducts", "schemeUuid", "S92"));
         assertTrue(a.isFinishing());
+    }
+
+    static Intent draft(String uuid) {
+        return new Intent().putExtra("customer_fs_user_id", "FS1").putExtra("family_member_code", "M1").putExtra("scheme_uuid", uuid).putExtra("scheme_name", "测试方案" + uuid);
+    }
+
+    /** The row of a laid-out list that shows the text. */
+    static View rowOf(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void memberDraftShowsProductsByTypeAndDeletesOneAfterConfirm() {
+        plan("S93", "M1");
+        MakeInsurancePlanActivity a = open(MakeInsurancePlanActivity.class, draft("S93"));
+        await(() -> rowOf(a.binding.contentList, "安心定期寿险") != null);
+        assertNotNull(find(rowOf(a.binding.contentList, "安心定期寿险"), "寿险"));
+        assertNotNull(find(rowOf(a.binding.contentList, "守护重疾险"), "重疾险"));
+        assertEquals("2000", a.binding.firstYearPremium.getText().toString());
+        rowOf(a.binding.contentList, "守护重疾险").findViewById(R.id.iv_btn_delete).performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        await(() -> rowOf(a.binding.contentList, "守护重疾险") == null);
+        assertNull(row("schemeProducts", "schemePcNo", "S93P101"));
+        assertNotNull(rowOf(a.binding.contentList, "安心定期寿险"));
+        assertEquals("1000", a.binding.firstYearPremium.getText().toString());
+    }
+
+    @Test
+    public void memberDraftTakesAtMostTenProductsPerType() {
+        plan("S94", "M1");
+        for (int i = 0; i < 9; i++)
+            TestGateway.get().getStore().insert("schemeProducts", json("{schemePcNo:'S94X%d', schemeUuid:S94, familyMemberCode:M1, pcId:P101, pbName:'守护重疾险', pbType:'1', annualPremium:'1000'}", i));
+        MakeInsurancePlanActivity a = open(MakeInsurancePlanActivity.class, draft("S94"));
+        await(() -> rowOf(a.binding.contentList, "安心定期寿险") != null);
+        rowOf(a.binding.contentList, "重疾险").findViewById(R.id.tv_btn_add_product).performClick();
+        assertEquals("每个险种最多配置10个产品", toast());
+        assertNull(next());
+        rowOf(a.binding.contentList, "寿险").findViewById(R.id.tv_btn_add_product).performClick();
+        Intent config = next();
+        assertEquals(ConfigProductForInsurancePlanActivity.class.getName(), config.getComponent().getClassName());
+        assertEquals("2", config.getStringExtra("pb_type"));
+        assertEquals("M1", ((FamilyMembersInfoData) config.getSerializableExtra("family_member_info")).familyMemberCode);
     }
 }

@@ -93,6 +93,7 @@ final class Clients {
         r.addProperty("userId", s(c, "userId"));
         r.addProperty("age", Products.age(s(m, "birthday")));
         r.addProperty("ageUnit", "岁");
+        r.addProperty("ageDesc", r.get("age").getAsInt() + "岁");
         r.addProperty("hasScheme", st.find("schemeProducts", "familyMemberCode", s(m, "familyMemberCode")) != null);
         return r;
     }

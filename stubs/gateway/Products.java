@@ -216,8 +216,9 @@ final class Products {
             double total = premium(main, q.body, age, sex);
             detail.add(s(main, "pcId"), o("pcId", s(main, "pcId"), "basicInsuranceAmount", q.p("basicInsuranceAmount"), "premium", money(total)));
             if (q.body.has("addList") && q.body.get("addList").isJsonArray()) for (JsonElement e : q.body.getAsJsonArray("addList")) {
-                JsonObject a = e.getAsJsonObject();
-                double v = premium(product(st, s(a, "pcId")), a, age, sex);
+                JsonObject a = e.getAsJsonObject(), r = product(st, s(a, "pcId"));
+                if (eq(r, "insureAmtMainRisk", 1)) a.addProperty("basicInsuranceAmount", q.p("basicInsuranceAmount")); // the rider insures the main amount
+                double v = premium(r, a, age, sex);
                 detail.add(s(a, "pcId"), o("pcId", s(a, "pcId"), "basicInsuranceAmount", s(a, "basicInsuranceAmount"), "premium", money(v)));
                 total += v;
             }

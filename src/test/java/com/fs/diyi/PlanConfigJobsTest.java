@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.network.bean.FamilyMembersInfoData;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.insurance.dialog.ProductSelectorDialog;
 import app.ui.common.CommonDialog;
 import app.ui.dialog.LoadingDialog;
 import gateway.Store;
@@ -190,5 +192,55 @@ public class PlanConfigJobsTest {
         assertEquals(ConfigProductForInsurancePlanActivity.class.getName(), config.getComponent().getClassName());
         assertEquals("2", config.getStringExtra("pb_type"));
         assertEquals("M1", ((FamilyMembersInfoData) config.getSerializableExtra("family_member_info")).familyMemberCode);
+    }
+
+    /** The configure screen as the member draft opens it for a new product of the type. */
+    static ConfigProductForInsurancePlanActivity configure(String uuid, String type) {
+        MakeInsurancePlanActivity m = open(MakeInsurancePlanActivity.class, draft(uuid));
+        await(() -> rowOf(m.binding.contentList, type) != null);
+        rowOf(m.binding.contentList, type).findViewById(R.id.tv_btn_add_product).performClick();
+        return open(ConfigProductForInsurancePlanActivity.class, next());
+    }
+
+    static void pick(ConfigProductForInsurancePlanActivity a, String product, int risks) {
+        ProductSelectorDialog d = a.productSelectFragment;
+        await(() -> rowOf(d.binding.listView, product) != null);
+        tap(find(rowOf(d.binding.listView, product), product));
+        await(() -> a.adapter.getItemCount() == risks && LoadingDialog.instance == null);
+    }
+
+    /** Picks an item of the option list a row's area opens. */
+    static void option(RecyclerView list, String row, int area, int item) {
+        rowOf(list, row).findViewById(area).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void productConfiguredWithOptionsRiderAndAreaPremiumComputedAndSaved() {
+        plan("S95", "M1");
+        ConfigProductForInsurancePlanActivity a = configure("S95", "重疾险");
+        pick(a, "守护重疾险", 3);
+        RecyclerView list = a.binding.productList;
+        option(list, "【主险】守护重疾险", R.id.v_payment_period_area, 1);
+        option(list, "【主险】守护重疾险", R.id.v_insure_amount_area, 1);
+        await(() -> LoadingDialog.instance == null);
+        rowOf(list, "【附加险】附加投保人豁免").findViewById(R.id.iv_btn_switch_additional_insurance).performClick();
+        rowOf(list, "【主险】守护重疾险").findViewById(R.id.v_insure_address).performClick();
+        await(() -> a.areaPicker != null);
+        a.areaPicker.setSelection(1, 0);
+        a.areaPicker.submitButton.performClick();
+        assertNotNull(find(rowOf(list, "【主险】守护重疾险"), "上海市-上海市"));
+        a.binding.autoComputeButton.performClick();
+        await(() -> a.binding.premiumInput.length() > 0);
+        // 王芳 (female, 38): 130 per 10k x 20万 at 20年 = 2600, waiver 5 per 10k x 20万 = 100, allowance 80 per 100 x 100 = 80
+        assertEquals("2780", a.binding.premiumInput.getText().toString());
+        a.binding.saveButton.performClick();
+        await(a::isFinishing);
+        JsonObject saved = TestGateway.get().getStore().where("schemeProducts", r -> r.get("schemeUuid").getAsString().equals("S95") && r.has("annualPremium") && r.get("annualPremium").getAsString().equals("2780")).get(0);
+        assertEquals("20年", saved.get("paymentPeriod").getAsString());
+        assertEquals("200000", saved.get("basicInsuranceAmount").getAsString());
+        assertEquals("310100", saved.get("insureCity").getAsString());
+        assertEquals(2, saved.getAsJsonArray("additionalRisk").size());
     }
 }

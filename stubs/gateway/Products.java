@@ -113,7 +113,8 @@ final class Products {
 
     /**
      * The yearly premium of one product from its rate table: base rate by sex and age band, times
-     * amount/unit (when the table has a unit), times the factor of each chosen option.
+     * amount/unit (when the table has a unit), times the factor of each chosen option; for rate type 1
+     * the premium is given and the amount it buys (whole units) is put into the options.
      */
     static double premium(JsonObject p, JsonObject opt, int age, String sex) {
         JsonObject rate = p.getAsJsonObject("_rate");
@@ -125,7 +126,8 @@ final class Products {
         JsonObject base = rate.getAsJsonObject("base");
         JsonArray bySex = base.has(String.valueOf(sex)) ? base.getAsJsonArray(sex) : base.entrySet().iterator().next().getValue().getAsJsonArray();
         double v = bySex.get(band).getAsDouble();
-        if (rate.has("unit")) {
+        boolean byPremium = eq(p, "rateType", "1"); // rate type 1: the chosen premium buys the amount
+        if (rate.has("unit") && !byPremium) {
             double amount = d(opt, "basicInsuranceAmount");
             if (amount <= 0 || (rate.has("maxAmount") && amount > rate.get("maxAmount").getAsDouble())) throw fail("PD1003", "保额不在可投保范围内");
             v = v * amount / rate.get("unit").getAsDouble();
@@ -135,6 +137,12 @@ final class Products {
             JsonObject table = f.getValue().getAsJsonObject();
             if (!empty(chosen) && table.has(chosen)) v *= table.get(chosen).getAsDouble();
             else if (!empty(chosen)) throw fail("PD1003", "所选" + f.getKey() + "不可投保: " + chosen);
+        }
+        if (byPremium) {
+            double amount = Math.floor(d(opt, "premium") / v) * rate.get("unit").getAsDouble();
+            if (amount <= 0 || amount > rate.get("maxAmount").getAsDouble()) throw fail("PD1003", "保额不在可投保范围内");
+            opt.addProperty("basicInsuranceAmount", money(amount));
+            return d(opt, "premium");
         }
         return Math.round(v * 100) / 100.0;
     }

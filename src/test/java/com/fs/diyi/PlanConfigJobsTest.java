@@ -3,6 +3,7 @@ package com.fs.diyi;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -242,5 +243,26 @@ public class PlanConfigJobsTest {
         assertEquals("200000", saved.get("basicInsuranceAmount").getAsString());
         assertEquals("310100", saved.get("insureCity").getAsString());
         assertEquals(2, saved.getAsJsonArray("additionalRisk").size());
+    }
+
+    @Test
+    public void premiumRatedProductBuysAmountFromPremiumAndServerRefusalClearsIt() {
+        plan("S96", "M1");
+        ConfigProductForInsurancePlanActivity a = configure("S96", "重疾险");
+        ProductSelectorDialog d = a.productSelectFragment;
+        await(() -> rowOf(d.binding.resultList, "示例健康") != null);
+        tap(find(rowOf(d.binding.resultList, "示例健康"), "示例健康"));
+        pick(a, "康健多倍重疾险", 1);
+        View main = rowOf(a.binding.productList, "【主险】康健多倍重疾险");
+        // 3000 a year buys 30 units of 10k at 100 each for 王芳 (female, 38)
+        assertEquals("30万", ((TextView) main.findViewById(R.id.tv_insure_amount)).getText().toString());
+        assertFalse(a.binding.saveButton.isEnabled());
+        option(a.binding.productList, "【主险】康健多倍重疾险", R.id.v_annual_premium_area, 2);
+        assertEquals("保额不在可投保范围内", toast());
+        await(() -> LoadingDialog.instance == null);
+        main = rowOf(a.binding.productList, "【主险】康健多倍重疾险");
+        assertEquals("10000", ((TextView) main.findViewById(R.id.tv_annual_premium)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_insure_amount).getVisibility());
+        assertFalse(a.binding.saveButton.isEnabled());
     }
 }

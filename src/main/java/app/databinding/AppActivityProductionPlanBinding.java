@@ -15,6 +15,7 @@ import com.fs.diyi.R;
 import com.fs.diyi.mvvmui.viewmodel.ProductionPlanViewModel;
 import com.fs.lib_common.widget.CommonTitleBarView;
 
+import app.base.AppHelper;
 import app.ui2.DataBindingCallback;
 import app.ui2.ViewModelHolder;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -29,6 +30,7 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public final LinearLayout rootLayout;
+    public final TextView submitButton;
     public long mDirtyFlags = -1;
 
     static {
@@ -37,10 +39,11 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
         viewIdIndex.put(R.id.choice_other_age_container, 3);
         viewIdIndex.put(R.id.rv_product, 4);
         viewIdIndex.put(R.id.tv_btn_add_product, 5);
+        viewIdIndex.put(R.id.tv_btn_submit, 6);
     }
 
     public AppActivityProductionPlanBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndex));
     }
 
     private AppActivityProductionPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +51,7 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
         super(bindingComponent, root, 1, (LinearLayout) bindings[2], (LinearLayout) bindings[3],
                 (CommonTitleBarView) bindings[1], null, (RecyclerView) bindings[4], (TextView) bindings[5], null);
         this.rootLayout = (LinearLayout) bindings[0];
+        this.submitButton = (TextView) bindings[6];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,6 +76,9 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
         updateRegistration(0, viewModelItems);
         if ((dirtyFlags & 0x8L) != 0) {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
+        }
+        if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+            AppHelper.setClickListener(this.submitButton, viewModel.submitCommand, false);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(viewModelItemBinding), viewModelItems, presenter, null, null, null);

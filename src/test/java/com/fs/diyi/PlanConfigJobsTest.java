@@ -6,10 +6,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.network.bean.FamilyMembersInfoData;
+import com.fs.diyi.mvvmui.ProductionPlanActivity;
+import com.fs.lib_common.network.bean.ProductInfoBean;
 import com.fs.diyi.ui.ConfigProductForInsurancePlanActivity;
+import com.fs.diyi.ui.ConfigProductForProspectusActivity;
+import com.fs.diyi.ui.WebViewActivity;
 import com.fs.diyi.ui.MakeInsurancePlanActivity;
 import com.fs.diyi.ui.PlanForFamilyActivity;
 import com.fs.diyi.ui.UpdateTextActivity;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.databinding.PlanProductBinding;
 import app.insurance.dialog.ProductSelectorDialog;
 import app.ui.common.CommonDialog;
 import app.ui.dialog.LoadingDialog;
@@ -264,5 +270,50 @@ public class PlanConfigJobsTest {
         assertEquals("10000", ((TextView) main.findViewById(R.id.tv_annual_premium)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tv_insure_amount).getVisibility());
         assertFalse(a.binding.saveButton.isEnabled());
+    }
+
+    /** A new quick prospectus as the plan-book page opens it for one product. */
+    static ProductionPlanActivity prospectus(String pcId, String name, String type) {
+        ProductInfoBean p = new ProductInfoBean();
+        p.setProductId(pcId);
+        p.productName = name;
+        p.pbType = type;
+        return open(ProductionPlanActivity.class, new Intent().putExtra("production_plan_extra", p).putExtra("is_edit_production_plan", false));
+    }
+
+    static PlanProductBinding card(ProductionPlanActivity a, String title) {
+        View row = rowOf(a.binding.recyclerView, title);
+        return row == null ? null : DataBindingUtil.getBinding(row);
+    }
+
+    @Test
+    public void quickProspectusProductConfiguredThenSubmittedSavedAndPreviewOpened() {
+        ProductionPlanActivity a = prospectus("P101", "守护重疾险", "1");
+        a.binding.headerLayout.performClick();
+        a.ageWheelPicker.setSelection(40, 0);
+        a.ageWheelPicker.submitButton.performClick();
+        card(a, "重疾险：守护重疾险").ivAvatar.performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = next()) != null);
+        ConfigProductForProspectusActivity c = open(ConfigProductForProspectusActivity.class, started[0]);
+        await(() -> rowOf(c.binding.productList, "【主险】守护重疾险") != null && LoadingDialog.instance == null);
+        rowOf(c.binding.productList, "【主险】守护重疾险").findViewById(R.id.v_insure_address).performClick();
+        await(() -> c.areaPicker != null);
+        c.areaPicker.setSelection(1, 0);
+        c.areaPicker.submitButton.performClick();
+        c.binding.autoComputeButton.performClick();
+        await(() -> c.binding.premiumInput.length() > 0);
+        // a man of 40: 150 per 10k x 10万 x 1.9 for 10 years = 2850, allowance 90 per 100 x 100 = 90
+        assertEquals("2940", c.binding.premiumInput.getText().toString());
+        c.binding.saveButton.performClick();
+        await(c::isFinishing);
+        await(() -> "2940".contentEquals(card(a, "重疾险：守护重疾险").tvProductAmount.getText()));
+        a.findViewById(R.id.tv_btn_submit).performClick();
+        await(() -> (started[0] = next()) != null);
+        JsonObject saved = TestGateway.get().getStore().where("quickSchemes", r -> r.get("annualPremiumSum").getAsString().equals("2940")).get(0);
+        assertEquals(40, saved.get("insuredAge").getAsInt());
+        assertEquals("310100", saved.getAsJsonArray("list").get(0).getAsJsonObject().get("insureCity").getAsString());
+        assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(started[0].getStringExtra("url"), started[0].getStringExtra("url").contains("schemeUuid=" + saved.get("quickSchemeUuid").getAsString()));
     }
 }

@@ -34,6 +34,7 @@ import app.databinding.PlanProductBinding;
 import app.insurance.dialog.ProductSelectorDialog;
 import app.ui.common.CommonDialog;
 import app.ui.dialog.LoadingDialog;
+import app.util3.SnackbarHolder;
 import gateway.Store;
 
 import static com.fs.diyi.ClientJobsTest.*;
@@ -315,5 +316,30 @@ public class PlanConfigJobsTest {
         assertEquals("310100", saved.getAsJsonArray("list").get(0).getAsJsonObject().get("insureCity").getAsString());
         assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(started[0].getStringExtra("url"), started[0].getStringExtra("url").contains("schemeUuid=" + saved.get("quickSchemeUuid").getAsString()));
+    }
+
+    @Test
+    public void quickProspectusSubmitNeedsConfiguredProductsWithAreasAndDeletesInEditMode() {
+        ProductionPlanActivity a = prospectus("P101", "守护重疾险", "1");
+        a.findViewById(R.id.tv_btn_submit).performClick();
+        assertEquals("产品计划设置不完整，请修改", toast());
+        TestGateway.get().getStore().insert("quickSchemes", json("{quickSchemeUuid:QS9, _empId:E1001, applicantAge:30, insuredAge:30, applicantSex:1, insuredSex:1, isSameGuy:true,"
+                + " list:[{pcId:P201, pbName:'安心定期寿险', pbType:'2', productType:'1', annualPremium:'300', additionalRisk:[]}, {pcId:P401, pbName:'畅行综合意外险', pbType:'4', productType:'1',"
+                + " annualPremium:'200', insureProvince:'310000', insureCity:'310100', insureProvinceName:'上海市', insureCityName:'上海市', additionalRisk:[]}]}"));
+        SnackbarHolder.snackbar = null;
+        ProductionPlanActivity e = open(ProductionPlanActivity.class, new Intent().putExtra("is_edit_production_plan", true).putExtra("production_plan_quickSchemeUuid", "QS9"));
+        await(() -> card(e, "寿险：安心定期寿险") != null);
+        e.findViewById(R.id.tv_btn_submit).performClick();
+        assertEquals("请先选择产品的投保地区", toast());
+        card(e, "寿险：安心定期寿险").ivBackground.performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        await(() -> card(e, "寿险：安心定期寿险") == null);
+        assertNull(card(e, "寿险：安心定期寿险"));
+        assertNotNull(card(e, "意外险：畅行综合意外险"));
+        e.binding.titleBar.binding.layoutRow.performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        await(() -> row("quickSchemes", "quickSchemeUuid", "QS9") == null);
+        assertNull(row("quickSchemes", "quickSchemeUuid", "QS9"));
+        assertNull(next());
     }
 }

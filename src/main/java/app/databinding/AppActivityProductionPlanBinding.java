@@ -16,6 +16,7 @@ import com.fs.diyi.mvvmui.viewmodel.ProductionPlanViewModel;
 import com.fs.lib_common.widget.CommonTitleBarView;
 
 import app.base.AppHelper;
+import app.callback.Callbacks;
 import app.ui2.DataBindingCallback;
 import app.ui2.ViewModelHolder;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -31,6 +32,8 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public final LinearLayout rootLayout;
     public final TextView submitButton;
+    /** Insured male / female, applicant male / female, applicant is / is not the insured. */
+    public final View[] choiceViews = new View[6];
     public long mDirtyFlags = -1;
 
     static {
@@ -40,10 +43,16 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
         viewIdIndex.put(R.id.rv_product, 4);
         viewIdIndex.put(R.id.tv_btn_add_product, 5);
         viewIdIndex.put(R.id.tv_btn_submit, 6);
+        viewIdIndex.put(R.id.tv_insured_male, 7);
+        viewIdIndex.put(R.id.tv_insured_female, 8);
+        viewIdIndex.put(R.id.tv_applicant_male, 9);
+        viewIdIndex.put(R.id.tv_applicant_female, 10);
+        viewIdIndex.put(R.id.tv_same_guy, 11);
+        viewIdIndex.put(R.id.tv_other_guy, 12);
     }
 
     public AppActivityProductionPlanBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdIndex));
     }
 
     private AppActivityProductionPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +61,7 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
                 (CommonTitleBarView) bindings[1], null, (RecyclerView) bindings[4], (TextView) bindings[5], null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.submitButton = (TextView) bindings[6];
+        System.arraycopy(bindings, 7, choiceViews, 0, 6);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,6 +89,9 @@ public class AppActivityProductionPlanBinding extends ProductionPlanBinding {
         }
         if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
             AppHelper.setClickListener(this.submitButton, viewModel.submitCommand, false);
+            Callbacks[] choices = {viewModel.insuredSexMaleCommand, viewModel.insuredSexFemaleCommand, viewModel.applicantSexMaleCommand,
+                    viewModel.applicantSexFemaleCommand, viewModel.sameAsInsuredCommand, viewModel.differentFromInsuredCommand};
+            for (int i = 0; i < choices.length; i++) AppHelper.setClickListener(choiceViews[i], choices[i], false);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(viewModelItemBinding), viewModelItems, presenter, null, null, null);

@@ -293,6 +293,11 @@ public class PlanConfigJobsTest {
         a.binding.headerLayout.performClick();
         a.ageWheelPicker.setSelection(40, 0);
         a.ageWheelPicker.submitButton.performClick();
+        a.findViewById(R.id.tv_other_guy).performClick();
+        a.findViewById(R.id.tv_applicant_female).performClick();
+        a.binding.bodyLayout.performClick();
+        a.otherAgeWheelPicker.setSelection(35, 0);
+        a.otherAgeWheelPicker.submitButton.performClick();
         card(a, "重疾险：守护重疾险").ivAvatar.performClick();
         Intent[] started = new Intent[1];
         await(() -> (started[0] = next()) != null);
@@ -312,7 +317,8 @@ public class PlanConfigJobsTest {
         a.findViewById(R.id.tv_btn_submit).performClick();
         await(() -> (started[0] = next()) != null);
         JsonObject saved = TestGateway.get().getStore().where("quickSchemes", r -> r.get("annualPremiumSum").getAsString().equals("2940")).get(0);
-        assertEquals(40, saved.get("insuredAge").getAsInt());
+        assertEquals("[40, 1, 35, 2, false]", java.util.Arrays.toString(new Object[]{saved.get("insuredAge").getAsInt(), saved.get("insuredSex").getAsInt(),
+                saved.get("applicantAge").getAsInt(), saved.get("applicantSex").getAsInt(), saved.get("isSameGuy").getAsBoolean()}));
         assertEquals("310100", saved.getAsJsonArray("list").get(0).getAsJsonObject().get("insureCity").getAsString());
         assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(started[0].getStringExtra("url"), started[0].getStringExtra("url").contains("schemeUuid=" + saved.get("quickSchemeUuid").getAsString()));

@@ -151,8 +151,10 @@ public class PlanConfigJobsTest {
         assertEquals(0, count("schemeProducts", "familyMemberCode", "M2"));
         a.binding.ivDelete.performClick();
         ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
-        await(() -> row("schemes", "schemeUuid", "S92") == null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> { // the screen closes a second after the server confirms
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return a.isFinishing();
+        });
         assertNull(row("schemes", "schemeUuid", "S92"));
         assertEquals(0, count("schemeProducts", "schemeUuid", "S92"));
         assertTrue(a.isFinishing());

@@ -77,15 +77,6 @@ public class PlanConfigJobsTest {
         return r == null || !r.has(field) || r.get(field).isJsonNull() ? "" : r.get(field).getAsString();
     }
 
-    /** Lays out a list so its rows exist, then the clickable view with this id in the row showing the text. */
-    static View inRow(View root, String text, int id) {
-        layout(root);
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (v.findViewById(id) == null) v = (View) v.getParent();
-        return v.findViewById(id);
-    }
-
     /** In a laid-out list, the view with this id in the first row from the one showing the text on. */
     static View after(RecyclerView list, String text, int id) {
         layout(list);
@@ -121,8 +112,7 @@ public class PlanConfigJobsTest {
         pop.findViewById(R.id.tv_confirm).performClick();
         await(() -> row("schemes", "schemeUuid", "S91").getAsJsonArray("members").size() == 2);
         assertNotNull(shown(a, "配偶-李军"));
-        View root = a.binding.recycleList;
-        inRow(root, "守护重疾险", R.id.tv_product_city).performClick();
+        rowOf(a.binding.recycleList, "守护重疾险").findViewById(R.id.tv_product_city).performClick();
         await(() -> a.areaPicker != null);
         a.areaPicker.setSelection(0, 0);
         a.areaPicker.submitButton.performClick();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +38,7 @@ import app.util3.SnackbarHolder;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** Jobs 14-19 of issue 12: profile, mobile change, plan rename, practising archive, invite poster, about us. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,13 +81,6 @@ public class AccountJobsTest {
         return a;
     }
 
-    /** The latest toast: on Android 11+ the app shows it as a snackbar on the top screen. */
-    static String toast() {
-        if (SnackbarHolder.snackbar == null) return ShadowToast.getTextOfLatestToast();
-        TextView t = SnackbarHolder.snackbar.getView().findViewById(R.id.message);
-        return t == null ? null : t.getText().toString();
-    }
-
     static PersonalDataInfo profile() {
         return GsonHelper.getInstance().fromJson(AppHelper.getPersonalData(), PersonalDataInfo.class);
     }
@@ -119,7 +111,7 @@ public class AccountJobsTest {
         PhoneDisplayActivity d = start(PhoneDisplayActivity.class, shadowOf(info).getNextStartedActivity());
         d.binding.phoneEdit.setText("13800000009");
         d.binding.confirmButton.performClick();
-        assertEquals("手机号输入错误，请检查重试", toast());
+        assertEquals("手机号输入错误，请检查重试", message());
         assertNull(shadowOf(d).getNextStartedActivity());
 
         d.binding.phoneEdit.setText("13800000001");
@@ -133,7 +125,7 @@ public class AccountJobsTest {
         await(() -> TestGateway.get().smsCode("13900000077") != null);
         u.binding.smsInput.setText("000000".equals(TestGateway.get().smsCode("13900000077")) ? "111111" : "000000");
         u.binding.submitButton.performClick();
-        await(() -> "验证码错误".equals(toast()));
+        await(() -> "验证码错误".equals(message()));
         assertFalse(u.isFinishing());
         u.binding.smsInput.setText(TestGateway.get().smsCode("13900000077"));
         u.binding.submitButton.performClick();
@@ -150,10 +142,10 @@ public class AccountJobsTest {
         UpdateUserInfoActivity u = start(UpdateUserInfoActivity.class, null);
         u.binding.phoneInput.setText("13800000001");
         u.binding.sendCodeText.performClick();
-        assertEquals("该手机号为原手机号，无需修改，或改为要改的新手机号", toast());
+        assertEquals("该手机号为原手机号，无需修改，或改为要改的新手机号", message());
         u.binding.phoneInput.setText("1380000");
         u.binding.sendCodeText.performClick();
-        assertEquals(app.getString(R.string.app_prompt_error_phone_format), toast());
+        assertEquals(app.getString(R.string.app_prompt_error_phone_format), message());
         assertNull(TestGateway.get().smsCode("1380000"));
         assertNull(TestGateway.get().smsCode("13800000001"));
     }
@@ -195,7 +187,7 @@ public class AccountJobsTest {
     public void invitePosterWeComShareReportsNotInstalled() throws Exception {
         InviteJoinActivity a = start(InviteJoinActivity.class, null);
         a.binding.shareEnterprise.performClick();
-        assertEquals("未安装企业微信", toast());
+        assertEquals("未安装企业微信", message());
     }
 
     @Test

@@ -48,10 +48,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** Client detail (tabs, menu strip, call, order-link share), edit client, add / edit family member. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,29 +85,6 @@ public class ClientDetailJobsTest {
         LoadingDialog.instance = null;
     }
 
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static View shown(View root, String text) {
         await(() -> find(root, text) != null);
         return find(root, text);
@@ -121,10 +98,6 @@ public class ClientDetailJobsTest {
         await(() -> SnackbarHolder.snackbar != null);
         if (SnackbarHolder.snackbar == null) return null;
         return ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString();
-    }
-
-    static Intent next() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     static Intent started() {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -13,7 +12,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,7 +21,6 @@ import com.fs.diyi.ui.FamilyMembersActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -39,10 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** Client jobs: my clients / visitors, client detail, add / edit client, follow-ups, family members. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,39 +64,6 @@ public class ClientJobsTest {
         if (SnackbarHolder.snackbar == null) return null;
         TextView t = SnackbarHolder.snackbar.getView().findViewById(R.id.message);
         return t.getText().toString();
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** The visible view showing exactly this text, or null. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View shown(Activity a, String text) {
-        await(() -> find(a.getWindow().getDecorView(), text) != null);
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    static Intent next() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +59,7 @@ import app.util3.SnackbarHolder;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** Issue 13 jobs 7-9: the Mine tab, the locked-product basket, the insurer picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,9 +189,9 @@ public class MineProductJobsTest {
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX2\",\"pbName\":\"网销产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"cShowFlag\":true}", JsonObject.class));
         ProductLockedActivity a = locked(false, "P101", "PX1", "PX2");
         bar(a).textRight.performClick();
-        assertEquals("请先选择产品的投保地区", toast());
+        assertEquals("请先选择产品的投保地区", message());
         row(a, 1).binding.cardDetails.performClick();
-        assertEquals("当前产品暂无可选地址！", toast());
+        assertEquals("当前产品暂无可选地址！", message());
         ((ProductCardViewHolder) bar(a).recyclerView.findViewHolderForAdapterPosition(2)).binding.avatarView.performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(next().getStringExtra("url").contains("PX2"));
@@ -202,7 +202,7 @@ public class MineProductJobsTest {
         AppUtils.clearProducts();
         AppUtils.addProduct(gson.fromJson("{\"pcId\":\"PX9\",\"pbName\":\"已下架\"}", ProductInfo.class));
         Robolectric.buildActivity(ProductLockedActivity.class).setup();
-        await(() -> "产品不存在".equals(toast()));
+        await(() -> "产品不存在".equals(message()));
     }
 
     // ---- 9. Insurer picker ----
@@ -370,18 +370,7 @@ public class MineProductJobsTest {
             }
             ShadowLooper.idleMainLooper();
         }
-        assertTrue("timed out; toast " + toast(), done.getAsBoolean());
-    }
-
-    static Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** The latest message: on this SDK the app shows its toasts as a snackbar. */
-    static String toast() {
-        if (SnackbarHolder.snackbar == null) return ShadowToast.getTextOfLatestToast();
-        TextView t = SnackbarHolder.snackbar.getView().findViewById(R.id.message);
-        return t == null ? null : t.getText().toString();
+        assertTrue("timed out; toast " + message(), done.getAsBoolean());
     }
 
     static View find(View view, String text) {

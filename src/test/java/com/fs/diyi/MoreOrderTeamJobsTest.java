@@ -37,14 +37,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.data2.AudioPlayer;
 import app.login.ClueInformationListFragment;
@@ -56,6 +54,7 @@ import gateway.Store;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** The paging, empty, preview, playback and team-drill-down paths of issue 14 that the other job classes leave out. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,22 +80,6 @@ public class MoreOrderTeamJobsTest {
         ActivityController<T> c = Robolectric.buildActivity(type, intent == null ? new Intent(app, type) : intent.setClass(app, type)).setup();
         opened.add(c);
         return c.get();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static String toast() {
-        TextView t = SnackbarHolder.snackbar == null ? null : SnackbarHolder.snackbar.getView().findViewById(R.id.message);
-        return t == null ? ShadowToast.getTextOfLatestToast() : t.getText().toString();
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -179,8 +162,8 @@ public class MoreOrderTeamJobsTest {
         OuterClientClueActivity a = start("G2006", OuterClientClueActivity.class, null);
         await(() -> LoadingDialog.instance == null || !LoadingDialog.instance.isShowing());
         a.binding.emptyText.performClick();
-        await(() -> "地址为空，无法导出".equals(toast()));
-        assertEquals("地址为空，无法导出", toast());
+        await(() -> "地址为空，无法导出".equals(message()));
+        assertEquals("地址为空，无法导出", message());
         assertNull(a.copyClueDialog);
     }
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fs.diyi.mvvmui.ClueInformationActivity;
 import com.fs.diyi.ui.CPSAPIOrderActivity;
@@ -42,13 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** Order, clue and message jobs: CPS/API orders, clue detail and hub, outer-agent clues and complaints, messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,34 +84,6 @@ public class OrderClueJobsTest {
         LoadingDialog.instance = null;
     }
 
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View shown(Activity a, String text) {
-        await(() -> find(a.getWindow().getDecorView(), text) != null);
-        return find(a.getWindow().getDecorView(), text);
-    }
-
     static View tap(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -125,10 +93,6 @@ public class OrderClueJobsTest {
     static Activity open(String emp, Class<? extends Activity> c, Intent i) {
         TestGateway.signIn(app, emp);
         return Robolectric.buildActivity(c, i == null ? new Intent(app, c) : i.setClass(app, c)).setup().get();
-    }
-
-    static Intent next() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     /** The view showing this text in any shown dialog, or null. */
@@ -143,13 +107,6 @@ public class OrderClueJobsTest {
     static View dialogText(String text) {
         await(() -> inDialog(text) != null);
         return inDialog(text);
-    }
-
-    /** The latest toast: on Android 11+ the app shows it as a snackbar on the top screen. */
-    static String toast() {
-        if (SnackbarHolder.snackbar == null) return ShadowToast.getTextOfLatestToast();
-        TextView t = SnackbarHolder.snackbar.getView().findViewById(R.id.message);
-        return t == null ? null : t.getText().toString();
     }
 
     @Test
@@ -201,8 +158,8 @@ public class OrderClueJobsTest {
                 new Intent().putExtra("id", "L2").putExtra("fsUserId", "FS2").putExtra("type", 2));
         await(() -> a.detailData != null);
         a.activityBinding.flContainer.performClick();
-        await(() -> toast() != null);
-        assertEquals("该线索已是无效线索，不能再次申诉", toast());
+        await(() -> message() != null);
+        assertEquals("该线索已是无效线索，不能再次申诉", message());
         assertNull(next());
     }
 
@@ -230,7 +187,7 @@ public class OrderClueJobsTest {
         a.copyClueDialog.findViewById(R.id.tv_copy).performClick();
         ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("/files/"));
-        assertEquals("复制成功", toast());
+        assertEquals("复制成功", message());
     }
 
     @Test

@@ -38,6 +38,7 @@ import app.util3.SnackbarHolder;
 import gateway.Store;
 
 import static com.fs.diyi.ClientJobsTest.*;
+import static com.fs.diyi.Screens.*;
 import static org.junit.Assert.*;
 
 /** Family plan management, member plan drafts, configuring a plan product, quick prospectuses. */

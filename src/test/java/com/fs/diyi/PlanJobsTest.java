@@ -21,6 +21,7 @@ import app.insurance.dialog.ShareDialog;
 
 import static com.fs.diyi.ClientJobsTest.*;
 import static org.junit.Assert.*;
+import static com.fs.diyi.Screens.*;
 
 /** Family plan and sample-plan share jobs, and the share sheet they open. */
 @RunWith(RobolectricTestRunner.class)

@@ -37,6 +37,7 @@ import app.ui2.FragmentListPagerAdapter;
 import static com.fs.diyi.ClientJobsTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** Issue 13 jobs 19-21 and 23: prospectus browser and search, historical prospectuses, customised plans. */
 @RunWith(RobolectricTestRunner.class)

@@ -68,9 +68,9 @@ import app.util3.SnackbarHolder;
 
 import static com.fs.diyi.AccountJobsTest.await;
 import static com.fs.diyi.AccountJobsTest.start;
-import static com.fs.diyi.AccountJobsTest.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** Share jobs: product poster, sample plan share, the share sheet's channels (issue 13, 24-26); invite poster save (issue 12, 18). */
 @RunWith(RobolectricTestRunner.class)
@@ -182,7 +182,7 @@ public class ShareJobsTest {
         ShadowContentResolver r = gallery(a, jpeg);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         a.viewBinding.leftPanel.performClick();
-        await(() -> "图片已保存到本地相册".equals(toast()));
+        await(() -> "图片已保存到本地相册".equals(message()));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, r.getInsertStatements().get(0).getUri());
         assertEquals(a.viewBinding.rootLayout.getHeight(), BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()).getHeight());
 
@@ -202,7 +202,7 @@ public class ShareJobsTest {
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest q = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(q.requestCode, q.requestedPermissions, new int[]{-1});
-        await(() -> "请先授予存储权限".equals(toast()));
+        await(() -> "请先授予存储权限".equals(message()));
     }
 
     @Test
@@ -229,7 +229,7 @@ public class ShareJobsTest {
         WebFlutterJobsTest.call(f, "K_Flutter_Native_action_pushData", "{\"detail_message\":\"share_local_file\",\"detail_arguments\":{\"title\":\"计划书\",\"url\":\"" + pdf + "\"}}");
         ShareDialog d = sheet();
         d.findViewById(R.id.tv_enterprisewx_share).performClick();
-        assertEquals("未安装企业微信", toast());
+        assertEquals("未安装企业微信", message());
         assertTrue(d.isShowing());
 
         d.findViewById(R.id.tv_wxfriend_share).performClick();
@@ -287,7 +287,7 @@ public class ShareJobsTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ShadowContentResolver r = gallery(a, jpeg);
         a.binding.downloadPic.performClick();
-        assertEquals("保存成功", toast());
+        assertEquals("保存成功", message());
         ShadowContentResolver.InsertStatement row = r.getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
         assertEquals("image/jpeg", row.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));

@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -48,6 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.*;
 
 /** Jobs of the main shells and the account settings (issue 12, items 7-13), against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,25 +75,8 @@ public class ShellJobsTest {
         controller.pause().stop().destroy();
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private static Store store() {
         return TestGateway.get().getStore();
-    }
-
-    /** The latest toast: a snackbar on this SDK, as ToastUtils shows it. */
-    private static String message() {
-        TextView text = SnackbarHolder.snackbar == null ? null : SnackbarHolder.snackbar.getView().findViewById(R.id.message);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     private static void confirmDialog() {

@@ -26,13 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.ui.dialog.LoadingDialog;
 import app.util3.SnackbarHolder;
@@ -42,6 +40,7 @@ import gateway.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.fs.diyi.Screens.*;
 
 /** Jobs of chat, resource allocation, team and FYC (issue 14, items 7-10), against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,23 +69,6 @@ public class TeamChatJobsTest {
     @After
     public void closeScreen() {
         if (controller != null) controller.pause().stop().destroy();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** The latest toast: a snackbar on this SDK, as ToastUtils shows it. */
-    private static String message() {
-        TextView text = SnackbarHolder.snackbar == null ? null : SnackbarHolder.snackbar.getView().findViewById(R.id.message);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     /** Texts of all TextViews under a view, in layout order. */

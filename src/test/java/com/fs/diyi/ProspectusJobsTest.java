@@ -218,9 +218,12 @@ public class ProspectusJobsTest {
         RecyclerView list = a.binding.listView.getRecyclerView();
         assertNotNull(row(list, "芳芳"));
         assertNotNull(row(list, "赵敏"));
+        // the list asks for page 2 once its end shows; that empty answer must land before the next tab's
+        await(() -> a.listAdapter.getItemCount() == 2);
         row(a.binding.recyclerView, "已支付").performClick();
         assertTrue(gone(list, "芳芳"));
         assertNotNull(row(list, "赵敏"));
+        await(() -> a.listAdapter.getItemCount() == 1);
         row(a.binding.recyclerView, "待支付").performClick();
         assertTrue(gone(list, "赵敏"));
         View fang = (View) row(list, "芳芳").getParent();

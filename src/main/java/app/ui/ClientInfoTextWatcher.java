@@ -1,26 +1,19 @@
 package app.ui;
 
 import android.text.Editable;
-import android.text.TextWatcher;
+
+import app.core.common.widget.text.SimpleTextWatcher;
 
 import com.fs.diyi.ui.ClientInfoManageActivity;
 
 /**
  * Rechecks the required fields as the mobile is typed.
  */
-public class ClientInfoTextWatcher implements TextWatcher {
+public class ClientInfoTextWatcher extends SimpleTextWatcher {
     public final ClientInfoManageActivity activity;
 
     public ClientInfoTextWatcher(ClientInfoManageActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

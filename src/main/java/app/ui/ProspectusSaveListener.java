@@ -29,71 +29,11 @@ public final class ProspectusSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.activity.dataChanged) {
             LoadingDialog.showLoading(this.activity, false);
-            SaveProductInfo4PlanParams param = new SaveProductInfo4PlanParams();
-            param.setSchemeUuid(this.activity.schemeUuid);
-            param.setFamilyMemberCode(this.activity.familyMemberCode);
             // update is true when an original product exists, meaning an existing entry is being
             // edited.
-            param.update = this.activity.originalProduct != null;
-            ArrayList<SaveProductInfo4PlanParams.SaveProductInfo> mainProductInfo
-                    = new ArrayList<>();
-            // The list is attached before it is filled; the same reference ends up holding exactly
-            // one main product.
-            param.setList(mainProductInfo);
-
-            SaveProductInfo4PlanParams.SaveProductInfo product = new SaveProductInfo4PlanParams.SaveProductInfo();
-            mainProductInfo.add(product);
-            //主险
-            product.setId(this.activity.plan.id);
-            product.setPcId(this.activity.plan.pcId);
-            product.setPbType(this.activity.plan.pbType);
-            product.setPbName(this.activity.plan.pbName);
-            product.setProductType(this.activity.plan.productType);
-            product.setPaymentPeriod(this.activity.plan.paymentPeriod);
-            product.setInsuranceDuration(this.activity.plan.insuranceDuration);
-            product.setBasicInsuranceAmount(this.activity.plan.basicInsuranceAmount);
-            product.setInsurancePlan(this.activity.plan.insurancePlan);
-            // The annual premium is taken as typed from the input, while the sub annual premium
-            // comes from the plan.
-            product.setAnnualPremium(this.activity.binding.premiumInput.getText().toString());
-            product.setRateType(this.activity.plan.rateType);
-            product.setSubAnnualPremium(this.activity.plan.basicInsurePremium);
-
-            // All four location fields are copied only when both the province name and the city
-            // name are present; otherwise none are set.
-            if (!TextUtils.isEmpty(this.activity.plan.insureProvinceName)
-                    && !TextUtils.isEmpty(this.activity.plan.insureCityName)) {
-                product.setInsureProvince(this.activity.plan.insureProvince);
-                product.setInsureCity(this.activity.plan.insureCity);
-                product.setInsureProvinceName(this.activity.plan.insureProvinceName);
-                product.setInsureCityName(this.activity.plan.insureCityName);
-            }
-
-
-            //附加险处理
-            ArrayList<SaveProductInfo4PlanParams.SaveAdditionProductInfo> additionProductInfos = new ArrayList<>();
-            // The rider list is always set, and it is empty when no rider qualifies.
-            product.setAdditionalRisk(additionProductInfos);
-            if (this.activity.plan.additionalRisk != null) {
-                for (ProductInfoForMakePlan.AdditionalRiskInfo risk : this.activity.plan.additionalRisk) {
-                    //过滤掉未勾选的附加险
-                    if (risk.insuranceAddType == 1 || risk.switch4Android) {
-                        SaveProductInfo4PlanParams.SaveAdditionProductInfo info = new SaveProductInfo4PlanParams.SaveAdditionProductInfo();
-                        info.setId(risk.id);
-                        info.setPcId(risk.pcId);
-                        info.setPbType(risk.pbType);
-                        info.setProductType(risk.productType);
-                        info.setPbName(risk.pbName);
-                        info.setPaymentPeriod(risk.paymentPeriod);
-                        info.setInsuranceDuration(risk.insuranceDuration);
-                        info.setBasicInsuranceAmount(risk.basicInsuranceAmount);
-                        info.setInsurancePlan(risk.insurancePlan);
-                        info.setRateType(risk.rateType);
-                        info.setSubAnnualPremium(risk.basicInsurePremium);
-                        additionProductInfos.add(info);
-                    }
-                }
-            }
+            SaveProductInfo4PlanParams param = buildParams(this.activity.plan, this.activity.schemeUuid,
+                    this.activity.familyMemberCode, this.activity.originalProduct != null,
+                    this.activity.binding.premiumInput.getText().toString());
             LoadingDialog.dismissLoading();
             ConfigProspectusNotificationBean bean = new ConfigProspectusNotificationBean();
             bean.productDetail = this.activity.productConfig;
@@ -113,4 +53,73 @@ public final class ProspectusSaveListener implements View.OnClickListener {
 
     }
 
+    /**
+     * The params that save the plan's main product and its ticked riders to a scheme draft.
+     */
+    public static SaveProductInfo4PlanParams buildParams(ProductInfoForMakePlan plan, String schemeUuid,
+            String familyMemberCode, boolean update, String annualPremium) {
+        SaveProductInfo4PlanParams param = new SaveProductInfo4PlanParams();
+        param.setSchemeUuid(schemeUuid);
+        param.setFamilyMemberCode(familyMemberCode);
+        param.update = update;
+        ArrayList<SaveProductInfo4PlanParams.SaveProductInfo> mainProductInfo
+                = new ArrayList<>();
+        // The list is attached before it is filled; the same reference ends up holding exactly
+        // one main product.
+        param.setList(mainProductInfo);
+
+        SaveProductInfo4PlanParams.SaveProductInfo product = new SaveProductInfo4PlanParams.SaveProductInfo();
+        mainProductInfo.add(product);
+        //主险
+        product.setId(plan.id);
+        product.setPcId(plan.pcId);
+        product.setPbType(plan.pbType);
+        product.setPbName(plan.pbName);
+        product.setProductType(plan.productType);
+        product.setPaymentPeriod(plan.paymentPeriod);
+        product.setInsuranceDuration(plan.insuranceDuration);
+        product.setBasicInsuranceAmount(plan.basicInsuranceAmount);
+        product.setInsurancePlan(plan.insurancePlan);
+        // The annual premium is the one typed, while the sub annual premium comes from the plan.
+        product.setAnnualPremium(annualPremium);
+        product.setRateType(plan.rateType);
+        product.setSubAnnualPremium(plan.basicInsurePremium);
+
+        // All four location fields are copied only when both the province name and the city
+        // name are present; otherwise none are set.
+        if (!TextUtils.isEmpty(plan.insureProvinceName)
+                && !TextUtils.isEmpty(plan.insureCityName)) {
+            product.setInsureProvince(plan.insureProvince);
+            product.setInsureCity(plan.insureCity);
+            product.setInsureProvinceName(plan.insureProvinceName);
+            product.setInsureCityName(plan.insureCityName);
+        }
+
+
+        //附加险处理
+        ArrayList<SaveProductInfo4PlanParams.SaveAdditionProductInfo> additionProductInfos = new ArrayList<>();
+        // The rider list is always set, and it is empty when no rider qualifies.
+        product.setAdditionalRisk(additionProductInfos);
+        if (plan.additionalRisk != null) {
+            for (ProductInfoForMakePlan.AdditionalRiskInfo risk : plan.additionalRisk) {
+                //过滤掉未勾选的附加险
+                if (risk.insuranceAddType == 1 || risk.switch4Android) {
+                    SaveProductInfo4PlanParams.SaveAdditionProductInfo info = new SaveProductInfo4PlanParams.SaveAdditionProductInfo();
+                    info.setId(risk.id);
+                    info.setPcId(risk.pcId);
+                    info.setPbType(risk.pbType);
+                    info.setProductType(risk.productType);
+                    info.setPbName(risk.pbName);
+                    info.setPaymentPeriod(risk.paymentPeriod);
+                    info.setInsuranceDuration(risk.insuranceDuration);
+                    info.setBasicInsuranceAmount(risk.basicInsuranceAmount);
+                    info.setInsurancePlan(risk.insurancePlan);
+                    info.setRateType(risk.rateType);
+                    info.setSubAnnualPremium(risk.basicInsurePremium);
+                    additionProductInfos.add(info);
+                }
+            }
+        }
+        return param;
+    }
 }

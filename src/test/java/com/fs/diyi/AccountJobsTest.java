@@ -67,11 +67,8 @@ public class AccountJobsTest {
         AppHelper.savePersonalData(app, p);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+    static void await(BooleanSupplier done) {
+        Screens.await(done);
         assertTrue("timed out", done.getAsBoolean());
     }
 

@@ -38,10 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fs.diyi.Screens.await;
 
 /** Jobs of app start and account: splash routing, consent, SMS and password login, reset, session expiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +63,6 @@ public class LoginJobsTest {
         prefs.edit().putBoolean("is_user_authorization", true).putBoolean("is_login_agreed", true).commit();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private Intent next() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -85,7 +78,7 @@ public class LoginJobsTest {
 
     private String splashTo() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> prefs.getString("splash_bg", null) != null);
+        await(() -> prefs.getString("splash_bg", null) != null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return nextClass();
     }
@@ -149,7 +142,7 @@ public class LoginJobsTest {
         MultipleLoginFragment f = form(Robolectric.buildActivity(MultipleLoginActivity.class).setup().get());
         f.binding.accountInput.setText(phone);
         f.binding.loginButton.performClick();
-        waitFor(() -> TestGateway.get().smsCode(phone) != null);
+        await(() -> TestGateway.get().smsCode(phone) != null);
         return f;
     }
 
@@ -158,7 +151,7 @@ public class LoginJobsTest {
         MultipleLoginFragment f = smsForm("13800000006");
         f.binding.passwordInput.setText(TestGateway.get().smsCode("13800000006"));
         f.binding.submitText.performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("E1006", prefs.getString("emp_id", null));
         assertEquals("-1", prefs.getString("onlineType", null));
         assertEquals(ExternalPartnerBrokerMainActivity.class.getName(), nextClass());
@@ -169,7 +162,7 @@ public class LoginJobsTest {
         MultipleLoginFragment f = smsForm("13800000009");
         f.binding.passwordInput.setText(TestGateway.get().smsCode("13800000009"));
         f.binding.submitText.performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("-9", prefs.getString("onlineType", null));
         Intent page = next();
         assertEquals(FlutterOriginActivity.class.getName(), page.getComponent().getClassName());
@@ -182,7 +175,7 @@ public class LoginJobsTest {
         String code = TestGateway.get().smsCode("13800000002");
         f.binding.passwordInput.setText(code.equals("000000") ? "111111" : "000000");
         f.binding.submitText.performClick();
-        waitFor(() -> f.binding.forgotPasswordText.getText().length() > 0);
+        await(() -> f.binding.forgotPasswordText.getText().length() > 0);
         assertEquals("验证码错误", f.binding.forgotPasswordText.getText().toString());
         assertNull(prefs.getString("token", null));
     }
@@ -203,7 +196,7 @@ public class LoginJobsTest {
         f.binding.passwordInput.setText(password);
         ShadowLooper.idleMainLooper();
         f.binding.submitText.performClick();
-        waitFor(() -> prefs.getString("token", null) != null || f.binding.forgotPasswordText.getText().length() > 0);
+        await(() -> prefs.getString("token", null) != null || f.binding.forgotPasswordText.getText().length() > 0);
         return f;
     }
 
@@ -216,7 +209,7 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         StringBuilder texts = new StringBuilder();
-        waitFor(() -> {
+        await(() -> {
             texts.setLength(0);
             collect(home.getWindow().getDecorView(), texts);
             return texts.indexOf("王芳 刚刚查看了你分享的") >= 0;
@@ -259,7 +252,7 @@ public class LoginJobsTest {
         MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
         ShadowLooper.idleMainLooper();
         f.binding.submitText.performClick();
-        waitFor(() -> f.binding.forgotPasswordText.getText().length() > 0);
+        await(() -> f.binding.forgotPasswordText.getText().length() > 0);
         assertEquals(app.getString(R.string.app_prompt_save_pwd_timeout), f.binding.forgotPasswordText.getText().toString());
         assertEquals("", f.binding.passwordInput.getText().toString());
         assertNull(prefs.getString("token", null));
@@ -271,7 +264,7 @@ public class LoginJobsTest {
         a.binding.etAccount.setText(account);
         a.binding.etPassword.setText(password);
         a.binding.tvLogin.performClick();
-        waitFor(() -> prefs.getString("token", null) != null || SnackbarHolder.snackbar != null);
+        await(() -> prefs.getString("token", null) != null || SnackbarHolder.snackbar != null);
         return a;
     }
 
@@ -296,7 +289,7 @@ public class LoginJobsTest {
         a.binding.etPhone.setText(name);
         a.binding.etRemark.setText(phone);
         a.binding.tvPhone.performClick();
-        waitFor(() -> TestGateway.get().smsCode(phone) != null);
+        await(() -> TestGateway.get().smsCode(phone) != null);
         return a;
     }
 
@@ -309,7 +302,7 @@ public class LoginJobsTest {
         ResetPwdActivity a = resetForm("A1002", "李娜", "13800000002");
         a.binding.etResId.setText("000000".equals(TestGateway.get().smsCode("13800000002")) ? "111111" : "000000");
         a.binding.tvEmail.performClick();
-        waitFor(() -> SnackbarHolder.snackbar != null);
+        await(() -> SnackbarHolder.snackbar != null);
         assertEquals("验证码错误", message());
         assertNull(a.accountInfo);
     }
@@ -319,11 +312,11 @@ public class LoginJobsTest {
         ResetPwdActivity a = resetForm("G2001", "张伟", "13800000001");
         a.binding.etResId.setText(TestGateway.get().smsCode("13800000001"));
         a.binding.tvEmail.performClick();
-        waitFor(() -> a.accountInfo != null);
+        await(() -> a.accountInfo != null);
         a.binding.etEmail.setText("N3wPass!9");
         a.binding.etAddress.setText("N3wPass!9");
         a.binding.tvName.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_single).performClick();
         assertEquals(MultiplePasswordLoginActivity.class.getName(), nextClass());
         passwordLogin("G2001", "N3wPass!9");
@@ -335,7 +328,7 @@ public class LoginJobsTest {
         TestGateway.signIn(app, "A1002");
         prefs.edit().putString("token", "expired-token").commit();
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> prefs.getString("token", null) == null);
+        await(() -> prefs.getString("token", null) == null);
         assertNull(prefs.getString("token", null));
         String to = nextClass();
         while (to != null && !to.equals(MultipleLoginActivity.class.getName())) to = nextClass();

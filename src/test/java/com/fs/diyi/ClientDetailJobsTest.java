@@ -52,6 +52,7 @@ import java.time.Duration;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.*;
+import static com.fs.diyi.ClientJobsTest.toast;
 
 /** Client detail (tabs, menu strip, call, order-link share), edit client, add / edit family member. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,18 +93,6 @@ public class ClientDetailJobsTest {
 
     static View shown(Activity a, String text) {
         return shown(a.getWindow().getDecorView(), text);
-    }
-
-    static String toast() {
-        await(() -> SnackbarHolder.snackbar != null);
-        if (SnackbarHolder.snackbar == null) return null;
-        return ((TextView) SnackbarHolder.snackbar.getView().findViewById(R.id.message)).getText().toString();
-    }
-
-    static Intent started() {
-        Intent[] i = new Intent[1];
-        await(() -> (i[0] = next()) != null);
-        return i[0];
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent extras) {

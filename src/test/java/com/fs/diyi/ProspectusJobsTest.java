@@ -36,7 +36,6 @@ import app.ui2.FragmentListPagerAdapter;
 
 import static com.fs.diyi.ClientJobsTest.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.*;
 
 /** Issue 13 jobs 19-21 and 23: prospectus browser and search, historical prospectuses, customised plans. */
@@ -68,11 +67,6 @@ public class ProspectusJobsTest {
     static boolean gone(RecyclerView list, String text) {
         await(() -> laidOut(list, text) == null);
         return laidOut(list, text) == null;
-    }
-
-    static Intent started() {
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return next();
     }
 
     /** Taps the tab with this title and gives its page. */

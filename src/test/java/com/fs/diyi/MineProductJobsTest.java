@@ -93,7 +93,10 @@ public class MineProductJobsTest {
     @Test
     public void mineShowsProfileFycCountsUnreadAndOpensItsMenus() {
         MineFragment m = mine("A1001");
-        await(() -> m.headerHeight > 0 && "7".contentEquals(m.binding.priceText.getText()));
+        // profile, FYC, counts and unread come from separate requests: wait for each of them
+        await(() -> m.headerHeight > 0 && "7".contentEquals(m.binding.priceText.getText()) && m.binding.statusText.length() > 0
+                && m.binding.titleText.length() > 0 && m.binding.subtitleText.length() > 0
+                && String.valueOf(unread("E1001")).contentEquals(m.binding.noteText.getText()));
         assertEquals(View.VISIBLE, m.binding.groupHeader.getVisibility());
         assertEquals(View.VISIBLE, m.binding.dividerBottom.getVisibility());
         assertEquals("张伟（张顾问）", m.binding.statusText.getText().toString());

@@ -66,11 +66,10 @@ public class HomeProductJobsTest {
     public void homeDashboardShowsEveryCardAndTheUnreadDot() throws Exception {
         MainActivity a = main(0);
         HomeFragment h = (HomeFragment) a.homeFragment;
-        waitFor(() -> types(h).contains(3));
-        assertTrue(types(h).containsAll(Arrays.asList(0, 1, 2, 3, 5)));
-        assertNotNull(find(a.getWindow().getDecorView(), "委托协议"));
-        assertNotNull(find(a.getWindow().getDecorView(), "王芳 刚刚查看了你分享的《守护重疾险》"));
-        assertEquals(View.VISIBLE, h.binding.newMessageView.getVisibility());
+        // the cards, the carousel and the unread count come from separate requests: wait for each of them
+        waitFor(() -> types(h).containsAll(Arrays.asList(0, 1, 2, 3, 5)) && find(a.getWindow().getDecorView(), "委托协议") != null
+                && find(a.getWindow().getDecorView(), "王芳 刚刚查看了你分享的《守护重疾险》") != null
+                && h.binding.newMessageView.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -340,13 +339,9 @@ public class HomeProductJobsTest {
     }
 
     private static void waitFor(BooleanSupplier c) throws Exception {
-        boolean ok = c.getAsBoolean();
-        for (int i = 0; i < 150 && !ok; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            ok = c.getAsBoolean();
-        }
-        assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), ok);
+        boolean[] ok = new boolean[1];
+        Screens.await(() -> ok[0] = c.getAsBoolean());
+        assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), ok[0]);
     }
 
     private static void click(View v) {

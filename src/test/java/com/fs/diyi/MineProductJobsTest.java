@@ -365,15 +365,9 @@ public class MineProductJobsTest {
     }
 
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out; toast " + message(), done.getAsBoolean());
+        boolean[] ok = new boolean[1];
+        Screens.await(() -> ok[0] = done.getAsBoolean());
+        assertTrue("timed out; toast " + message(), ok[0]);
     }
 
     static View find(View view, String text) {

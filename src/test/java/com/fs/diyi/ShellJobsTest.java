@@ -145,7 +145,8 @@ public class ShellJobsTest {
         ExternalPartnerBrokerMainActivity home = start("B1006", ExternalPartnerBrokerMainActivity.class, null);
         PartnerBrokerMainBinding b = (PartnerBrokerMainBinding) home.binding;
         int unread = store().where("messages", m -> m.get("empId").getAsString().equals("E1006") && m.get("isRead").getAsInt() == 0).size();
-        await(() -> b.mboundView10.getText().toString().equals(String.valueOf(unread)) && b.mboundView3.getText().length() > 0);
+        await(() -> b.mboundView10.getText().toString().equals(String.valueOf(unread)) && b.mboundView3.getText().length() > 0
+                && b.achievementText.getText().length() > 0);
         assertEquals("示例保险经纪上海分公司", b.achievementText.getText().toString());
         assertEquals("赵磊", b.empNameText.getText().toString());
         assertEquals("(" + store().where("clues", "saleEmpId", "E1006").size() + ")", b.mboundView3.getText().toString());

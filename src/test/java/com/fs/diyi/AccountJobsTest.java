@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.base.AppHelper;
 import app.util3.AppUtils;
@@ -67,11 +66,6 @@ public class AccountJobsTest {
         AppHelper.savePersonalData(app, p);
     }
 
-    static void await(BooleanSupplier done) {
-        Screens.await(done);
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     static <T extends Activity> T start(Class<T> c, Intent i) {
         T a = Robolectric.buildActivity(c, i).setup().get();
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -97,7 +91,7 @@ public class AccountJobsTest {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         a.onActivityResult(9162, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        await(() -> profile().headImg != null);
+        until(() -> profile().headImg != null);
         assertTrue(profile().headImg, profile().headImg.startsWith(TestGateway.get().getBaseUrl() + "files/"));
     }
 
@@ -119,14 +113,14 @@ public class AccountJobsTest {
         UpdateUserInfoActivity u = start(UpdateUserInfoActivity.class, next);
         u.binding.phoneInput.setText("13900000077");
         u.binding.sendCodeText.performClick();
-        await(() -> TestGateway.get().smsCode("13900000077") != null);
+        until(() -> TestGateway.get().smsCode("13900000077") != null);
         u.binding.smsInput.setText("000000".equals(TestGateway.get().smsCode("13900000077")) ? "111111" : "000000");
         u.binding.submitButton.performClick();
-        await(() -> "验证码错误".equals(message()));
+        until(() -> "验证码错误".equals(message()));
         assertFalse(u.isFinishing());
         u.binding.smsInput.setText(TestGateway.get().smsCode("13900000077"));
         u.binding.submitButton.performClick();
-        await(u::isFinishing);
+        until(u::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(u).getResultCode());
         assertEquals("13900000077", profile().mobile);
         JsonObject e = TestGateway.get().getStore().find("employees", "empCode", "A1001");
@@ -155,7 +149,7 @@ public class AccountJobsTest {
         assertFalse(a.binding.confirmButton.isEnabled());
         a.binding.inputEdit.setText("新方案名");
         a.binding.confirmButton.performClick();
-        await(a::isFinishing);
+        until(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("新方案名", TestGateway.get().getStore().find("schemes", "schemeUuid", "S1").get("schemeName").getAsString());
     }
@@ -163,7 +157,7 @@ public class AccountJobsTest {
     @Test
     public void archiveFillsBothCards() throws Exception {
         PracticingElectronicArchivesActivity a = start(PracticingElectronicArchivesActivity.class, null);
-        await(() -> a.certificateFragment.licenseData != null);
+        until(() -> a.certificateFragment.licenseData != null);
         assertEquals("00020231100000001", a.certificateFragment.binding.tvPurchasePrompt.getText().toString());
         assertEquals("上海市", a.certificateFragment.binding.tvDetailDescLeft.getText().toString());
         assertTrue(a.coverFragment.binding.valueText.getText().toString().contains("00020231100000001"));
@@ -174,7 +168,7 @@ public class AccountJobsTest {
     public void incompleteArchiveDisablesSaveAndShare() throws Exception {
         TestGateway.signIn(app, "A1002");
         PracticingElectronicArchivesActivity a = start(PracticingElectronicArchivesActivity.class, null);
-        await(() -> a.binding.promptView.getVisibility() == View.VISIBLE);
+        until(() -> a.binding.promptView.getVisibility() == View.VISIBLE);
         assertFalse(a.binding.dividerTop.isEnabled());
         assertFalse(a.binding.dividerBottom.isEnabled());
         assertEquals(View.INVISIBLE, a.binding.contentFrame.getVisibility());

@@ -25,14 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +45,7 @@ import app.ui.SearchFragment;
 import app.util.AppUtils;
 
 import static org.junit.Assert.*;
+import static com.fs.diyi.Screens.until;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13 jobs 1-6: home dashboard and its cards, product detail, product tab, search, article feed. */
@@ -67,7 +66,7 @@ public class HomeProductJobsTest {
         MainActivity a = main(0);
         HomeFragment h = (HomeFragment) a.homeFragment;
         // the cards, the carousel and the unread count come from separate requests: wait for each of them
-        waitFor(() -> types(h).containsAll(Arrays.asList(0, 1, 2, 3, 5)) && find(a.getWindow().getDecorView(), "委托协议") != null
+        until(() -> types(h).containsAll(Arrays.asList(0, 1, 2, 3, 5)) && find(a.getWindow().getDecorView(), "委托协议") != null
                 && find(a.getWindow().getDecorView(), "王芳 刚刚查看了你分享的《守护重疾险》") != null
                 && h.binding.newMessageView.getVisibility() == View.VISIBLE);
     }
@@ -75,14 +74,14 @@ public class HomeProductJobsTest {
     @Test
     public void homeHidesTheUnreadDotWithoutUnreadMessages() throws Exception {
         HomeFragment h = (HomeFragment) secondTenant(0).homeFragment;
-        waitFor(() -> h.binding.newMessageView.getVisibility() == View.GONE);
+        until(() -> h.binding.newMessageView.getVisibility() == View.GONE);
     }
 
     @Test
     public void homeShortcutsAndCarouselOpenTheirTargets() throws Exception {
         MainActivity a = main(0);
         View root = a.getWindow().getDecorView();
-        waitFor(() -> find(root, "王芳 刚刚查看了你分享的《守护重疾险》") != null);
+        until(() -> find(root, "王芳 刚刚查看了你分享的《守护重疾险》") != null);
         click(firstImage(a.findViewById(R.id.v_banner)));
         Intent banner = shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(banner.getComponent().getClassName().endsWith(".WebViewActivity"));
@@ -100,7 +99,7 @@ public class HomeProductJobsTest {
     public void homeHotProductAndRecommendImageOpenTheDetail() throws Exception {
         MainActivity a = main(0);
         HomeFragment h = (HomeFragment) a.homeFragment;
-        waitFor(() -> types(h).contains(3));
+        until(() -> types(h).contains(3));
         int hot = 0;
         while (h.cardAdapter.data.get(hot).type != 3) hot++;
         h.binding.contentList.scrollToPosition(hot);
@@ -127,7 +126,7 @@ public class HomeProductJobsTest {
         MainActivity a = main(0);
         a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
-        waitFor(() -> p.productAdapter.getItemCount() > 0);
+        until(() -> p.productAdapter.getItemCount() > 0);
         p.binding.listTwo.getChildAt(0).performClick();
         assertDetailOpened(a, p.productAdapter.products.get(0).getProductId());
     }
@@ -137,14 +136,14 @@ public class HomeProductJobsTest {
         MainActivity a = main(0);
         a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
-        waitFor(() -> p.productAdapter.getItemCount() > 0);
+        until(() -> p.productAdapter.getItemCount() > 0);
         int all = p.productAdapter.products.size();
         click(firstText(p.binding.listOne.getChildAt(1)));
-        waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() < all);
+        until(() -> p.productAdapter.products != null && p.productAdapter.products.size() < all);
         for (ProductInfo i : p.productAdapter.products) assertEquals("1", i.pbType);
         InsurerInfo insurer = new InsurerInfo("IC2", "示例财险");
         AppHelper.postStickyEvent(R.id.event_select_insurer, insurer);
-        waitFor(() -> "示例财险".contentEquals(p.binding.footerTextOne.getText()) && !p.loading);
+        until(() -> "示例财险".contentEquals(p.binding.footerTextOne.getText()) && !p.loading);
         assertNotEquals(all, p.productAdapter.getItemCount());
     }
 
@@ -153,14 +152,14 @@ public class HomeProductJobsTest {
         MainActivity a = main(0);
         a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
-        waitFor(() -> p.productAdapter.getItemCount() > 0 && AreaCache.areaList.size() > 0);
+        until(() -> p.productAdapter.getItemCount() > 0 && AreaCache.areaList.size() > 0);
         int all = p.productAdapter.products.size();
         p.binding.footerTextThree.performClick();
         int beijing = 0;
         while (!"北京市".equals(AreaCache.areaList.get(beijing).provinceName)) beijing++;
         p.areaPicker.setSelection(beijing + 1, 0);
         p.areaPicker.submitButton.performClick();
-        waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() == all - 1);
+        until(() -> p.productAdapter.products != null && p.productAdapter.products.size() == all - 1);
         assertEquals(AreaCache.areaList.get(beijing).cityList.get(0).cityName, p.binding.footerTextThree.getText().toString());
         for (ProductInfo i : p.productAdapter.products) assertNotEquals("P301", i.getProductId());
     }
@@ -170,7 +169,7 @@ public class HomeProductJobsTest {
         MainActivity a = main(0);
         a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
-        waitFor(() -> p.productAdapter.getItemCount() > 0);
+        until(() -> p.productAdapter.getItemCount() > 0);
         boolean was = p.priceVisible;
         p.binding.iconThree.performClick();
         ShadowLooper.idleMainLooper();
@@ -198,7 +197,7 @@ public class HomeProductJobsTest {
         enter(f, "");
         assertNull(f.keyword);
         enter(f, "重疾");
-        waitFor(() -> f.adapter.items != null && !f.adapter.items.isEmpty());
+        until(() -> f.adapter.items != null && !f.adapter.items.isEmpty());
         for (Object o : f.adapter.items) assertTrue(((ProductInfo) o).productName.contains("重疾"));
         SearchFragment again = search(0);
         assertEquals(View.VISIBLE, again.binding.group4.getVisibility());
@@ -209,7 +208,7 @@ public class HomeProductJobsTest {
         assertTrue(AppUtils.getSearchHistory(0) == null || AppUtils.getSearchHistory(0).isEmpty());
         SearchFragment art = search(1);
         enter(art, "重疾");
-        waitFor(() -> art.adapter.items != null && !art.adapter.items.isEmpty());
+        until(() -> art.adapter.items != null && !art.adapter.items.isEmpty());
     }
 
     @Test
@@ -231,7 +230,7 @@ public class HomeProductJobsTest {
     public void articleFeedOpensTheArticleWithItsShareInfo() throws Exception {
         MainActivity a = main(2);
         ArticleListFragment f = (ArticleListFragment) a.sourceFragment;
-        waitFor(() -> f.adapter.getItemCount() > 0);
+        until(() -> f.adapter.getItemCount() > 0);
         ((YearHeaderViewHolder) f.binding.rctList.getChildViewHolder(f.binding.rctList.getChildAt(0))).binding.avatarImage.performClick();
         Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".WebViewActivity"));
@@ -242,9 +241,9 @@ public class HomeProductJobsTest {
     @Test
     public void productTabPagesAndTheLockBasketHoldsAtMostTen() throws Exception {
         ProductFragment p = (ProductFragment) secondTenant(1).productFragment;
-        waitFor(() -> p.productAdapter.products != null && p.productAdapter.products.size() >= 10);
+        until(() -> p.productAdapter.products != null && p.productAdapter.products.size() >= 10);
         p.binding.listTwo.scrollToPosition(9);
-        waitFor(() -> p.productAdapter.products.size() == 18);
+        until(() -> p.productAdapter.products.size() == 18);
         try {
             int refused = 0;
             for (int i = 0; i < 18; i++) {
@@ -267,9 +266,9 @@ public class HomeProductJobsTest {
     @Test
     public void articleFeedPages() throws Exception {
         ArticleListFragment f = (ArticleListFragment) secondTenant(2).sourceFragment;
-        waitFor(() -> f.adapter.articles != null && f.adapter.articles.size() >= 10);
+        until(() -> f.adapter.articles != null && f.adapter.articles.size() >= 10);
         f.binding.rctList.scrollToPosition(9);
-        waitFor(() -> f.adapter.articles.size() == 15);
+        until(() -> f.adapter.articles.size() == 15);
     }
 
     @Test
@@ -334,14 +333,8 @@ public class HomeProductJobsTest {
 
     private static Intent waitStarted(Activity a) throws Exception {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a.getApplication()).getNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(a.getApplication()).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private static void waitFor(BooleanSupplier c) throws Exception {
-        boolean[] ok = new boolean[1];
-        Screens.await(() -> ok[0] = c.getAsBoolean());
-        assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), ok[0]);
     }
 
     private static void click(View v) {

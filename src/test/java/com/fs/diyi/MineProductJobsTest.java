@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.data2.InsureAreaCache;
 import app.data2.PermissionCache;
@@ -94,7 +93,7 @@ public class MineProductJobsTest {
     public void mineShowsProfileFycCountsUnreadAndOpensItsMenus() {
         MineFragment m = mine("A1001");
         // profile, FYC, counts and unread come from separate requests: wait for each of them
-        await(() -> m.headerHeight > 0 && "7".contentEquals(m.binding.priceText.getText()) && m.binding.statusText.length() > 0
+        until(() -> m.headerHeight > 0 && "7".contentEquals(m.binding.priceText.getText()) && m.binding.statusText.length() > 0
                 && m.binding.titleText.length() > 0 && m.binding.subtitleText.length() > 0
                 && String.valueOf(unread("E1001")).contentEquals(m.binding.noteText.getText()));
         assertEquals(View.VISIBLE, m.binding.groupHeader.getVisibility());
@@ -106,7 +105,7 @@ public class MineProductJobsTest {
         assertEquals(String.valueOf(unread("E1001")), m.binding.noteText.getText().toString());
         TestGateway.get().getStore().insert("messages", new Gson().fromJson("{\"empId\":\"E1001\",\"isRead\":0,\"msgTitle\":\"新消息\"}", JsonObject.class));
         AppHelper.postEvent(R.id.event_receive_new_message, null);
-        await(() -> String.valueOf(unread("E1001")).contentEquals(m.binding.noteText.getText()));
+        until(() -> String.valueOf(unread("E1001")).contentEquals(m.binding.noteText.getText()));
         String[] targets = {"UserInfoActivity", "FlutterOriginActivity", "SettingActivity", "FlutterOriginActivity", "ClueInformationActivity",
                 "MyClientActivity", "MyTeamActivity", "WebViewActivity", "CPSAPIOrderActivity", "IntegralMallActivity", "InviteJoinActivity",
                 "FlutterOriginActivity", "IntegralMallActivity", "ResourceAllocationActivity", "FlutterOriginActivity"};
@@ -123,10 +122,10 @@ public class MineProductJobsTest {
         TestGateway.get().getStore().insert("dispatch", new Gson().fromJson("{\"empId\":\"E1005\",\"assignType\":\"1\",\"yearMonth\":\""
                 + java.time.YearMonth.now() + "\",\"purchased\":150,\"dispatched\":99}", JsonObject.class));
         MineFragment m = mine("W1005");
-        await(() -> "99+".contentEquals(m.binding.priceText.getText()) && m.headerHeight > 0);
+        until(() -> "99+".contentEquals(m.binding.priceText.getText()) && m.headerHeight > 0);
         assertEquals("99", m.binding.subtitleText.getText().toString());
         assertEquals(View.GONE, m.binding.groupHeader.getVisibility());
-        await(() -> m.binding.dividerBottom.getVisibility() == View.GONE);
+        until(() -> m.binding.dividerBottom.getVisibility() == View.GONE);
     }
 
     @Test
@@ -134,7 +133,7 @@ public class MineProductJobsTest {
         TestGateway.signIn(app, "A1001");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "3")).setup();
         MineFragment m = (MineFragment) c.get().mineFragment;
-        await(() -> m.binding.statusText.length() > 0 && m.headerHeight > 0);
+        until(() -> m.binding.statusText.length() > 0 && m.headerHeight > 0);
         ((BaseApplication) app).logout(false);
         shadowOf(app).clearNextStartedActivities();
         // back on screen without a session: no request is sent (one without a token would log the next test out)
@@ -168,7 +167,7 @@ public class MineProductJobsTest {
         String record = lastShareRecord().toString();
         assertTrue(record, record.contains("P101") && record.contains("P301") && record.contains("310100"));
         row(a, 0).binding.guide1.performClick();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent detail = next();
         assertEquals(IntegralMallActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("url").contains(lastShareRecord().get("shareRecordId").getAsString()));
@@ -196,7 +195,7 @@ public class MineProductJobsTest {
         row(a, 1).binding.cardDetails.performClick();
         assertEquals("当前产品暂无可选地址！", message());
         ((ProductCardViewHolder) bar(a).recyclerView.findViewHolderForAdapterPosition(2)).binding.avatarView.performClick();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(next().getStringExtra("url").contains("PX2"));
         bar(a).textLeft.performClick();
         Intent main = next();
@@ -205,7 +204,7 @@ public class MineProductJobsTest {
         AppUtils.clearProducts();
         AppUtils.addProduct(gson.fromJson("{\"pcId\":\"PX9\",\"pbName\":\"已下架\"}", ProductInfo.class));
         Robolectric.buildActivity(ProductLockedActivity.class).setup();
-        await(() -> "产品不存在".equals(message()));
+        until(() -> "产品不存在".equals(message()));
     }
 
     // ---- 9. Insurer picker ----
@@ -215,13 +214,13 @@ public class MineProductJobsTest {
         TestGateway.signIn(app, "A1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get();
         ProductFragment p = (ProductFragment) main.productFragment;
-        await(() -> p.productAdapter.getItemCount() > 0);
+        until(() -> p.productAdapter.getItemCount() > 0);
         p.binding.footerTextOne.performClick();
         InsurerSelectActivity a = insurers(next());
         assertEquals("全部保司", a.adapter.insurers.get(0).insurerName);
         pickRow(a, "示例财险").binding.vLine1.performClick();
         assertTrue(a.isFinishing());
-        await(() -> "示例财险".contentEquals(p.binding.footerTextOne.getText()));
+        until(() -> "示例财险".contentEquals(p.binding.footerTextOne.getText()));
         assertEquals("IC2", p.selectedInsurer.insurerId);
 
         p.binding.footerTextOne.performClick();
@@ -241,7 +240,7 @@ public class MineProductJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         shadowOf(b).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         assertTrue(b.isFinishing());
-        await(() -> "示例人寿".contentEquals(p.binding.footerTextOne.getText()));
+        until(() -> "示例人寿".contentEquals(p.binding.footerTextOne.getText()));
     }
 
     @Test
@@ -266,7 +265,7 @@ public class MineProductJobsTest {
     /** Taps the prospectus insurer filter; its clicks are throttled to one a second. */
     static InsurerSelectActivity insurerFrom(ProspectusActivity pr) {
         View filter = ((ViewGroup) pr.binding.getRoot()).getChildAt(3);
-        await(() -> {
+        until(() -> {
             filter.performClick();
             ShadowLooper.idleMainLooper();
             return shadowOf(app).peekNextStartedActivity() != null;
@@ -303,7 +302,7 @@ public class MineProductJobsTest {
             // the seed's products link to their own pages; these two become lockable (promoteUrlClassify 1)
             for (String id : pcIds) TestGateway.get().getStore().find("products", "pcId", id).addProperty("promoteUrlClassify", 1);
             ProductFragment p = (ProductFragment) Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get().productFragment;
-            await(() -> p.productAdapter.getItemCount() > 0);
+            until(() -> p.productAdapter.getItemCount() > 0);
             p.binding.footerTextTwo.performClick();
             assertNull("an empty basket opens nothing", next());
             for (String id : pcIds) {
@@ -317,7 +316,7 @@ public class MineProductJobsTest {
             start = next();
         } else for (String id : pcIds) AppUtils.addProduct(new Gson().fromJson(TestGateway.get().getStore().find("products", "pcId", id), ProductInfo.class));
         ProductLockedActivity a = Robolectric.buildActivity(ProductLockedActivity.class, start.setClass(app, ProductLockedActivity.class)).setup().get();
-        await(() -> a.adapter.getItemCount() == pcIds.length && InsureAreaCache.insureAreaMap.get(pcIds[0]) != null
+        until(() -> a.adapter.getItemCount() == pcIds.length && InsureAreaCache.insureAreaMap.get(pcIds[0]) != null
                 && !InsureAreaCache.insureAreaMap.get(pcIds[0]).isEmpty());
         return a;
     }
@@ -343,7 +342,7 @@ public class MineProductJobsTest {
 
     static ShareDialog share(ProductLockedActivity a) {
         bar(a).textRight.performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
         return (ShareDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -354,7 +353,7 @@ public class MineProductJobsTest {
 
     static InsurerSelectActivity insurers(Intent i) {
         InsurerSelectActivity a = Robolectric.buildActivity(InsurerSelectActivity.class, i.setClass(app, InsurerSelectActivity.class)).setup().get();
-        await(() -> a.adapter.getItemCount() > 1);
+        until(() -> a.adapter.getItemCount() > 1);
         layout(a.binding.contentList);
         return a;
     }
@@ -362,12 +361,6 @@ public class MineProductJobsTest {
     static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-    }
-
-    static void await(BooleanSupplier done) {
-        boolean[] ok = new boolean[1];
-        Screens.await(() -> ok[0] = done.getAsBoolean());
-        assertTrue("timed out; toast " + message(), ok[0]);
     }
 
     static View find(View view, String text) {

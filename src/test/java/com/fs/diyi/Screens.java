@@ -30,6 +30,13 @@ final class Screens {
         }
     }
 
+    /** As await, and fails the test when done never held; done runs once a turn (it may take the next intent). */
+    static void until(BooleanSupplier done) {
+        boolean[] held = new boolean[1];
+        await(() -> held[0] = done.getAsBoolean());
+        org.junit.Assert.assertTrue("timed out; message " + message(), held[0]);
+    }
+
     /** The latest message: on this SDK the app shows its toasts as a snackbar. */
     static String message() {
         TextView text = SnackbarHolder.snackbar == null ? null : SnackbarHolder.snackbar.getView().findViewById(R.id.message);

@@ -66,7 +66,6 @@ import app.insurance.dialog.ShareDismissListenerD;
 import app.ui.dialog.LoadingDialog;
 import app.util3.SnackbarHolder;
 
-import static com.fs.diyi.AccountJobsTest.await;
 import static com.fs.diyi.AccountJobsTest.start;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,7 +170,7 @@ public class ShareJobsTest {
     @Config(shadows = FdImageDecoder.class)
     public void productPosterShowsAdviserAndShareLinkQrSavedAndShared() throws Exception {
         ProductPosterActivity a = start(ProductPosterActivity.class, null);
-        await(() -> a.getPosterBitmap() != null);
+        until(() -> a.getPosterBitmap() != null);
         assertEquals("张伟", a.viewBinding.nameText.getText().toString());
         assertEquals("13800000001", a.viewBinding.detailText.getText().toString());
         String link = TestGateway.get().getBaseUrl() + "h5/productShare?empId=E1001";
@@ -182,12 +181,12 @@ public class ShareJobsTest {
         ShadowContentResolver r = gallery(a, jpeg);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         a.viewBinding.leftPanel.performClick();
-        await(() -> "图片已保存到本地相册".equals(message()));
+        until(() -> "图片已保存到本地相册".equals(message()));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, r.getInsertStatements().get(0).getUri());
         assertEquals(a.viewBinding.rootLayout.getHeight(), BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()).getHeight());
 
         a.viewBinding.rightPanel.performClick();
-        await(() -> a.getPosterHelper() != null);
+        until(() -> a.getPosterHelper() != null);
         sheet().findViewById(R.id.tv_wxfriend_share).performClick();
         SendMessageToWX.Req req = lastReq();
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
@@ -197,12 +196,12 @@ public class ShareJobsTest {
     @Test
     public void productPosterSaveRefusedWithoutStoragePermission() throws Exception {
         ProductPosterActivity a = start(ProductPosterActivity.class, null);
-        await(() -> a.getPosterBitmap() != null);
+        until(() -> a.getPosterBitmap() != null);
         a.viewBinding.leftPanel.performClick();
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest q = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(q.requestCode, q.requestedPermissions, new int[]{-1});
-        await(() -> "请先授予存储权限".equals(message()));
+        until(() -> "请先授予存储权限".equals(message()));
     }
 
     @Test
@@ -268,7 +267,7 @@ public class ShareJobsTest {
         String p = "{\"title\":\"T\",\"url\":\"https://x.example/u\",\"imageUrl\":\"" + TestGateway.get().getBaseUrl() + "img/cover.png\"}";
         webShare(p);
         sheet().findViewById(R.id.tv_wxfriend_share).performClick();
-        await(() -> !sent.isEmpty());
+        until(() -> !sent.isEmpty());
         byte[] thumb = lastReq().message.thumbData;
         assertEquals(200, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getWidth());
         assertTrue(wx.mCallback instanceof ShareDismissListenerC);
@@ -276,7 +275,7 @@ public class ShareJobsTest {
         installWeCom();
         webShare(p);
         sheet().findViewById(R.id.tv_enterprisewx_share).performClick();
-        await(() -> wx.mCallback instanceof ShareDismissListenerD);
+        until(() -> wx.mCallback instanceof ShareDismissListenerD);
         assertEquals("https://x.example/u", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }
 

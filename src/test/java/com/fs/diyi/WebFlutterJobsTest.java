@@ -67,7 +67,6 @@ import cn.jpush.android.api.NotificationMessage;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import static com.fs.diyi.AccountJobsTest.await;
 import static com.fs.diyi.AccountJobsTest.start;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,7 +248,7 @@ public class WebFlutterJobsTest {
     public void registrationIdUploadedOnConnectOnlyWithASession() throws Exception {
         DiyiApplication.pushIdUploaded = false;
         ((DiyiApplication) app).initThirdParty(); // push SDK starts, connects, the receiver uploads the id
-        await(() -> DiyiApplication.pushIdUploaded);
+        until(() -> DiyiApplication.pushIdUploaded);
         JsonObject row = TestGateway.get().getStore().where("devices", r -> r.get("empId").getAsString().equals("E1001") && r.get("kind").getAsString().equals("push")).get(0);
         assertEquals(JPushInterface.getRegistrationID(app), row.get("deviceId").getAsString());
 
@@ -267,7 +266,7 @@ public class WebFlutterJobsTest {
         UserInfoActivity a = start(UserInfoActivity.class, null);
         a.binding.infoRowSix.performClick();
         assertEquals(PracticingElectronicArchivesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        await(() -> !TestGateway.get().getStore().where("tracks", "action_id", "BYTAPP769566").isEmpty());
+        until(() -> !TestGateway.get().getStore().where("tracks", "action_id", "BYTAPP769566").isEmpty());
         JsonObject t = TestGateway.get().getStore().where("tracks", "action_id", "BYTAPP769566").get(0);
         assertEquals("click", t.get("action_type").getAsString());
         assertEquals("E1001", t.get("user_id").getAsString());

@@ -188,6 +188,7 @@ public class ShellJobsTest {
     @Test
     public void settingsSaveCommissionVisibilityCheckVersionAndLogOut() {
         SettingActivity settings = start("A1001", SettingActivity.class, new Intent().putExtra("visible_state", false));
+        assertEquals("设置", title(settings));
         settings.findViewById(R.id.iv_switch).performClick();
         controller.pause().resume();
         assertTrue(AppHelper.isFycVisible(app));

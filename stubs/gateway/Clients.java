@@ -108,7 +108,9 @@ final class Clients {
             l.sort(by("_py"));
             for (JsonObject c : l) {
                 String py = s(c, "_py"), letter = empty(py) || !Character.isLetter(py.charAt(0)) ? "#" : py.substring(0, 1).toUpperCase();
-                sections.computeIfAbsent(letter, k -> new JsonArray()).add(detail(st, c));
+                JsonObject d = detail(st, c);
+                if (!d.has("name")) d.add("name", c.get("nickname")); // a visitor the agent has not named yet goes by its nickname
+                sections.computeIfAbsent(letter, k -> new JsonArray()).add(d);
             }
             JsonArray out = new JsonArray();
             for (Map.Entry<String, JsonArray> e : sections.entrySet()) out.add(o("section", e.getKey(), "users", e.getValue()));

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -262,7 +263,9 @@ final class Work {
         g.route("GET", MG + "scorecenter/v1/outer/dbyScore/getOldestResourceDispatchDateInfo.do", q -> {
             String oldest = null;
             for (JsonObject r : st.where("dispatch", "empId", q.empId())) if (oldest == null || s(r, "yearMonth").compareTo(oldest) < 0) oldest = s(r, "yearMonth");
-            return o("oldestTime", oldest == null ? null : oldest + "-01 00:00:00", "nowTime", now("yyyy-MM-dd HH:mm:ss"));
+            // no dispatch yet: the oldest month is the next one, so no month up to now is listed
+            if (oldest == null) oldest = YearMonth.now().plusMonths(1).toString();
+            return o("oldestTime", oldest + "-01 00:00:00", "nowTime", now("yyyy-MM-dd HH:mm:ss"));
         });
         g.route("POST", MG + "lichenbiz/v1/outer/employee/resourceDispatchInfoByTime.do", q ->
                 dispatchMonth(st, q.empId(), empty(q.p("queryTime")) ? now("yyyy-MM") : q.p("queryTime").substring(0, 7)));

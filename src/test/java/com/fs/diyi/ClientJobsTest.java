@@ -76,6 +76,7 @@ public class ClientJobsTest {
         ((View) row.getParent()).performClick();
         Intent started = next();
         assertEquals(ClientInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(shown(open(MyClientActivity.class, new Intent().putExtra("type", 5)), "小李同学"));
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent extras) {

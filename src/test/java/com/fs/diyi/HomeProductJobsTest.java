@@ -109,7 +109,7 @@ public class HomeProductJobsTest {
         h.binding.contentList.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.iv_001).performClick();
-        assertDetailOpened(a, "P101");
+        assertDetailOpened(a, "101");
     }
 
     private static void assertDetailOpened(Activity a, String pcId) throws Exception {
@@ -117,7 +117,7 @@ public class HomeProductJobsTest {
         assertTrue(next.getComponent().getClassName().endsWith(".IntegralMallActivity"));
         List<JsonObject> records = TestGateway.get().getStore().all("shareRecords");
         JsonObject record = records.get(records.size() - 1);
-        assertTrue(record.toString(), record.toString().contains(pcId));
+        assertTrue(record.toString(), record.toString().contains("\"" + pcId + "\""));
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains(record.get("shareRecordId").getAsString()));
     }
 
@@ -161,7 +161,7 @@ public class HomeProductJobsTest {
         p.areaPicker.submitButton.performClick();
         until(() -> p.productAdapter.products != null && p.productAdapter.products.size() == all - 1);
         assertEquals(AreaCache.areaList.get(beijing).cityList.get(0).cityName, p.binding.footerTextThree.getText().toString());
-        for (ProductInfo i : p.productAdapter.products) assertNotEquals("P301", i.getProductId());
+        for (ProductInfo i : p.productAdapter.products) assertNotEquals("301", i.getProductId());
     }
 
     @Test
@@ -186,6 +186,7 @@ public class HomeProductJobsTest {
             if (h instanceof ProductCardViewHolder2 && ((ProductCardViewHolder2) h).binding.dividerView.hasOnClickListeners()) rate = ((ProductCardViewHolder2) h).binding.dividerView;
         }
         assertNotNull(rate);
+        assertEquals("35%", ((ProductCardViewHolder2) p.binding.listTwo.findContainingViewHolder(rate)).binding.valueOne.getText().toString());
         rate.performClick();
         Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".WebViewActivity"));
@@ -255,7 +256,7 @@ public class HomeProductJobsTest {
                 if (box.hasOnClickListeners()) click(box);
                 else refused++;
             }
-            assertEquals(2, refused);
+            assertEquals(5, refused); // 15 lockable (12 added, 3 seeded), 10 taken
             assertEquals(10, AppUtils.getProductCount());
             assertEquals("锁定产品(10)", p.binding.footerTextTwo.getText().toString());
         } finally {

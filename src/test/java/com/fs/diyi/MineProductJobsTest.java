@@ -122,7 +122,8 @@ public class MineProductJobsTest {
         TestGateway.get().getStore().insert("dispatch", new Gson().fromJson("{\"empId\":\"E1005\",\"assignType\":\"1\",\"yearMonth\":\""
                 + java.time.YearMonth.now() + "\",\"purchased\":150,\"dispatched\":99}", JsonObject.class));
         MineFragment m = mine("W1005");
-        until(() -> "99+".contentEquals(m.binding.priceText.getText()) && m.headerHeight > 0);
+        until(() -> "99+".contentEquals(m.binding.priceText.getText()) && m.headerHeight > 0 && m.binding.statusText.length() > 0);
+        assertEquals("陈静（静静）", m.binding.statusText.getText().toString());
         assertEquals("99", m.binding.subtitleText.getText().toString());
         assertEquals(View.GONE, m.binding.groupHeader.getVisibility());
         until(() -> m.binding.dividerBottom.getVisibility() == View.GONE);
@@ -151,7 +152,7 @@ public class MineProductJobsTest {
 
     @Test
     public void lockedProductsAreaSameCityFillAndShareOfSeveral() {
-        ProductLockedActivity a = locked(true, "P101", "P301");
+        ProductLockedActivity a = locked(true, "101", "301");
         row(a, 1).binding.cardDetails.performClick();
         assertTrue(a.areaPicker.isShowing());
         assertEquals(Arrays.asList("上海市", "广东省"), a.areaPicker.options1Items);
@@ -165,7 +166,7 @@ public class MineProductJobsTest {
         ShareDialog d = share(a);
         assertTrue(d.url, d.url.contains("selected") && d.url.contains(d.shareId));
         String record = lastShareRecord().toString();
-        assertTrue(record, record.contains("P101") && record.contains("P301") && record.contains("310100"));
+        assertTrue(record, record.contains("\"101\"") && record.contains("\"301\"") && record.contains("310100"));
         row(a, 0).binding.guide1.performClick();
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent detail = next();
@@ -175,13 +176,13 @@ public class MineProductJobsTest {
 
     @Test
     public void lockedProductShareOfOneCarriesItsPcId() {
-        ProductLockedActivity a = locked(false, "P201");
+        ProductLockedActivity a = locked(false, "201");
         row(a, 0).binding.cardDetails.performClick();
         a.areaPicker.setSelection(1, 0);
         a.areaPicker.submitButton.performClick();
         ShadowLooper.idleMainLooper();
         ShareDialog d = share(a);
-        assertTrue(d.url, d.url.contains("shareFromApp") && d.url.contains("pcId=P201") && d.url.contains("shareId=" + d.shareId));
+        assertTrue(d.url, d.url.contains("shareFromApp") && d.url.contains("pcId=201") && d.url.contains("shareId=" + d.shareId));
     }
 
     @Test
@@ -189,7 +190,7 @@ public class MineProductJobsTest {
         Gson gson = new Gson();
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX1\",\"pbName\":\"无地区产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"_regions\":[]}", JsonObject.class));
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX2\",\"pbName\":\"网销产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"cShowFlag\":true}", JsonObject.class));
-        ProductLockedActivity a = locked(false, "P101", "PX1", "PX2");
+        ProductLockedActivity a = locked(false, "101", "PX1", "PX2");
         bar(a).textRight.performClick();
         assertEquals("请先选择产品的投保地区", message());
         row(a, 1).binding.cardDetails.performClick();
@@ -299,8 +300,6 @@ public class MineProductJobsTest {
         TestGateway.signIn(app, "A1001");
         Intent start = new Intent();
         if (fromProductTab) {
-            // the seed's products link to their own pages; these two become lockable (promoteUrlClassify 1)
-            for (String id : pcIds) TestGateway.get().getStore().find("products", "pcId", id).addProperty("promoteUrlClassify", 1);
             ProductFragment p = (ProductFragment) Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get().productFragment;
             until(() -> p.productAdapter.getItemCount() > 0);
             p.binding.footerTextTwo.performClick();

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.diyi.network.bean.FamilyMembersInfoData;
 import com.fs.diyi.mvvmui.ProductionPlanActivity;
-import com.fs.lib_common.network.bean.ProductInfoBean;
+import com.fs.diyi.mvvmui.ProspectusSearchActivity;
+import com.fs.diyi.ui.flutter.FlutterOriginActivity;
 import com.fs.diyi.ui.ConfigProductForInsurancePlanActivity;
 import com.fs.diyi.ui.ConfigProductForProspectusActivity;
 import com.fs.diyi.ui.WebViewActivity;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.PlanProductBinding;
@@ -64,8 +66,8 @@ public class PlanConfigJobsTest {
         Store st = TestGateway.get().getStore();
         st.insert("schemes", json("{schemeUuid:'%s', schemeName:'测试方案%s', fsUserId:FS1, userId:U1, _empId:E1001, members:%s, editTime:'2026-01-01 10:00:00'}",
                 uuid, uuid, new com.google.gson.Gson().toJson(members)));
-        for (String[] p : new String[][]{{"P101", "守护重疾险", "1"}, {"P201", "安心定期寿险", "2"}})
-            st.insert("schemeProducts", json("{schemePcNo:'%s%s', schemeUuid:%s, familyMemberCode:%s, pcId:%s, pbName:%s, pbType:'%s', productType:'1', basicInsuranceAmount:'500000',"
+        for (String[] p : new String[][]{{"101", "守护重疾险", "1"}, {"201", "安心定期寿险", "2"}})
+            st.insert("schemeProducts", json("{schemePcNo:'%s%s', schemeUuid:%s, familyMemberCode:%s, pcId:'%s', pbName:%s, pbType:'%s', productType:'1', basicInsuranceAmount:'500000',"
                     + " insuranceDuration:'20年', paymentPeriod:'10年', annualPremium:'1000', additionalRisk:[]}", uuid, p[0], uuid, members[0], p[0], p[1], p[2]));
     }
 
@@ -118,9 +120,9 @@ public class PlanConfigJobsTest {
         a.areaPicker.setSelection(0, 0);
         a.areaPicker.submitButton.performClick();
         click(ShadowDialog.getLatestDialog(), "确认");
-        await(() -> !field("schemeProducts", "schemePcNo", "S91P201", "insureCity").isEmpty());
-        assertEquals("110100", field("schemeProducts", "schemePcNo", "S91P101", "insureCity"));
-        assertEquals("110100", field("schemeProducts", "schemePcNo", "S91P201", "insureCity"));
+        await(() -> !field("schemeProducts", "schemePcNo", "S91201", "insureCity").isEmpty());
+        assertEquals("110100", field("schemeProducts", "schemePcNo", "S91101", "insureCity"));
+        assertEquals("110100", field("schemeProducts", "schemePcNo", "S91201", "insureCity"));
     }
 
     @Test
@@ -173,7 +175,7 @@ public class PlanConfigJobsTest {
         rowOf(a.binding.contentList, "守护重疾险").findViewById(R.id.iv_btn_delete).performClick();
         ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
         await(() -> rowOf(a.binding.contentList, "守护重疾险") == null);
-        assertNull(row("schemeProducts", "schemePcNo", "S93P101"));
+        assertNull(row("schemeProducts", "schemePcNo", "S93101"));
         assertNotNull(rowOf(a.binding.contentList, "安心定期寿险"));
         assertEquals("1000", a.binding.firstYearPremium.getText().toString());
     }
@@ -182,7 +184,7 @@ public class PlanConfigJobsTest {
     public void memberDraftTakesAtMostTenProductsPerType() {
         plan("S94", "M1");
         for (int i = 0; i < 9; i++)
-            TestGateway.get().getStore().insert("schemeProducts", json("{schemePcNo:'S94X%d', schemeUuid:S94, familyMemberCode:M1, pcId:P101, pbName:'守护重疾险', pbType:'1', annualPremium:'1000'}", i));
+            TestGateway.get().getStore().insert("schemeProducts", json("{schemePcNo:'S94X%d', schemeUuid:S94, familyMemberCode:M1, pcId:'101', pbName:'守护重疾险', pbType:'1', annualPremium:'1000'}", i));
         MakeInsurancePlanActivity a = open(MakeInsurancePlanActivity.class, draft("S94"));
         await(() -> rowOf(a.binding.contentList, "安心定期寿险") != null);
         rowOf(a.binding.contentList, "重疾险").findViewById(R.id.tv_btn_add_product).performClick();
@@ -266,13 +268,16 @@ public class PlanConfigJobsTest {
         assertFalse(a.binding.saveButton.isEnabled());
     }
 
-    /** A new quick prospectus as the plan-book page opens it for one product. */
-    static ProductionPlanActivity prospectus(String pcId, String name, String type) {
-        ProductInfoBean p = new ProductInfoBean();
-        p.setProductId(pcId);
-        p.productName = name;
-        p.pbType = type;
-        return open(ProductionPlanActivity.class, new Intent().putExtra("production_plan_extra", p).putExtra("is_edit_production_plan", false));
+    /** A new quick prospectus for the product tapped in the prospectus search: the plan-book page it opens hands the product back as JSON, pcId and pbType as numbers. */
+    static ProductionPlanActivity prospectus(String name, int type) {
+        ProspectusSearchActivity s = open(ProspectusSearchActivity.class, new Intent());
+        ProspectusJobsTest.search(s, name);
+        Screens.tap((View) ProspectusJobsTest.row(s.binding.rlvResult, name).getParent());
+        FlutterOriginActivity page = open(FlutterOriginActivity.class, started());
+        Object pcId = ((Map<?, ?>) ((Map<?, ?>) page.getIntent().getSerializableExtra("params")).get("entrypointArgs")).get("pcId");
+        WebFlutterJobsTest.call(page, "K_Flutter_Native_action_newPage",
+                String.format("{\"page_name\": \"dby://make-plan-book\", \"page_arguments\": {\"pcId\": %s, \"pbName\": \"%s\", \"pbType\": %d}}", pcId, name, type));
+        return open(ProductionPlanActivity.class, started());
     }
 
     static PlanProductBinding card(ProductionPlanActivity a, String title) {
@@ -282,7 +287,7 @@ public class PlanConfigJobsTest {
 
     @Test
     public void quickProspectusProductConfiguredThenSubmittedSavedAndPreviewOpened() {
-        ProductionPlanActivity a = prospectus("P101", "守护重疾险", "1");
+        ProductionPlanActivity a = prospectus("守护重疾险", 1);
         a.binding.headerLayout.performClick();
         a.ageWheelPicker.setSelection(40, 0);
         a.ageWheelPicker.submitButton.performClick();
@@ -319,11 +324,11 @@ public class PlanConfigJobsTest {
 
     @Test
     public void quickProspectusSubmitNeedsConfiguredProductsWithAreasAndDeletesInEditMode() {
-        ProductionPlanActivity a = prospectus("P101", "守护重疾险", "1");
+        ProductionPlanActivity a = prospectus("守护重疾险", 1);
         a.findViewById(R.id.tv_btn_submit).performClick();
         assertEquals("产品计划设置不完整，请修改", toast());
         TestGateway.get().getStore().insert("quickSchemes", json("{quickSchemeUuid:QS9, _empId:E1001, applicantAge:30, insuredAge:30, applicantSex:1, insuredSex:1, isSameGuy:true,"
-                + " list:[{pcId:P201, pbName:'安心定期寿险', pbType:'2', productType:'1', annualPremium:'300', additionalRisk:[]}, {pcId:P401, pbName:'畅行综合意外险', pbType:'4', productType:'1',"
+                + " list:[{pcId:'201', pbName:'安心定期寿险', pbType:'2', productType:'1', annualPremium:'300', additionalRisk:[]}, {pcId:'401', pbName:'畅行综合意外险', pbType:'4', productType:'1',"
                 + " annualPremium:'200', insureProvince:'310000', insureCity:'310100', insureProvinceName:'上海市', insureCityName:'上海市', additionalRisk:[]}]}"));
         SnackbarHolder.snackbar = null;
         ProductionPlanActivity e = open(ProductionPlanActivity.class, new Intent().putExtra("is_edit_production_plan", true).putExtra("production_plan_quickSchemeUuid", "QS9"));

@@ -117,7 +117,7 @@ public class ProspectusJobsTest {
         assertEquals(FlutterOriginActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("make_plan_book", page.getStringExtra("engineId"));
         Map<?, ?> args = (Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs");
-        assertEquals("P301", args.get("pcId"));
+        assertEquals("301", args.get("pcId"));
     }
 
     static void search(ProspectusSearchActivity a, String keyword) {
@@ -135,7 +135,7 @@ public class ProspectusJobsTest {
         ((View) medical.getParent()).performClick();
         Intent page = started();
         assertEquals("make_plan_book", page.getStringExtra("engineId"));
-        assertEquals("P301", ((Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs")).get("pcId"));
+        assertEquals("301", ((Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs")).get("pcId"));
     }
 
     @Test

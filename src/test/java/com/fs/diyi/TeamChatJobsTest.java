@@ -39,6 +39,7 @@ import com.google.gson.JsonParser;
 import gateway.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.fs.diyi.Screens.*;
 
@@ -101,6 +102,7 @@ public class TeamChatJobsTest {
         a.binding.recycleList.getRecyclerView().layout(0, 0, 1080, 1920);
         List<String> shown = texts(a.binding.recycleList, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("线上咨询资源") && shown.contains("转介绍资源"));
+        assertNotNull(shown(start("A1004", ResourceAllocationActivity.class, null), "暂无资源分配"));
     }
 
     /** Picks year/month (1-based)/day in the latest date picker and confirms. */

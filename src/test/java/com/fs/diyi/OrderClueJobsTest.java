@@ -84,12 +84,6 @@ public class OrderClueJobsTest {
         LoadingDialog.instance = null;
     }
 
-    static View tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        return v;
-    }
-
     static Activity open(String emp, Class<? extends Activity> c, Intent i) {
         TestGateway.signIn(app, emp);
         return Robolectric.buildActivity(c, i == null ? new Intent(app, c) : i.setClass(app, c)).setup().get();
@@ -113,18 +107,20 @@ public class OrderClueJobsTest {
     public void cpsOrdersTabsDetailPayAndRateWhileEyeOn() {
         CPSAPIOrderActivity a = (CPSAPIOrderActivity) open("A1001", CPSAPIOrderActivity.class,
                 new Intent().putExtra("orderModeConfig", 2).putExtra("fyc_visible_state", false));
+        assertEquals("CPS订单", title(a));
         InfoTextBinding paid = DataBindingUtil.findBinding(shown(a, "保单详情"));
         assertEquals(View.GONE, paid.labelFirst.getVisibility());
-        a.binding.titleBar.binding.layoutRow.performClick();
+        tap(a.binding.titleBar.binding.layoutRow);
         await(() -> paid.labelFirst.getVisibility() == View.VISIBLE);
-        paid.labelFirst.performClick();
+        tap(paid.labelFirst);
         dialogText("保障期限");
         assertNotNull(dialogText("40%"));
-        paid.labelSecond.performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        tap(paid.labelSecond);
         assertTrue(next().getStringExtra("url").contains("CPS2"));
-        shown(a, "支付链接").performClick();
+        tap(shown(a, "支付链接"));
         assertEquals(WebViewActivity.class.getName(), next().getComponent().getClassName());
-        find(a.binding.recyclerView, "已支付").performClick();
+        tap(find(a.binding.recyclerView, "已支付"));
         await(() -> find(a.getWindow().getDecorView(), "支付链接") == null);
         assertNull(find(a.getWindow().getDecorView(), "支付链接"));
         assertNotNull(shown(a, "守护重疾险"));
@@ -134,20 +130,21 @@ public class OrderClueJobsTest {
     public void clueDetailTabsAddMemberAppealAndClient() {
         ClueInfoDetailActivity a = (ClueInfoDetailActivity) open("A1001", ClueInfoDetailActivity.class,
                 new Intent().putExtra("id", "L1").putExtra("fsUserId", "FS1").putExtra("type", 2));
+        assertEquals("线索详情", title(a));
         assertNotNull(shown(a, "想给孩子配置医疗和重疾"));
         assertEquals(View.VISIBLE, a.activityBinding.flContainer.getVisibility());
         shown(a, "父亲");
-        a.activityBinding.tabLayout.getTabAt(2).select();
+        tap(a.activityBinding.tabLayout.getTabAt(2).view);
         assertEquals("立即新增", a.membersBinding.ownerText.getText().toString());
         int before = TestGateway.get().getStore().where("members", "fsUserId", "FS1").size();
-        a.membersBinding.bottomLayout.performClick();
+        tap(a.membersBinding.bottomLayout);
         tap(dialogText("确定新增"));
         await(() -> TestGateway.get().getStore().where("members", "fsUserId", "FS1").size() > before);
         assertEquals("李爸爸", TestGateway.get().getStore().where("members", "fsUserId", "FS1").get(before).get("name").getAsString());
-        a.activityBinding.flContainer.performClick();
+        tap(a.activityBinding.flContainer);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ComplaintActivity.class.getName(), next().getComponent().getClassName());
-        a.activityBinding.tvTitle.performClick();
+        tap(a.activityBinding.tvTitle);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ClientInfoActivity.class.getName(), next().getComponent().getClassName());
     }
@@ -157,7 +154,7 @@ public class OrderClueJobsTest {
         ClueInfoDetailActivity a = (ClueInfoDetailActivity) open("A1001", ClueInfoDetailActivity.class,
                 new Intent().putExtra("id", "L2").putExtra("fsUserId", "FS2").putExtra("type", 2));
         await(() -> a.detailData != null);
-        a.activityBinding.flContainer.performClick();
+        tap(a.activityBinding.flContainer);
         await(() -> message() != null);
         assertEquals("该线索已是无效线索，不能再次申诉", message());
         assertNull(next());
@@ -166,7 +163,8 @@ public class OrderClueJobsTest {
     @Test
     public void clueHubCustomerCluesAndEmptyAppealRecords() {
         Activity a = open("A1001", ClueInformationActivity.class, null);
-        ((PlanDetailBinding) DataBindingUtil.findBinding(shown(a, "芳芳"))).periodText.performClick();
+        assertEquals("线索信息", title(a));
+        tap(((PlanDetailBinding) DataBindingUtil.findBinding(shown(a, "芳芳"))).periodText);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent i = next();
         assertEquals(ClueInfoDetailActivity.class.getName(), i.getComponent().getClassName());
@@ -177,14 +175,15 @@ public class OrderClueJobsTest {
     @Test
     public void outerClueRowsOpenClueAndExportCopiesAddress() {
         OuterClientClueActivity a = (OuterClientClueActivity) open("W1005", OuterClientClueActivity.class, null);
+        assertEquals("客户线索", title(a));
         InfoPanelBinding row = DataBindingUtil.findBinding(shown(a, "XS0003"));
-        row.txtValue.performClick();
+        tap(row.txtValue);
         Intent i = next();
         assertEquals(1, i.getIntExtra("type", -1));
         assertEquals("XS0003", i.getStringExtra("order_number"));
-        a.binding.emptyText.performClick();
+        tap(a.binding.emptyText);
         await(() -> a.copyClueDialog != null);
-        a.copyClueDialog.findViewById(R.id.tv_copy).performClick();
+        tap(a.copyClueDialog.findViewById(R.id.tv_copy));
         ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("/files/"));
         assertEquals("复制成功", message());
@@ -193,11 +192,12 @@ public class OrderClueJobsTest {
     @Test
     public void outerComplaintRowsAndResultPage() {
         Activity a = open("W1005", OuterInvalidComplaintRecordActivity.class, null);
+        assertEquals("无效申诉记录", title(a));
         InfoItemBinding pending = DataBindingUtil.findBinding(shown(a, "XS0003"));
         InfoItemBinding done = DataBindingUtil.findBinding(shown(a, "XS0004"));
         assertEquals("申诉驳回", done.actionText.getText().toString());
         assertEquals(View.GONE, pending.labelText.getVisibility());
-        done.labelText.performClick();
+        tap(done.labelText);
         Intent i = next();
         assertEquals(ComplaintActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(String.valueOf(i.getExtras()).contains("DC2"));
@@ -207,11 +207,12 @@ public class OrderClueJobsTest {
     public void messageOpenUnreadMarksReadAndLowersCount() {
         TestGateway.get().getStore().find("messages", "detailNo", "MD2").addProperty("isRead", 0);
         Activity a = open("A1001", MessageListActivity.class, null);
+        assertEquals("消息中心", title(a));
         int unread = TestGateway.get().getStore().where("messages", m -> "E1001".equals(m.get("empId").getAsString()) && m.get("isRead").getAsInt() == 0).size();
         View title = shown(a, "新线索");
         AvatarBindingBase b = DataBindingUtil.findBinding(title);
         assertEquals(View.VISIBLE, b.avatarImage.getVisibility());
-        b.nameText.performClick();
+        tap(b.nameText);
         await(() -> b.avatarImage.getVisibility() == View.GONE);
         assertEquals(1, TestGateway.get().getStore().find("messages", "detailNo", "MD2").get("isRead").getAsInt());
         assertEquals(unread - 1, TestGateway.get().getStore().where("messages", m -> "E1001".equals(m.get("empId").getAsString()) && m.get("isRead").getAsInt() == 0).size());

@@ -124,6 +124,7 @@ public class MoreOrderTeamJobsTest {
         insert("apiOrders", 12, "{id:'AP%d',orderNo:'AOX%d',empId:'E1003',applicant:'API投保人%02d',productName:'安康防癌险',payStatus:1,payStatusDesc:'已支付',orderTime:'2020-01-%02d 10:00:00'}");
         for (int mode : new int[]{2, 3}) {
             CPSAPIOrderActivity a = start("A1003", CPSAPIOrderActivity.class, new Intent().putExtra("orderModeConfig", mode));
+            assertEquals(mode == 2 ? "CPS订单" : "API订单", title(a));
             await(() -> a.orderListAdapter.getCount() == 10);
             assertEquals(10, a.orderListAdapter.getCount());
             scrollToEnd(a.binding.easyRecyclerView.getRecyclerView());
@@ -142,6 +143,7 @@ public class MoreOrderTeamJobsTest {
     public void clueHubPagesCustomerCluesAndShowsEmptyState() {
         insert("clues", 12, "{id:'LX%d',saleEmpId:'E1003',fsUserId:'FSX%d',nickname:'线索客户%02d',orderNumber:'XSX%d',status:1,statusDes:'待跟进',isValid:true,createTime:'2020-02-01 09:00:00'}");
         Activity a = start("A1003", ClueInformationActivity.class, null);
+        assertEquals("线索信息", title(a));
         ClueInformationListFragment tab = clueTab(a, 0);
         await(() -> tab.viewModel.items.size() >= 10);
         scrollToEnd(tab.binding.recyclerView);
@@ -161,7 +163,8 @@ public class MoreOrderTeamJobsTest {
     public void outerClueExportRefusesAnEmptyAddress() {
         OuterClientClueActivity a = start("G2006", OuterClientClueActivity.class, null);
         await(() -> LoadingDialog.instance == null || !LoadingDialog.instance.isShowing());
-        a.binding.emptyText.performClick();
+        assertEquals("客户线索", title(a));
+        tap(a.binding.emptyText);
         await(() -> "地址为空，无法导出".equals(message()));
         assertEquals("地址为空，无法导出", message());
         assertNull(a.copyClueDialog);
@@ -171,6 +174,7 @@ public class MoreOrderTeamJobsTest {
     public void messagesShowPushDatesAndLoadTheNextPage() {
         insert("messages", 12, "{detailNo:'MX%d',empId:'E1003',title:'提醒%02d',body:'第%d条',pushTime:'" + day(0, "yyyy-MM-dd") + " 10:%02d:00',isRead:1}");
         MessageListActivity a = start("A1003", MessageListActivity.class, null);
+        assertEquals("消息中心", title(a));
         await(() -> a.adapter.messages != null);
         assertEquals(10, a.adapter.messages.size());
         a.binding.recyclerView.layout(0, 0, 1080, 1920);
@@ -188,29 +192,30 @@ public class MoreOrderTeamJobsTest {
         String voice = TestGateway.get().getBaseUrl() + "files/voice-1.amr";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
         ChatMsgActivity a = start("A1001", ChatMsgActivity.class, new Intent().putExtra("fsUserId", "U1"));
+        assertEquals("聊天记录", title(a));
         await(() -> !a.adapter.messages.isEmpty());
         RecyclerView list = a.binding.messageList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
 
-        list.findViewById(R.id.siv_msg_image).performClick();
+        tap(list.findViewById(R.id.siv_msg_image));
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringExtra("image_url").endsWith("img/chat-c3.png"));
         PhotoViewActivity p = start("A1001", PhotoViewActivity.class, preview);
         await(() -> p.binding.ivImage.getDrawable() != null);
         assertNotNull(p.binding.ivImage.getDrawable());
-        p.binding.ivImage.performClick();
+        tap(p.binding.ivImage);
         assertTrue(p.isFinishing());
 
         View audio = list.findViewById(R.id.cl_audio_root);
         while (!audio.hasOnClickListeners()) audio = (View) audio.getParent();
-        audio.performClick();
+        tap(audio);
         MediaPlayer player = AudioPlayer.instance.mediaPlayer;
         assertEquals(DataSource.toDataSource(voice), shadowOf(player).getDataSource());
         await(player::isPlaying);
         assertTrue(player.isPlaying());
-        audio.performClick();
+        tap(audio);
         assertFalse(AudioPlayer.instance.isPlaying());
         assertNull(AudioPlayer.instance.mediaPlayer);
     }
@@ -221,7 +226,7 @@ public class MoreOrderTeamJobsTest {
         for (int back : new int[]{0, 1}) {
             MyTeamChildActivity a = start("A1001", MyTeamChildActivity.class, new Intent().putExtra("org_id", "O11").putExtra("org_name", "营销一部")
                     .putExtra("curr_year_month", month(back)).putExtra("date_range", new DateRange(month(6), month(0))));
-            assertTrue(shows(a, "营销一部"));
+            assertEquals("营销一部", title(a));
             f[0] = (TeamFycFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_container);
             f[0].viewBinding.recyclerList.setVisibility(View.GONE); // rows hold ShapeableImageViews, too slow to lay out here
             await(() -> f[0].adapter.getDataList() != null);
@@ -237,7 +242,7 @@ public class MoreOrderTeamJobsTest {
         for (int back : new int[]{0, 5}) {
             RecommendListActivity a = start("A1001", RecommendListActivity.class, new Intent().putExtra("id", "E1001").putExtra("name", "张伟")
                     .putExtra("count", "1").putExtra("curr_year_month", month(back)));
-            assertTrue(shows(a, "张伟的推荐(1)"));
+            assertEquals("张伟的推荐(1)", title(a));
             RecommendFragment f = (RecommendFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_container);
             f.viewBinding.recyclerList.setVisibility(View.GONE);
             await(() -> f.recommendAdapter.getRecommendData() != null && !f.recommendAdapter.getRecommendData().isEmpty());
@@ -247,7 +252,7 @@ public class MoreOrderTeamJobsTest {
         }
         RecommendListActivity other = start("A1001", RecommendListActivity.class, new Intent().putExtra("query_direct_recommend", false)
                 .putExtra("count", "1").putExtra("curr_year_month", month(0)));
-        assertTrue(shows(other, "其他间接推荐(1)"));
+        assertEquals("其他间接推荐(1)", title(other));
         RecommendFragment f = (RecommendFragment) other.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         await(() -> f.recommendAdapter.getRecommendData() != null && !f.recommendAdapter.getRecommendData().isEmpty());
         assertEquals("刘洋", f.recommendAdapter.getRecommendData().get(0).getEmpName());
@@ -258,14 +263,15 @@ public class MoreOrderTeamJobsTest {
         MyTeamActivity a = start("A1004", MyTeamActivity.class, null);
         a.findViewById(R.id.fl_container).setVisibility(View.GONE);
         await(() -> a.getDateRange() != null);
-        a.viewBinding.clTabDepartment.performClick();
+        assertEquals("我的团队", title(a));
+        tap(a.viewBinding.clTabDepartment);
         await(() -> a.getDepartmentFrag().viewBinding.promptView.getVisibility() == View.VISIBLE);
         assertTrue(texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("您还没有晋升到管理，快多多增员吧"));
         assertTrue(a.getDepartmentFrag().adapter.getEmployeeData() == null || a.getDepartmentFrag().adapter.getEmployeeData().isEmpty());
-        a.viewBinding.llayoutTimeSelector.performClick();
+        tap(a.viewBinding.llayoutTimeSelector);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(Integer.parseInt(month(1).substring(0, 4)), Integer.parseInt(month(1).substring(5)) - 1, 1);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("当月您不是管理职级"));
         assertTrue(texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("当月您不是管理职级"));
     }

@@ -93,6 +93,7 @@ public class TeamChatJobsTest {
     @Test
     public void resourceAllocationListsMonthsFromOldestAndLoadsCurrentRows() {
         ResourceAllocationActivity a = start(ResourceAllocationActivity.class, null);
+        assertEquals("资源分配", title(a));
         await(() -> a.adapter.data.size() > 0 && a.adapter.data.get(0).getDispatchDetailResultDtos() != null);
         assertEquals(4, a.adapter.data.size());
         assertTrue(a.adapter.data.get(0).getFormatCompleteTime().startsWith(month(0, "yyyy-MM")));
@@ -107,7 +108,7 @@ public class TeamChatJobsTest {
     private static void pickDate(int year, int month, int day) {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(year, month - 1, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
     }
 
@@ -120,10 +121,11 @@ public class TeamChatJobsTest {
         MyFYCActivity a = start(MyFYCActivity.class, null);
         unlaid(a, a.binding.recyclerView);
         await(() -> "¥ 1,365.50".equals(a.binding.emptyText.getText().toString()) && a.adapter.getDataList() != null && a.adapter.getDataList().size() >= 3);
+        assertEquals("我的业绩", title(a));
         assertEquals(month(0, "yyyy.MM"), a.binding.countText.getText().toString());
         assertEquals("¥ 1,365.50", a.binding.emptyText.getText().toString());
         assertEquals("TB0003", a.adapter.getDataList().get(0).getInsureNo());
-        a.binding.countText.performClick();
+        tap(a.binding.countText);
         pickMonth(Integer.parseInt(month(1, "yyyy")), Integer.parseInt(month(1, "MM")));
         await(() -> "¥ 1,500.00".equals(a.binding.emptyText.getText().toString()));
         assertEquals(month(1, "yyyy.MM"), a.binding.countText.getText().toString());
@@ -135,7 +137,7 @@ public class TeamChatJobsTest {
         MyFYCActivity a = start(MyFYCActivity.class, null);
         unlaid(a, a.binding.recyclerView);
         await(() -> a.getDateLimit() != null);
-        a.binding.countText.performClick();
+        tap(a.binding.countText);
         pickMonth(Integer.parseInt(month(12, "yyyy")), Integer.parseInt(month(12, "MM")));
         assertEquals("您选择的月份还没有保单呢", message());
         assertEquals(month(0, "yyyy.MM"), a.binding.countText.getText().toString());
@@ -170,20 +172,26 @@ public class TeamChatJobsTest {
         }
         ChatMsgActivity a = start(ChatMsgActivity.class, new Intent().putExtra("fsUserId", "U9"));
         await(() -> !a.adapter.messages.isEmpty());
+        assertEquals("聊天记录", title(a));
         assertEquals("[在线咨询一下]", chatTexts(a).toString());
-        a.binding.tvFlow2.performClick();
+        tap(a.binding.tvFlow2);
         choose(1);
         assertEquals("企业微信", a.binding.tvFlow2.getText().toString());
         assertEquals(View.VISIBLE, a.binding.cvPrompt.getVisibility());
-        a.binding.tvFlow1.performClick();
+        tap(a.binding.tvFlow1);
         choose(1);
         await(() -> chatTexts(a).contains("企微里聊"));
         assertEquals("[企微里聊]", chatTexts(a).toString());
         assertEquals(View.VISIBLE, a.binding.messageList.getVisibility());
     }
 
+    /** Picks a shown row of the latest list dialog: Screens.tap clicks the row itself, which a list row does not listen to. */
     private static void choose(int item) {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ShadowLooper.idleMainLooper();
+        TextView row = (TextView) list.getChildAt(item);
+        assertTrue("row " + item + " is not shown with its word", row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 && row.length() > 0);
+        list.performItemClick(row, item, item);
         ShadowLooper.idleMainLooper();
     }
 
@@ -193,12 +201,13 @@ public class TeamChatJobsTest {
         String begin = a.binding.tvFlow4.getText().toString();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -3);
-        a.binding.tvFlow3.performClick();
+        assertEquals("聊天记录", title(a));
+        tap(a.binding.tvFlow3);
         pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         await(() -> !a.adapter.messages.isEmpty() && a.pageLoader.loading == false);
         String newEnd = new SimpleDateFormat("yyyy.MM.dd").format(c.getTime());
         assertEquals(newEnd, a.binding.tvFlow3.getText().toString());
-        a.binding.tvFlow4.performClick();
+        tap(a.binding.tvFlow4);
         c.add(Calendar.DAY_OF_MONTH, 1);
         pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         assertEquals(app.getString(R.string.app_prompt_chat_msg_date_select_start_date_can_not_greater_than_end_date), message());
@@ -210,12 +219,13 @@ public class TeamChatJobsTest {
         MyTeamActivity a = start(MyTeamActivity.class, null);
         unlaid(a, a.findViewById(R.id.fl_container));
         await(() -> a.getRecommendFrag().recommendAdapter.getRecommendResult() != null);
+        assertEquals("我的团队", title(a));
         assertEquals(month(0, "yyyy.MM"), a.viewBinding.tvSelectedDate.getText().toString());
         assertEquals(View.VISIBLE, a.viewBinding.llayoutTimeSelector.getVisibility());
-        a.viewBinding.clTabDepartment.performClick();
+        tap(a.viewBinding.clTabDepartment);
         await(() -> a.getDepartmentFrag().adapter.getEmployeeData() != null && !a.getDepartmentFrag().adapter.getEmployeeData().isEmpty());
         assertTrue(a.getDepartmentFrag().isVisible() && !a.getDepartmentFrag().adapter.getEmployeeData().isEmpty());
-        a.viewBinding.clTabTeamFyc.performClick();
+        tap(a.viewBinding.clTabTeamFyc);
         await(() -> a.getTeamFYCFrag().adapter.getDataList() != null);
         assertTrue(a.getTeamFYCFrag().isVisible() && !a.getTeamFYCFrag().adapter.getDataList().isEmpty());
     }
@@ -223,6 +233,7 @@ public class TeamChatJobsTest {
     @Test
     public void myTeamIsClosedToOnlineTypeOne() {
         MyTeamActivity a = start("A1002", MyTeamActivity.class, null);
+        assertEquals("我的团队", title(a));
         assertEquals(View.VISIBLE, a.viewBinding.vPrompt.getVisibility());
         assertEquals(View.GONE, a.viewBinding.llayoutTimeSelector.getVisibility());
         assertEquals(null, a.getDateRange());
@@ -234,7 +245,7 @@ public class TeamChatJobsTest {
                 .putExtra("name", "张伟").putExtra("count", "2").putExtra("curr_year_month", month(0, "yyyy-MM")));
         unlaid(a, a.findViewById(R.id.fl_container));
         await(() -> a.fragment.adapter.getEmployeeData() != null);
-        assertTrue(texts(a.getWindow().getDecorView(), new ArrayList<>()).contains("张伟的直辖组(2)"));
+        assertEquals("张伟的直辖组(2)", title(a));
         assertTrue(!a.fragment.adapter.getEmployeeData().isEmpty());
     }
 
@@ -245,7 +256,7 @@ public class TeamChatJobsTest {
         await(() -> a.getDateRange() != null);
         Calendar next = Calendar.getInstance();
         next.add(Calendar.MONTH, 1);
-        a.viewBinding.llayoutTimeSelector.performClick();
+        tap(a.viewBinding.llayoutTimeSelector);
         pickMonth(next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1);
         assertEquals("您不能选择未来的时间", message());
         assertEquals(month(0, "yyyy.MM"), a.viewBinding.tvSelectedDate.getText().toString());

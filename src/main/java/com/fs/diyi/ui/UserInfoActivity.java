@@ -115,6 +115,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         int viewId = v.getId();
 
+        if (viewId == R.id.ll_avatar_edit) {
+            startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_CODE_UPDATE_AVATAR);
+        }
         if (viewId == R.id.ll_phone_edit){
             PhoneDisplayActivity.start(this, userInfo.mobile);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.fs.diyi.network.bean.PersonalDataInfo;
 import com.google.gson.JsonObject;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.fs.diyi.ui.AboutUsActivity;
 import com.fs.diyi.ui.InviteJoinActivity;
 import com.fs.diyi.ui.PhoneDisplayActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -79,6 +82,7 @@ public class AccountJobsTest {
     @Test
     public void profileShowsStoredDataAndAvatarUploadStoresUrl() throws Exception {
         UserInfoActivity a = start(UserInfoActivity.class, null);
+        assertEquals("个人信息", title(a));
         assertEquals("张伟", a.binding.valueFour.getText().toString());
         assertEquals("张顾问", a.binding.valueFive.getText().toString());
         assertEquals("13800000001", a.binding.valueSix.getText().toString());
@@ -90,36 +94,51 @@ public class AccountJobsTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        a.onActivityResult(9162, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        tap(a.binding.infoRowTwo);
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         until(() -> profile().headImg != null);
         assertTrue(profile().headImg, profile().headImg.startsWith(TestGateway.get().getBaseUrl() + "files/"));
+        try (java.io.InputStream in = new java.net.URL(profile().headImg).openStream()) {
+            int c = android.graphics.BitmapFactory.decodeStream(in).getPixel(32, 32); // the picked colour, give or take the JPEG
+            assertEquals(0x33, Color.red(c), 5);
+            assertEquals(0x66, Color.green(c), 5);
+            assertEquals(0x99, Color.blue(c), 5);
+        }
+        // Shown: the picked image, cropped to the avatar's size, in place of the 48 px placeholder.
+        until(() -> a.binding.avatarView.getDrawable() instanceof RoundedDrawable
+                && ((RoundedDrawable) a.binding.avatarView.getDrawable()).getSourceBitmap().getWidth() == a.binding.avatarView.getWidth());
     }
 
     @Test
     public void mobileChangeRefusesWrongCurrentNumberThenSavesNewOne() throws Exception {
         UserInfoActivity info = start(UserInfoActivity.class, null);
-        info.binding.infoRowFive.performClick();
+        tap(info.binding.infoRowFive);
         PhoneDisplayActivity d = start(PhoneDisplayActivity.class, shadowOf(info).getNextStartedActivity());
-        d.binding.phoneEdit.setText("13800000009");
-        d.binding.confirmButton.performClick();
+        assertEquals("验证手机号", title(d));
+        type(d.binding.phoneEdit, "13800000009");
+        tap(d.binding.confirmButton);
         assertEquals("手机号输入错误，请检查重试", message());
         assertNull(shadowOf(d).getNextStartedActivity());
 
-        d.binding.phoneEdit.setText("13800000001");
-        d.binding.confirmButton.performClick();
+        type(d.binding.phoneEdit, "13800000001");
+        tap(d.binding.confirmButton);
         Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals(UpdateUserInfoActivity.class.getName(), next.getComponent().getClassName());
 
         UpdateUserInfoActivity u = start(UpdateUserInfoActivity.class, next);
-        u.binding.phoneInput.setText("13900000077");
-        u.binding.sendCodeText.performClick();
+        assertEquals("修改手机号", title(u));
+        type(u.binding.phoneInput, "13900000077");
+        tap(u.binding.sendCodeText);
         until(() -> TestGateway.get().smsCode("13900000077") != null);
-        u.binding.smsInput.setText("000000".equals(TestGateway.get().smsCode("13900000077")) ? "111111" : "000000");
-        u.binding.submitButton.performClick();
+        type(u.binding.smsInput, "000000".equals(TestGateway.get().smsCode("13900000077")) ? "111111" : "000000");
+        tap(u.binding.submitButton);
         until(() -> "验证码错误".equals(message()));
         assertFalse(u.isFinishing());
-        u.binding.smsInput.setText(TestGateway.get().smsCode("13900000077"));
-        u.binding.submitButton.performClick();
+        type(u.binding.smsInput, TestGateway.get().smsCode("13900000077"));
+        tap(u.binding.submitButton);
         until(u::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(u).getResultCode());
         assertEquals("13900000077", profile().mobile);
@@ -131,11 +150,11 @@ public class AccountJobsTest {
     @Test
     public void newMobileMustDifferAndBeWellFormedBeforeACodeIsSent() {
         UpdateUserInfoActivity u = start(UpdateUserInfoActivity.class, null);
-        u.binding.phoneInput.setText("13800000001");
-        u.binding.sendCodeText.performClick();
+        type(u.binding.phoneInput, "13800000001");
+        tap(u.binding.sendCodeText);
         assertEquals("该手机号为原手机号，无需修改，或改为要改的新手机号", message());
-        u.binding.phoneInput.setText("1380000");
-        u.binding.sendCodeText.performClick();
+        type(u.binding.phoneInput, "1380000");
+        tap(u.binding.sendCodeText);
         assertEquals(app.getString(R.string.app_prompt_error_phone_format), message());
         assertNull(TestGateway.get().smsCode("1380000"));
         assertNull(TestGateway.get().smsCode("13800000001"));
@@ -145,10 +164,11 @@ public class AccountJobsTest {
     public void renamePlanUpdatesTheStandIn() throws Exception {
         UpdateTextActivity a = start(UpdateTextActivity.class, new Intent()
                 .putExtra("scheme_uuid", "S1").putExtra("scheme_name", "旧名"));
-        a.binding.inputEdit.setText("  ");
+        assertEquals("方案名称", title(a));
+        type(a.binding.inputEdit, "  ");
         assertFalse(a.binding.confirmButton.isEnabled());
-        a.binding.inputEdit.setText("新方案名");
-        a.binding.confirmButton.performClick();
+        type(a.binding.inputEdit, "新方案名");
+        tap(a.binding.confirmButton);
         until(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("新方案名", TestGateway.get().getStore().find("schemes", "schemeUuid", "S1").get("schemeName").getAsString());
@@ -157,9 +177,13 @@ public class AccountJobsTest {
     @Test
     public void archiveFillsBothCards() throws Exception {
         PracticingElectronicArchivesActivity a = start(PracticingElectronicArchivesActivity.class, null);
+        assertEquals("执业电子档案", title(a));
         until(() -> a.certificateFragment.licenseData != null);
         assertEquals("00020231100000001", a.certificateFragment.binding.tvPurchasePrompt.getText().toString());
         assertEquals("上海市", a.certificateFragment.binding.tvDetailDescLeft.getText().toString());
+        tap(a.binding.headerLayout);
+        ShadowLooper.idleMainLooper();
+        assertFalse(a.coverFragment.isHidden());
         assertTrue(a.coverFragment.binding.valueText.getText().toString().contains("00020231100000001"));
         assertTrue(a.binding.dividerTop.isEnabled());
     }
@@ -177,13 +201,15 @@ public class AccountJobsTest {
     @Test
     public void invitePosterWeComShareReportsNotInstalled() throws Exception {
         InviteJoinActivity a = start(InviteJoinActivity.class, null);
-        a.binding.shareEnterprise.performClick();
+        assertEquals("邀请加入", title(a));
+        tap(a.binding.shareEnterprise);
         assertEquals("未安装企业微信", message());
     }
 
     @Test
     public void aboutUsShowsVersion() {
         AboutUsActivity a = start(AboutUsActivity.class, null);
+        assertEquals("关于我们", title(a));
         assertEquals("v" + AppUtils.getVersionName(a), a.binding.tvTitle.getText().toString());
         assertFalse(AppUtils.getVersionName(a).isEmpty());
     }

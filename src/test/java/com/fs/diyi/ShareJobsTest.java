@@ -283,9 +283,10 @@ public class ShareJobsTest {
     @Config(shadows = FdImageDecoder.class)
     public void invitePosterSavedToGallery() throws Exception {
         InviteJoinActivity a = start(InviteJoinActivity.class, null);
+        assertEquals("邀请加入", title(a));
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ShadowContentResolver r = gallery(a, jpeg);
-        a.binding.downloadPic.performClick();
+        tap(a.binding.downloadPic);
         assertEquals("保存成功", message());
         ShadowContentResolver.InsertStatement row = r.getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());

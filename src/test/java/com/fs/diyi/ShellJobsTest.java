@@ -189,14 +189,14 @@ public class ShellJobsTest {
     public void settingsSaveCommissionVisibilityCheckVersionAndLogOut() {
         SettingActivity settings = start("A1001", SettingActivity.class, new Intent().putExtra("visible_state", false));
         assertEquals("设置", title(settings));
-        settings.findViewById(R.id.iv_switch).performClick();
+        tap(settings.findViewById(R.id.iv_switch));
         controller.pause().resume();
         assertTrue(AppHelper.isFycVisible(app));
-        settings.findViewById(R.id.ll_version).performClick();
+        tap(settings.findViewById(R.id.ll_version));
         Intent[] update = new Intent[1];
         await(() -> (update[0] = startedMatching(VersionUpdateActivity.class.getName())) != null);
         assertEquals("1.1.0", ((VersionUpdateInfo) update[0].getSerializableExtra("versionInfo")).appVersionName);
-        settings.findViewById(R.id.login_out).performClick();
+        tap(settings.findViewById(R.id.login_out));
         assertLoggedOut(settings);
     }
 
@@ -232,10 +232,11 @@ public class ShellJobsTest {
 
     private UpdatePasswordActivity typePasswords(String empCode, String old, String pwd, String again) {
         UpdatePasswordActivity page = start(empCode, UpdatePasswordActivity.class, null);
-        page.binding.oldPasswordInput.setText(old);
-        page.binding.passwordInput.setText(pwd);
-        page.binding.confirmInput.setText(again);
-        page.binding.submitButton.performClick();
+        assertEquals("修改密码", title(page));
+        type(page.binding.oldPasswordInput, old);
+        type(page.binding.passwordInput, pwd);
+        type(page.binding.confirmInput, again);
+        tap(page.binding.submitButton);
         return page;
     }
 

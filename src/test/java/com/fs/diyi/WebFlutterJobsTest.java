@@ -121,7 +121,9 @@ public class WebFlutterJobsTest {
 
     @Test
     public void webPagesCarryTheTokenWhereTheTypeSaysSo() {
-        assertEquals(page("a"), loaded(web(0).webView));
+        WebViewActivity plain = web(0);
+        assertEquals("T", title(plain));
+        assertEquals(page("a"), loaded(plain.webView));
         assertEquals(page("a") + "?token=" + token + "&empId=E1001", loaded(web(2).webView));
         ComplaintActivity c = start(ComplaintActivity.class, new Intent().putExtra("url", page("c")));
         assertTrue(loaded(c.webView).contains("token=" + token));
@@ -130,6 +132,7 @@ public class WebFlutterJobsTest {
         m = start(IntegralMallActivity.class, new Intent().putExtra("url", page("m")).putExtra("unwanted_need_wrap", true));
         assertEquals(page("m"), loaded(m.webView));
         EWebViewActivity e = start(EWebViewActivity.class, new Intent().putExtra("url", page("e")).putExtra("title", "签署"));
+        assertEquals("签署", title(e));
         assertEquals(page("e"), loaded(e.webView));
     }
 
@@ -264,7 +267,7 @@ public class WebFlutterJobsTest {
     public void clickBuildsTrackEventRequest() throws Exception {
         AccountJobsTest.storeProfile(app);
         UserInfoActivity a = start(UserInfoActivity.class, null);
-        a.binding.infoRowSix.performClick();
+        tap(a.binding.infoRowSix);
         assertEquals(PracticingElectronicArchivesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         until(() -> !TestGateway.get().getStore().where("tracks", "action_id", "BYTAPP769566").isEmpty());
         JsonObject t = TestGateway.get().getStore().where("tracks", "action_id", "BYTAPP769566").get(0);

@@ -126,10 +126,11 @@ public class DiyiApplication extends ApiApplication {
     }
 
     /**
-     * Uploads the device information with the list of installed apps.
+     * Uploads the device information with the list of installed apps for the signed-in employee.
      */
     @Override
     public void onLogout() {
+        if (!AppHelper.hasToken(this)) return;
         JsonArray apps = new JsonArray();
         for (ApplicationInfo info : getPackageManager().getInstalledApplications(0)) {
             apps.add(info.packageName);

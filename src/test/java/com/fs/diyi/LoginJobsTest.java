@@ -42,6 +42,8 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.await;
+import static com.fs.diyi.Screens.tap;
+import static com.fs.diyi.Screens.type;
 
 /** Jobs of app start and account: splash routing, consent, SMS and password login, reset, session expiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +74,9 @@ public class LoginJobsTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    private static MultipleLoginFragment form(FragmentActivity a) {
+    /** The login screens have no title bar: their title is the heading above the form. */
+    private static MultipleLoginFragment form(FragmentActivity a, String title) {
+        assertNotNull(title, Screens.shown(a, title));
         return (MultipleLoginFragment) a.getSupportFragmentManager().getFragments().get(0);
     }
 
@@ -105,8 +109,8 @@ public class LoginJobsTest {
     public void consentAgreeOnPasswordLoginInitsSdk() {
         prefs.edit().putBoolean("is_user_authorization", false).commit();
         JPushInterface.initialized = false;
-        Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right).performClick();
+        form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get(), "密码登录");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right));
         assertTrue(prefs.getBoolean("is_user_authorization", false));
         assertTrue(JPushInterface.initialized);
     }
@@ -114,8 +118,8 @@ public class LoginJobsTest {
     @Test
     public void consentDisagreeEndsTheApp() {
         prefs.edit().putBoolean("is_user_authorization", false).commit();
-        Robolectric.buildActivity(MultipleLoginActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_left).performClick();
+        form(Robolectric.buildActivity(MultipleLoginActivity.class).setup().get(), "手机验证码登录");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_left));
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -139,18 +143,27 @@ public class LoginJobsTest {
     }
 
     private MultipleLoginFragment smsForm(String phone) throws InterruptedException {
-        MultipleLoginFragment f = form(Robolectric.buildActivity(MultipleLoginActivity.class).setup().get());
-        f.binding.accountInput.setText(phone);
-        f.binding.loginButton.performClick();
+        return smsForm(form(Robolectric.buildActivity(MultipleLoginActivity.class).setup().get(), "手机验证码登录"), phone);
+    }
+
+    private MultipleLoginFragment smsForm(MultipleLoginFragment f, String phone) throws InterruptedException {
+        type(f.binding.accountInput, phone);
+        tap(f.binding.loginButton);
         await(() -> TestGateway.get().smsCode(phone) != null);
         return f;
     }
 
     @Test
-    public void smsLoginPicksTenantAndRoutesByRole() throws InterruptedException {
-        MultipleLoginFragment f = smsForm("13800000006");
-        f.binding.passwordInput.setText(TestGateway.get().smsCode("13800000006"));
-        f.binding.submitText.performClick();
+    public void firstStartAgreeThenSmsLoginPicksTenantAndRoutesByRole() throws InterruptedException {
+        prefs.edit().putBoolean("is_user_authorization", false).putBoolean("is_login_agreed", false).commit();
+        MultipleLoginActivity login = Robolectric.buildActivity(MultipleLoginActivity.class).setup().get();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right));
+        assertTrue(prefs.getBoolean("is_user_authorization", false));
+        MultipleLoginFragment f = form(login, "手机验证码登录");
+        tap(login.binding.closeIcon);
+        smsForm(f, "13800000006");
+        type(f.binding.passwordInput, TestGateway.get().smsCode("13800000006"));
+        tap(f.binding.submitText);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("E1006", prefs.getString("emp_id", null));
         assertEquals("-1", prefs.getString("onlineType", null));
@@ -160,8 +173,8 @@ public class LoginJobsTest {
     @Test
     public void smsLoginApplicantGoesToInductionPage() throws InterruptedException {
         MultipleLoginFragment f = smsForm("13800000009");
-        f.binding.passwordInput.setText(TestGateway.get().smsCode("13800000009"));
-        f.binding.submitText.performClick();
+        type(f.binding.passwordInput, TestGateway.get().smsCode("13800000009"));
+        tap(f.binding.submitText);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("-9", prefs.getString("onlineType", null));
         Intent page = next();
@@ -173,8 +186,8 @@ public class LoginJobsTest {
     public void smsLoginWrongCodeShowsServerMessage() throws InterruptedException {
         MultipleLoginFragment f = smsForm("13800000002");
         String code = TestGateway.get().smsCode("13800000002");
-        f.binding.passwordInput.setText(code.equals("000000") ? "111111" : "000000");
-        f.binding.submitText.performClick();
+        type(f.binding.passwordInput, code.equals("000000") ? "111111" : "000000");
+        tap(f.binding.submitText);
         await(() -> f.binding.forgotPasswordText.getText().length() > 0);
         assertEquals("验证码错误", f.binding.forgotPasswordText.getText().toString());
         assertNull(prefs.getString("token", null));
@@ -182,20 +195,19 @@ public class LoginJobsTest {
 
     @Test
     public void smsBadPhoneRefusedBeforeRequest() throws InterruptedException {
-        MultipleLoginFragment f = form(Robolectric.buildActivity(MultipleLoginActivity.class).setup().get());
-        f.binding.accountInput.setText("1380000");
-        f.binding.loginButton.performClick();
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultipleLoginActivity.class).setup().get(), "手机验证码登录");
+        type(f.binding.accountInput, "1380000");
+        tap(f.binding.loginButton);
         ShadowLooper.idleMainLooper();
         assertEquals("请输入格式正确的手机号", f.binding.forgotPasswordText.getText().toString());
         assertNull(TestGateway.get().smsCode("1380000"));
     }
 
     private MultipleLoginFragment passwordLogin(String account, String password) throws InterruptedException {
-        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
-        f.binding.accountInput.setText(account);
-        f.binding.passwordInput.setText(password);
-        ShadowLooper.idleMainLooper();
-        f.binding.submitText.performClick();
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get(), "密码登录");
+        type(f.binding.accountInput, account);
+        type(f.binding.passwordInput, password);
+        tap(f.binding.submitText);
         await(() -> prefs.getString("token", null) != null || f.binding.forgotPasswordText.getText().length() > 0);
         return f;
     }
@@ -239,8 +251,8 @@ public class LoginJobsTest {
 
     @Test
     public void passwordLoginEmptyFieldRefused() {
-        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
-        f.binding.accountInput.setText("A1002");
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get(), "密码登录");
+        type(f.binding.accountInput, "A1002");
         ShadowLooper.idleMainLooper();
         assertFalse(f.binding.submitText.isEnabled());
     }
@@ -249,9 +261,8 @@ public class LoginJobsTest {
     public void passwordLoginAutoFilledTooOldMustBeRetyped() throws InterruptedException {
         prefs.edit().putString("account_name", "A1002").putString("account_pwd", "c2F2ZWQtcGFzc3dvcmQ=")
                 .putLong("pwd_save_time", System.currentTimeMillis() - 16L * 24 * 3600 * 1000).commit();
-        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get());
-        ShadowLooper.idleMainLooper();
-        f.binding.submitText.performClick();
+        MultipleLoginFragment f = form(Robolectric.buildActivity(MultiplePasswordLoginActivity.class).setup().get(), "密码登录");
+        tap(f.binding.submitText);
         await(() -> f.binding.forgotPasswordText.getText().length() > 0);
         assertEquals(app.getString(R.string.app_prompt_save_pwd_timeout), f.binding.forgotPasswordText.getText().toString());
         assertEquals("", f.binding.passwordInput.getText().toString());

@@ -29,6 +29,7 @@ public class AccountInfoCallback extends CommonCallback {
 
         this.activity.binding.clTitle.setTitle(R.string.app_title_reset_pwd);
         this.activity.binding.groupBottom.setVisibility(View.GONE);
+        this.activity.binding.groupRight.setVisibility(View.VISIBLE);
         this.activity.binding.imgIcon5.setVisibility(View.VISIBLE);
         this.activity.binding.imgIcon6.setVisibility(View.GONE);
         this.activity.binding.tvEmail.setVisibility(View.GONE);

@@ -272,9 +272,10 @@ public class LoginJobsTest {
     private LoginActivity legacyLogin(String account, String password) throws InterruptedException {
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.binding.etAccount.setText(account);
-        a.binding.etPassword.setText(password);
-        a.binding.tvLogin.performClick();
+        assertNotNull(Screens.shown(a, "登录"));
+        type(a.binding.etAccount, account);
+        type(a.binding.etPassword, password);
+        tap(a.binding.tvLogin);
         await(() -> prefs.getString("token", null) != null || SnackbarHolder.snackbar != null);
         return a;
     }
@@ -296,10 +297,11 @@ public class LoginJobsTest {
 
     private ResetPwdActivity resetForm(String empCode, String name, String phone) throws InterruptedException {
         ResetPwdActivity a = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
-        a.binding.etName.setText(empCode);
-        a.binding.etPhone.setText(name);
-        a.binding.etRemark.setText(phone);
-        a.binding.tvPhone.performClick();
+        assertEquals("忘记密码", Screens.title(a));
+        type(a.binding.etName, empCode);
+        type(a.binding.etPhone, name);
+        type(a.binding.etRemark, phone);
+        tap(a.binding.tvPhone);
         await(() -> TestGateway.get().smsCode(phone) != null);
         return a;
     }
@@ -311,8 +313,8 @@ public class LoginJobsTest {
     @Test
     public void resetPasswordWrongCodeShowsMessage() throws InterruptedException {
         ResetPwdActivity a = resetForm("A1002", "李娜", "13800000002");
-        a.binding.etResId.setText("000000".equals(TestGateway.get().smsCode("13800000002")) ? "111111" : "000000");
-        a.binding.tvEmail.performClick();
+        type(a.binding.etResId, "000000".equals(TestGateway.get().smsCode("13800000002")) ? "111111" : "000000");
+        tap(a.binding.tvEmail);
         await(() -> SnackbarHolder.snackbar != null);
         assertEquals("验证码错误", message());
         assertNull(a.accountInfo);
@@ -321,14 +323,15 @@ public class LoginJobsTest {
     @Test
     public void resetPasswordThenLoginWithIt() throws InterruptedException {
         ResetPwdActivity a = resetForm("G2001", "张伟", "13800000001");
-        a.binding.etResId.setText(TestGateway.get().smsCode("13800000001"));
-        a.binding.tvEmail.performClick();
+        type(a.binding.etResId, TestGateway.get().smsCode("13800000001"));
+        tap(a.binding.tvEmail);
         await(() -> a.accountInfo != null);
-        a.binding.etEmail.setText("N3wPass!9");
-        a.binding.etAddress.setText("N3wPass!9");
-        a.binding.tvName.performClick();
+        assertEquals("重置密码", Screens.title(a));
+        type(a.binding.etEmail, "N3wPass!9");
+        type(a.binding.etAddress, "N3wPass!9");
+        tap(a.binding.tvName);
         await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_single).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_single));
         assertEquals(MultiplePasswordLoginActivity.class.getName(), nextClass());
         passwordLogin("G2001", "N3wPass!9");
         assertEquals("E2001", prefs.getString("emp_id", null));

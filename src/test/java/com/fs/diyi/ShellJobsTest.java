@@ -80,7 +80,7 @@ public class ShellJobsTest {
     }
 
     private static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right));
     }
 
     private Intent startedMatching(String className) {
@@ -109,10 +109,13 @@ public class ShellJobsTest {
         assertFalse(AreaCache.areaList.isEmpty());
         assertFalse(PermissionCache.isPermissionEmpty());
         assertFalse(main.homeFragment.isHidden());
+        // The first-run guide covers the screen until its three steps are confirmed.
+        for (View confirm : new View[]{main.binding.confirmText, main.binding.confirmText2, main.binding.confirmText3}) tap(confirm);
+        assertNotNull(shown(main, "首页"));
         View[] tabs = {main.binding.tabZeroView, main.binding.tabOneView, main.binding.tabThreeView, main.binding.tabTwoView};
         androidx.fragment.app.Fragment[] shown = {main.productFragment, main.sourceFragment, main.mineFragment, main.homeFragment};
         for (int t = 0; t < tabs.length; t++) {
-            tabs[t].performClick();
+            tap(tabs[t]);
             ShadowLooper.idleMainLooper();
             for (androidx.fragment.app.Fragment f : shown) assertEquals(f == shown[t], !f.isHidden());
         }
@@ -133,10 +136,11 @@ public class ShellJobsTest {
     @Test
     public void outerAgentHomeShowsClueCountsAndLogsOut() {
         MainOuterAgentActivity home = start("W1005", MainOuterAgentActivity.class, null);
+        assertNotNull(shown(home, "首页"));
         await(() -> home.binding.titleText.getText().length() > 0);
         assertEquals("(" + store().where("clues", "saleEmpId", "E1005").size() + ")", home.binding.titleText.getText().toString());
         assertEquals("(" + store().where("disputes", "empId", "E1005").size() + ")", home.binding.valueText.getText().toString());
-        home.binding.footerText.performClick();
+        tap(home.binding.footerText);
         assertLoggedOut(home);
     }
 
@@ -151,35 +155,33 @@ public class ShellJobsTest {
         assertEquals("赵磊", b.empNameText.getText().toString());
         assertEquals("(" + store().where("clues", "saleEmpId", "E1006").size() + ")", b.mboundView3.getText().toString());
         assertEquals(String.valueOf(unread), b.mboundView10.getText().toString());
-        b.achievementText.performClick();
+        tap(b.achievementText);
         await(() -> home.teamAdapter != null);
         RecyclerView companies = home.teamPopup.getContentView().findViewById(R.id.rv);
-        companies.measure(1080, 1920);
-        companies.layout(0, 0, 1080, 1920);
+        await(() -> companies.getChildCount() == 2);
         assertEquals(2, companies.getChildCount());
-        companies.getChildAt(1).performClick();
+        tap(companies.getChildAt(1));
         await(() -> NOT_IN_TEAM.equals(message()));
         assertEquals(NOT_IN_TEAM, message());
         assertEquals("C1", home.viewModel.selectedTenant.get().companyId);
-        home.binding.containerLayout.performClick();
+        tap(home.binding.containerLayout);
         assertLoggedOut(home);
     }
 
     @Test
     public void switchCompanyListsTenantsAndRefusesExpiredOne() {
         SwitchCompanyActivity page = start("A1001", SwitchCompanyActivity.class, null);
+        assertEquals("切换公司", title(page));
         ViewGroup root = (ViewGroup) page.findViewById(R.id.cl_title).getParent();
         RecyclerView list = (RecyclerView) root.getChildAt(1);
-        await(() -> page.viewModel.items.size() == 2);
+        await(() -> list.getChildCount() == 2);
         assertEquals(2, page.viewModel.items.size());
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         View first = list.getChildAt(0), second = list.getChildAt(1);
         assertEquals("示例保险经纪上海分公司", ((TextView) ((ViewGroup) first).getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, ((ViewGroup) first).getChildAt(2).getVisibility());
         assertEquals(View.GONE, ((ViewGroup) second).getChildAt(2).getVisibility());
-        second.performClick();
-        root.getChildAt(2).performClick();
+        tap(second);
+        tap(root.getChildAt(2));
         await(() -> NOT_IN_TEAM.equals(message()));
         assertEquals(NOT_IN_TEAM, message());
         assertEquals("E1001", AppHelper.getStringPreference(app, "emp_id", ""));
@@ -211,6 +213,7 @@ public class ShellJobsTest {
     @Test
     public void forcedUpdateCannotBeClosed() {
         VersionUpdateActivity page = update(1);
+        assertEquals("1.1.0", page.binding.tvTitle.getText().toString());
         assertEquals(View.GONE, page.binding.tvLater.getVisibility());
         page.finish();
         assertFalse(page.isFinishing());
@@ -219,8 +222,10 @@ public class ShellJobsTest {
     @Test
     public void updateDownloadsThePackageFromTheServer() {
         VersionUpdateActivity page = update(0);
+        assertNotNull(shown(page, "1.1.0"));
+        assertNotNull(shown(page, "以后再说"));
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        page.binding.tvUpdateNow.performClick();
+        tap(page.binding.tvUpdateNow);
         File dir = page.getExternalCacheDir();
         BooleanSupplier downloaded = () -> {
             File[] f = dir.listFiles((d, n) -> n.startsWith("byt") && n.endsWith(".apk"));

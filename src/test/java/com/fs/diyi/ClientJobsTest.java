@@ -72,8 +72,9 @@ public class ClientJobsTest {
                 new Intent(app, MyClientActivity.class).putExtra("type", 4)).setup().get();
         View row = shown(a, "王芳");
         assertNotNull(row);
+        assertEquals("我的客户", title(a));
         assertNotNull(find(a.getWindow().getDecorView(), "W"));
-        ((View) row.getParent()).performClick();
+        tap((View) row.getParent());
         Intent started = next();
         assertEquals(ClientInfoActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -85,7 +86,22 @@ public class ClientJobsTest {
     static void click(Dialog d, String text) {
         View v = find(d.getWindow().getDecorView(), text);
         assertNotNull(text, v);
-        v.performClick();
+        tap(v);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks the item at this position of the list dialog that tapping v opens. */
+    static void choose(View v, int item) {
+        tap(v);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+    }
+
+    /** Picks this date in the date dialog that tapping v opens. */
+    static void date(View v, int year, int month, int day) {
+        tap(v);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month, day);
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
     }
 
@@ -96,15 +112,15 @@ public class ClientJobsTest {
     @Test
     public void addClientStoresItAndOpensIt() {
         ClientInfoManageActivity a = open(ClientInfoManageActivity.class, new Intent().putExtra("type", 0));
-        a.binding.etClientName.setText("孙丽");
-        a.binding.etClientPhone.setText("13900000099");
-        a.findViewById(R.id.tv_gender).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("添加客户", title(a));
+        type(a.binding.etClientName, "孙丽");
+        type(a.binding.etClientPhone, "13900000099");
+        choose(a.findViewById(R.id.tv_gender), 1);
         View save = a.binding.cdClientTitle.binding.layoutRow;
-        save.performClick();
+        tap(save);
         assertEquals(0, count("clients", "mobile", "13900000099"));
-        a.binding.tvClientName.setText("1990-05-06");
-        save.performClick();
+        date(a.findViewById(R.id.tv_birthday), 1990, 4, 6);
+        tap(save);
         await(() -> a.isFinishing());
         JsonObject c = TestGateway.get().getStore().find("clients", "mobile", "13900000099");
         assertEquals("孙丽", c.get("name").getAsString());
@@ -115,11 +131,11 @@ public class ClientJobsTest {
     @Test
     public void addingAnExistingClientIsReported() {
         ClientInfoManageActivity a = open(ClientInfoManageActivity.class, new Intent().putExtra("type", 0));
-        a.binding.etClientName.setText("王芳");
-        a.binding.etClientPhone.setText("13900000001");
-        a.binding.tvClientPhone.setText("女");
-        a.binding.tvClientName.setText("1988-03-12");
-        a.binding.cdClientTitle.binding.layoutRow.performClick();
+        type(a.binding.etClientName, "王芳");
+        type(a.binding.etClientPhone, "13900000001");
+        choose(a.findViewById(R.id.tv_gender), 1);
+        date(a.findViewById(R.id.tv_birthday), 1988, 2, 12);
+        tap(a.binding.cdClientTitle.binding.layoutRow);
         assertEquals("ta已经是你的客户", toast());
         assertEquals(1, count("clients", "mobile", "13900000001"));
     }
@@ -127,15 +143,15 @@ public class ClientJobsTest {
     @Test
     public void followUpSavedWithTypeAndNextVisitPastTimeRefused() {
         CreateClientFollowUpRecordActivity a = open(CreateClientFollowUpRecordActivity.class, new Intent().putExtra("userId", "U3").putExtra("fsUserId", "FS3"));
-        a.getViewBinding().contentEdit.setText("约见面谈养老规划");
-        a.getViewBinding().followUpTypeText.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals("记录跟进", title(a));
+        type(a.getViewBinding().contentEdit, "约见面谈养老规划");
+        choose(a.getViewBinding().followUpTypeText, 2);
         Calendar c = Calendar.getInstance();
         pickDateTime(a, c.get(Calendar.YEAR) - 1);
         assertEquals(a.getString(R.string.app_prompt_next_visitor_datetime_need_greater_than_current_time), toast());
         assertNull(a.getFollowUpTime());
         pickDateTime(a, c.get(Calendar.YEAR) + 1);
-        a.getViewBinding().titleBar.binding.layoutRow.performClick();
+        tap(a.getViewBinding().titleBar.binding.layoutRow);
         await(() -> a.isFinishing());
         JsonObject r = TestGateway.get().getStore().find("followUps", "content", "约见面谈养老规划");
         assertEquals("4", r.get("followType").getAsString());
@@ -143,12 +159,9 @@ public class ClientJobsTest {
     }
 
     static void pickDateTime(CreateClientFollowUpRecordActivity a, int year) {
-        a.getViewBinding().nextVisitorText.performClick();
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, 2, 4);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        date(a.getViewBinding().nextVisitorText, year, 2, 4);
+        tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -156,9 +169,15 @@ public class ClientJobsTest {
     public void familyMembersListedAndDeletedAfterConfirm() {
         Activity a = open(FamilyMembersActivity.class, new Intent().putExtra("fsUserId", "FS1"));
         assertNotNull(shown(a, "李军"));
+        assertEquals("家庭成员", title(a));
         View row = find(a.getWindow().getDecorView(), "李军");
         while (row.findViewById(R.id.tv_members_delete) == null) row = (View) row.getParent();
-        row.findViewById(R.id.tv_members_delete).performClick();
+        // Swiped left, the row shows its delete button.
+        long t = android.os.SystemClock.uptimeMillis();
+        ClientDetailJobsTest.touch(row, android.view.MotionEvent.ACTION_DOWN, 300, 20, t);
+        for (int x = 260; x >= 100; x -= 40) ClientDetailJobsTest.touch(row, android.view.MotionEvent.ACTION_MOVE, x, 20, t += 20);
+        ClientDetailJobsTest.touch(row, android.view.MotionEvent.ACTION_UP, 100, 20, t += 20);
+        tap(row.findViewById(R.id.tv_members_delete));
         click(ShadowDialog.getLatestDialog(), "删除");
         await(() -> count("members", "name", "李军") == 0);
         assertEquals(0, count("members", "name", "李军"));

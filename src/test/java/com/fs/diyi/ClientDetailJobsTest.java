@@ -124,7 +124,7 @@ public class ClientDetailJobsTest {
     }
 
     static void tab(ClientInfoActivity a, String name) {
-        find(a.binding.recyclerView, name).performClick();
+        tap(find(a.binding.recyclerView, name));
         ShadowLooper.idleMainLooper();
     }
 
@@ -143,11 +143,13 @@ public class ClientDetailJobsTest {
         ClientInfoActivity a = client("U1", "FS1", 4);
         View root = a.getWindow().getDecorView();
         assertNotNull(shown(root, "王芳"));
+        // This screen draws its own title bar, not the shared one that Screens.title reads.
+        assertSame(a.binding.headerBinding.tvLcddlPrice, find(root, "客户详情"));
         assertNotNull(find(root, "归属顾问：张伟"));
         assertNotNull(find(root, "转介绍"));
         assertNotNull(shown(list(a), "电话沟通孩子重疾与医疗保障需求"));
         assertEquals(View.GONE, a.binding.toolbarBinding.detailLayout.getVisibility());
-        a.binding.toolbarBinding.rightIcon.performClick();
+        tap(a.binding.toolbarBinding.rightIcon);
         assertEquals(View.VISIBLE, a.binding.toolbarBinding.detailLayout.getVisibility());
         assertTrue(a.binding.toolbarBinding.priceText.getText().toString().startsWith("1988-03-12 ("));
         // Scrolled up, the app bar collapses and the title bar takes the compact header.
@@ -160,13 +162,13 @@ public class ClientDetailJobsTest {
         tab(a, "线索");
         assertNotNull(shown(list(a), "家庭方案定制"));
         assertNotNull(find(a.binding.listView, java.time.LocalDate.now().minusDays(1) + " 09:00"));
-        a.findViewById(R.id.tv_link_type).performClick();
+        tap(a.findViewById(R.id.tv_link_type));
         Intent clue = next();
         assertEquals("L1", clue.getStringExtra("id"));
         assertEquals("FS1", clue.getStringExtra("fsUserId"));
         tab(a, "方案");
         assertNotNull(shown(list(a), "王芳的家庭保障方案"));
-        a.findViewById(R.id.tv_link_type).performClick();
+        tap(a.findViewById(R.id.tv_link_type));
         assertEquals("S1", next().getStringExtra("schemeUuid"));
         tab(a, "保单");
         assertNotNull(shown(list(a), "PO1"));
@@ -174,7 +176,7 @@ public class ClientDetailJobsTest {
         Intent family = next();
         assertEquals(FamilyMembersActivity.class.getName(), family.getComponent().getClassName());
         assertEquals("FS1", family.getStringExtra("fsUserId"));
-        a.findViewById(R.id.tv_phone).performClick();
+        tap(a.findViewById(R.id.tv_phone));
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
@@ -187,16 +189,18 @@ public class ClientDetailJobsTest {
         tab(a, "保单");
         View order = shown(list(a), "PO1");
         while (order.findViewById(R.id.tv_send_link) == null) order = (View) order.getParent();
+        // The order row's layout (app_item_all_order) is another group's; its link button shows no word yet.
         order.findViewById(R.id.tv_send_link).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof OperatorListDialog);
         OperatorListDialog links = (OperatorListDialog) ShadowDialog.getLatestDialog();
         assertEquals("转发给客户", links.titleView.getText().toString());
         links.recyclerView.measure(1080, 1920);
         links.recyclerView.layout(0, 0, 1080, 1920);
-        ((View) find(links.recyclerView, "保全变更").getParent()).performClick();
-        links.singleButton.performClick();
+        tap(((View) find(links.recyclerView, "保全变更").getParent()));
+        tap(links.singleButton);
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
+        // The share sheet's layout is another group's; its copy-link button shows no word yet.
         share.findViewById(R.id.tv_linkurl_share).performClick();
         String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.endsWith("h5/endorse/POL0001"));
@@ -241,7 +245,8 @@ public class ClientDetailJobsTest {
         members.layout(0, 0, 1080, 1920);
         View m = find(members, "女儿");
         while (!m.hasOnClickListeners()) m = (View) m.getParent();
-        m.performClick();
+        tap(m);
+        // The picker's layout (app_layout_common_pop) is another group's; its confirm shows no word yet.
         a.familyPopup.binding.titleText.performClick();
         Intent plan = started();
         assertEquals(PlanForFamilyActivity.class.getName(), plan.getComponent().getClassName());
@@ -294,9 +299,9 @@ public class ClientDetailJobsTest {
         ClientInfoActivity a = client("U3", "FS3", 4);
         assertNotNull(shown(a, "陈晨"));
         await(() -> a.findViewById(R.id.tv_yhujiao).getVisibility() == View.VISIBLE);
-        a.findViewById(R.id.tv_yhujiao).performClick();
+        tap(a.findViewById(R.id.tv_yhujiao));
         Dialog d = ShadowDialog.getLatestDialog();
-        find(d.getWindow().getDecorView(), "呼叫").performClick();
+        tap(find(d.getWindow().getDecorView(), "呼叫"));
         await(() -> row("calls", "to", "13900000003") != null);
         assertEquals("E1001", row("calls", "to", "13900000003").get("empId").getAsString());
     }
@@ -305,14 +310,15 @@ public class ClientDetailJobsTest {
     public void editClientSavesToTheGateway() {
         ClientInfoActivity detail = client("U2", "FS2", 4);
         assertNotNull(shown(detail, "赵敏"));
-        detail.binding.headerBinding.tvLcddlKs.performClick();
+        tap(detail.binding.headerBinding.tvLcddlKs);
         Intent edit = next();
         ClientInfoManageActivity a = Robolectric.buildActivity(ClientInfoManageActivity.class, edit).setup().get();
+        assertEquals("编辑客户信息", title(a));
         assertEquals("赵敏", a.binding.tvClientType.getText().toString());
         touch(a.binding.tvClientType, MotionEvent.ACTION_DOWN, 1, 1, SystemClock.uptimeMillis());
-        a.binding.etClientName.setText("赵敏敏");
-        a.binding.etClientRemark.setText("想了解年金险");
-        a.binding.cdClientTitle.binding.layoutRow.performClick();
+        type(a.binding.etClientName, "赵敏敏");
+        type(a.binding.etClientRemark, "想了解年金险");
+        tap(a.binding.cdClientTitle.binding.layoutRow);
         assertEquals("保存成功", toast());
         assertTrue(a.isFinishing());
         JsonObject c = row("clients", "fsUserId", "FS2");
@@ -325,30 +331,31 @@ public class ClientDetailJobsTest {
     public void saveStaysOffUntilRequiredFieldsAreFilled() {
         ClientInfoManageActivity a = open(ClientInfoManageActivity.class, new Intent().putExtra("type", 0));
         TextView saveText = a.binding.cdClientTitle.binding.tvLabel;
-        a.binding.etClientName.setText("周杰");
-        a.binding.etClientPhone.setText("13900000077");
-        a.findViewById(R.id.tv_gender).performClick();
+        type(a.binding.etClientName, "周杰");
+        type(a.binding.etClientPhone, "13900000077");
+        tap(a.findViewById(R.id.tv_gender));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals(a.getColor(R.color.c_999999), saveText.getCurrentTextColor());
-        a.binding.cdClientTitle.binding.layoutRow.performClick();
+        tap(a.binding.cdClientTitle.binding.layoutRow);
         assertNull(row("clients", "mobile", "13900000077"));
-        a.findViewById(R.id.tv_birthday).performClick();
+        tap(a.findViewById(R.id.tv_birthday));
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(1991, 0, 5);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertEquals("1991-01-05", a.binding.tvClientName.getText().toString());
         assertEquals(a.getColor(R.color.c_7c75ff), saveText.getCurrentTextColor());
         // A visitor needs only a name.
         ClientInfoActivity detail = client("U5", null, 5);
         assertNotNull(shown(detail, "访客9527"));
-        detail.binding.headerBinding.tvLcddlKs.performClick();
+        tap(detail.binding.headerBinding.tvLcddlKs);
         ClientInfoManageActivity v = Robolectric.buildActivity(ClientInfoManageActivity.class, next()).setup().get();
-        v.binding.etClientName.setText(" ");
-        v.binding.cdClientTitle.binding.layoutRow.performClick();
+        touch(v.binding.tvClientType, MotionEvent.ACTION_DOWN, 1, 1, SystemClock.uptimeMillis());
+        type(v.binding.etClientName, " ");
+        tap(v.binding.cdClientTitle.binding.layoutRow);
         assertFalse(row("clients", "userId", "U5").has("name"));
-        v.binding.etClientName.setText("李同学");
-        v.binding.cdClientTitle.binding.layoutRow.performClick();
+        type(v.binding.etClientName, "李同学");
+        tap(v.binding.cdClientTitle.binding.layoutRow);
         assertEquals("保存成功", toast());
         assertEquals("李同学", row("clients", "userId", "U5").get("name").getAsString());
     }
@@ -356,37 +363,38 @@ public class ClientDetailJobsTest {
     static void pick(HealthConditionPopup p, String... labels) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(p.isShowing());
-        for (String l : labels) find(p.binding.tagLayout, l).performClick();
-        p.binding.titleText.performClick();
+        for (String l : labels) tap(find(p.binding.tagLayout, l));
+        tap(p.binding.titleText);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     @Test
     public void addFamilyMemberRelationFixesGenderPickersAndStores() {
         FamilyMemberInfoManageActivity a = open(FamilyMemberInfoManageActivity.class, new Intent().putExtra("type", 2).putExtra("fsUserId", "FS1"));
-        a.findViewById(R.id.tv_relation).performClick();
+        assertEquals("家庭成员信息", title(a));
+        tap(a.findViewById(R.id.tv_relation));
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog relations = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNull(find(relations.getListView(), "配偶"));
         relations.getListView().performItemClick(null, 0, 0);
         assertEquals("女", a.binding.tvClaims.getText().toString());
-        a.findViewById(R.id.tv_relation).performClick();
+        tap(a.findViewById(R.id.tv_relation));
         await(() -> relations.isShowing());
         relations.getListView().performItemClick(null, 1, 1);
         assertEquals("父亲", a.binding.tvValidity.getText().toString());
         assertEquals("男", a.binding.tvClaims.getText().toString());
         assertFalse(a.binding.tvClaims.isEnabled());
-        a.binding.etInputName.setText("王建国");
-        a.findViewById(R.id.tv_birthday).performClick();
+        type(a.binding.etInputName, "王建国");
+        tap(a.findViewById(R.id.tv_birthday));
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(1960, 4, 1);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        a.findViewById(R.id.ll_healthy).performClick();
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(a.findViewById(R.id.ll_healthy));
         pick(a.healthConditionDialog, "高血压", "糖尿病");
-        a.findViewById(R.id.ll_insurance_category).performClick();
+        tap(a.findViewById(R.id.ll_insurance_category));
         pick(a.insuranceDialog, "社保");
         assertNotNull(find(a.binding.flowlayoutInsuranceCategory, "糖尿病"));
-        a.binding.clTitle.binding.layoutRow.performClick();
+        tap(a.binding.clTitle.binding.layoutRow);
         await(() -> row("members", "name", "王建国") != null);
         JsonObject m = row("members", "name", "王建国");
         assertEquals("4", m.get("familyMemberRelation").getAsString());
@@ -402,16 +410,16 @@ public class ClientDetailJobsTest {
     @Test
     public void familyMemberGenderWaitsForTheRelationAndEditsAskBeforeLeaving() {
         FamilyMemberInfoManageActivity a = open(FamilyMemberInfoManageActivity.class, new Intent().putExtra("type", 2).putExtra("fsUserId", "FS2"));
-        a.findViewById(R.id.tv_gender).performClick();
+        tap(a.findViewById(R.id.tv_gender));
         assertEquals("请先选择与客户的关系", toast());
-        a.binding.etInputName.setText("赵小敏");
-        a.binding.clTitle.binding.layoutRow.performClick();
+        type(a.binding.etInputName, "赵小敏");
+        tap(a.binding.clTitle.binding.layoutRow);
         assertNull(row("members", "name", "赵小敏"));
         a.onBackPressed();
         assertFalse(a.isFinishing());
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(find(d.getWindow().getDecorView(), "返回将丢失当前已编辑的数据"));
-        find(d.getWindow().getDecorView(), "确定返回").performClick();
+        tap(find(d.getWindow().getDecorView(), "确定返回"));
         assertTrue(a.isFinishing());
     }
 
@@ -426,10 +434,10 @@ public class ClientDetailJobsTest {
         assertEquals(View.GONE, member("FS2", "M4").binding.llayoutDeleteInfo.getVisibility());
         TestGateway.get().getStore().insert("members", JsonParser.parseString("{familyMemberCode:M90,fsUserId:FS2,familyMemberRelation:'6',name:'赵表妹',gender:'2',birthday:'2001-02-03'}").getAsJsonObject());
         FamilyMemberInfoManageActivity a = member("FS2", "M90");
-        a.findViewById(R.id.ll_delete_member).performClick();
+        tap(a.findViewById(R.id.ll_delete_member));
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(find(d.getWindow().getDecorView(), "删除【其他】后，对应的方案数据也将会删除"));
-        find(d.getWindow().getDecorView(), a.getString(R.string.app_text_delete)).performClick();
+        tap(find(d.getWindow().getDecorView(), a.getString(R.string.app_text_delete)));
         assertEquals("删除成功", toast());
         assertTrue(a.isFinishing());
         assertNull(row("members", "familyMemberCode", "M90"));
@@ -443,10 +451,10 @@ public class ClientDetailJobsTest {
         assertTrue(a.binding.tvClaims.isEnabled());
         assertEquals("二类（外勤）", a.binding.tvPolicy.getText().toString());
         assertNotNull(find(a.binding.flowlayoutInsuranceCategory, "高血压"));
-        a.findViewById(R.id.ll_insurance_category).performClick();
+        tap(a.findViewById(R.id.ll_insurance_category));
         pick(a.insuranceDialog, "重疾险");
-        a.binding.etInputName.setText("李军军");
-        a.binding.clTitle.binding.layoutRow.performClick();
+        type(a.binding.etInputName, "李军军");
+        tap(a.binding.clTitle.binding.layoutRow);
         await(() -> "李军军".equals(row("members", "familyMemberCode", "M2").get("name").getAsString()));
         JsonObject m = row("members", "familyMemberCode", "M2");
         assertEquals("李军军", m.get("name").getAsString());

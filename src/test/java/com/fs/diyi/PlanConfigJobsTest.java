@@ -87,10 +87,11 @@ public class PlanConfigJobsTest {
         return list.getChildAt(i).findViewById(id);
     }
 
-    static void tap(View v) {
+    /** Taps the row that holds v, as a user taps a list row by its text. */
+    static void tapRow(View v) {
         assertNotNull(v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         ShadowLooper.idleMainLooper();
     }
 
@@ -104,19 +105,20 @@ public class PlanConfigJobsTest {
         plan("S91", "M1");
         PlanForFamilyActivity a = open(PlanForFamilyActivity.class, new Intent().putExtra("schemeUuid", "S91").putExtra("fsUserId", "FS1"));
         assertNotNull(shown(a, "测试方案S91"));
-        a.binding.ivAddMember.performClick();
+        tap(a.binding.ivAddMember);
         await(() -> a.holder != null);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         View pop = a.holder.getContentView();
         layout(pop);
-        tap(find(pop, "（李军）"));
+        tapRow(find(pop, "（李军）"));
+        // The picker's layout (app_layout_common_pop) is another group's; its confirm shows no word yet.
         pop.findViewById(R.id.tv_confirm).performClick();
         await(() -> row("schemes", "schemeUuid", "S91").getAsJsonArray("members").size() == 2);
-        assertNotNull(shown(a, "配偶-李军"));
-        rowOf(a.binding.recycleList, "守护重疾险").findViewById(R.id.tv_product_city).performClick();
+        assertNotNull(listed(a.binding.recycleList, "配偶-李军"));
+        tap(rowOf(a.binding.recycleList, "守护重疾险").findViewById(R.id.tv_product_city));
         await(() -> a.areaPicker != null);
         a.areaPicker.setSelection(0, 0);
-        a.areaPicker.submitButton.performClick();
+        tap(a.areaPicker.submitButton);
         click(ShadowDialog.getLatestDialog(), "确认");
         await(() -> !field("schemeProducts", "schemePcNo", "S91P201", "insureCity").isEmpty());
         assertEquals("110100", field("schemeProducts", "schemePcNo", "S91P101", "insureCity"));
@@ -127,21 +129,22 @@ public class PlanConfigJobsTest {
     public void familyPlanRenamedThenMemberAndPlanDeletedAfterConfirm() {
         plan("S92", "M1", "M2");
         PlanForFamilyActivity a = open(PlanForFamilyActivity.class, new Intent().putExtra("schemeUuid", "S92").putExtra("fsUserId", "FS1"));
-        assertNotNull(shown(a, "配偶-李军"));
-        a.binding.tvEditPlanName.performClick();
+        assertNotNull(listed(a.binding.recycleList, "配偶-李军"));
+        tap(a.binding.tvEditPlanName);
         UpdateTextActivity u = open(UpdateTextActivity.class, next());
         assertEquals("测试方案S92", u.binding.inputEdit.getText().toString());
-        u.binding.inputEdit.setText("王芳全家方案");
+        type(u.binding.inputEdit, "王芳全家方案");
+        // The rename screen's layout (app_activity_update_text) is another group's; its confirm shows no word yet.
         u.binding.confirmButton.performClick();
         await(u::isFinishing);
         assertEquals("王芳全家方案", field("schemes", "schemeUuid", "S92", "schemeName"));
-        after(a.binding.recycleList, "配偶-李军", R.id.tv_members_delete).performClick();
-        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        tap(after(a.binding.recycleList, "配偶-李军", R.id.tv_members_delete));
+        tap(((CommonDialog) ShadowDialog.getLatestDialog()).rightButton);
         await(() -> find(a.getWindow().getDecorView(), "配偶-李军") == null);
         assertEquals("[\"M1\"]", row("schemes", "schemeUuid", "S92").get("members").toString());
         assertEquals(0, count("schemeProducts", "familyMemberCode", "M2"));
-        a.binding.ivDelete.performClick();
-        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        tap(a.binding.ivDelete);
+        tap(((CommonDialog) ShadowDialog.getLatestDialog()).rightButton);
         await(() -> { // the screen closes a second after the server confirms
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return a.isFinishing();
@@ -153,6 +156,12 @@ public class PlanConfigJobsTest {
 
     static Intent draft(String uuid) {
         return new Intent().putExtra("customer_fs_user_id", "FS1").putExtra("family_member_code", "M1").putExtra("scheme_uuid", uuid).putExtra("scheme_name", "测试方案" + uuid);
+    }
+
+    /** The row that shows the text, once the list has it (rows below the window are laid out too). */
+    static View listed(RecyclerView list, String text) {
+        await(() -> rowOf(list, text) != null);
+        return rowOf(list, text);
     }
 
     /** The row of a laid-out list that shows the text. */
@@ -167,11 +176,12 @@ public class PlanConfigJobsTest {
         plan("S93", "M1");
         MakeInsurancePlanActivity a = open(MakeInsurancePlanActivity.class, draft("S93"));
         await(() -> rowOf(a.binding.contentList, "安心定期寿险") != null);
+        assertEquals("制作方案", title(a));
         assertNotNull(find(rowOf(a.binding.contentList, "安心定期寿险"), "寿险"));
         assertNotNull(find(rowOf(a.binding.contentList, "守护重疾险"), "重疾险"));
         assertEquals("2000", a.binding.firstYearPremium.getText().toString());
-        rowOf(a.binding.contentList, "守护重疾险").findViewById(R.id.iv_btn_delete).performClick();
-        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        tap(rowOf(a.binding.contentList, "守护重疾险").findViewById(R.id.iv_btn_delete));
+        tap(((CommonDialog) ShadowDialog.getLatestDialog()).rightButton);
         await(() -> rowOf(a.binding.contentList, "守护重疾险") == null);
         assertNull(row("schemeProducts", "schemePcNo", "S93P101"));
         assertNotNull(rowOf(a.binding.contentList, "安心定期寿险"));
@@ -185,10 +195,10 @@ public class PlanConfigJobsTest {
             TestGateway.get().getStore().insert("schemeProducts", json("{schemePcNo:'S94X%d', schemeUuid:S94, familyMemberCode:M1, pcId:P101, pbName:'守护重疾险', pbType:'1', annualPremium:'1000'}", i));
         MakeInsurancePlanActivity a = open(MakeInsurancePlanActivity.class, draft("S94"));
         await(() -> rowOf(a.binding.contentList, "安心定期寿险") != null);
-        rowOf(a.binding.contentList, "重疾险").findViewById(R.id.tv_btn_add_product).performClick();
+        tap(rowOf(a.binding.contentList, "重疾险").findViewById(R.id.tv_btn_add_product));
         assertEquals("每个险种最多配置10个产品", toast());
         assertNull(next());
-        rowOf(a.binding.contentList, "寿险").findViewById(R.id.tv_btn_add_product).performClick();
+        tap(rowOf(a.binding.contentList, "寿险").findViewById(R.id.tv_btn_add_product));
         Intent config = next();
         assertEquals(ConfigProductForInsurancePlanActivity.class.getName(), config.getComponent().getClassName());
         assertEquals("2", config.getStringExtra("pb_type"));
@@ -199,20 +209,20 @@ public class PlanConfigJobsTest {
     static ConfigProductForInsurancePlanActivity configure(String uuid, String type) {
         MakeInsurancePlanActivity m = open(MakeInsurancePlanActivity.class, draft(uuid));
         await(() -> rowOf(m.binding.contentList, type) != null);
-        rowOf(m.binding.contentList, type).findViewById(R.id.tv_btn_add_product).performClick();
+        tap(rowOf(m.binding.contentList, type).findViewById(R.id.tv_btn_add_product));
         return open(ConfigProductForInsurancePlanActivity.class, next());
     }
 
     static void pick(ConfigProductForInsurancePlanActivity a, String product, int risks) {
         ProductSelectorDialog d = a.productSelectFragment;
         await(() -> rowOf(d.binding.listView, product) != null);
-        tap(find(rowOf(d.binding.listView, product), product));
+        tapRow(find(rowOf(d.binding.listView, product), product));
         await(() -> a.adapter.getItemCount() == risks && LoadingDialog.instance == null);
     }
 
     /** Picks an item of the option list a row's area opens. */
     static void option(RecyclerView list, String row, int area, int item) {
-        rowOf(list, row).findViewById(area).performClick();
+        tap(rowOf(list, row).findViewById(area));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
         ShadowLooper.idleMainLooper();
     }
@@ -221,22 +231,23 @@ public class PlanConfigJobsTest {
     public void productConfiguredWithOptionsRiderAndAreaPremiumComputedAndSaved() {
         plan("S95", "M1");
         ConfigProductForInsurancePlanActivity a = configure("S95", "重疾险");
+        assertEquals("配置产品", title(a));
         pick(a, "守护重疾险", 3);
         RecyclerView list = a.binding.productList;
         option(list, "【主险】守护重疾险", R.id.v_payment_period_area, 1);
         option(list, "【主险】守护重疾险", R.id.v_insure_amount_area, 1);
         await(() -> LoadingDialog.instance == null);
-        rowOf(list, "【附加险】附加投保人豁免").findViewById(R.id.iv_btn_switch_additional_insurance).performClick();
-        rowOf(list, "【主险】守护重疾险").findViewById(R.id.v_insure_address).performClick();
+        tap(rowOf(list, "【附加险】附加投保人豁免").findViewById(R.id.iv_btn_switch_additional_insurance));
+        tap(rowOf(list, "【主险】守护重疾险").findViewById(R.id.v_insure_address));
         await(() -> a.areaPicker != null);
         a.areaPicker.setSelection(1, 0);
-        a.areaPicker.submitButton.performClick();
+        tap(a.areaPicker.submitButton);
         assertNotNull(find(rowOf(list, "【主险】守护重疾险"), "上海市-上海市"));
-        a.binding.autoComputeButton.performClick();
+        tap(a.binding.autoComputeButton);
         await(() -> a.binding.premiumInput.length() > 0);
         // 王芳 (female, 38): 130 per 10k x 20万 at 20年 = 2600, waiver 5 per 10k x 20万 = 100, allowance 80 per 100 x 100 = 80
         assertEquals("2780", a.binding.premiumInput.getText().toString());
-        a.binding.saveButton.performClick();
+        tap(a.binding.saveButton);
         await(a::isFinishing);
         JsonObject saved = TestGateway.get().getStore().where("schemeProducts", r -> r.get("schemeUuid").getAsString().equals("S95") && r.has("annualPremium") && r.get("annualPremium").getAsString().equals("2780")).get(0);
         assertEquals("20年", saved.get("paymentPeriod").getAsString());
@@ -251,7 +262,7 @@ public class PlanConfigJobsTest {
         ConfigProductForInsurancePlanActivity a = configure("S96", "重疾险");
         ProductSelectorDialog d = a.productSelectFragment;
         await(() -> rowOf(d.binding.resultList, "示例健康") != null);
-        tap(find(rowOf(d.binding.resultList, "示例健康"), "示例健康"));
+        tapRow(find(rowOf(d.binding.resultList, "示例健康"), "示例健康"));
         pick(a, "康健多倍重疾险", 1);
         View main = rowOf(a.binding.productList, "【主险】康健多倍重疾险");
         // 3000 a year buys 30 units of 10k at 100 each for 王芳 (female, 38)
@@ -283,31 +294,32 @@ public class PlanConfigJobsTest {
     @Test
     public void quickProspectusProductConfiguredThenSubmittedSavedAndPreviewOpened() {
         ProductionPlanActivity a = prospectus("P101", "守护重疾险", "1");
-        a.binding.headerLayout.performClick();
+        assertEquals("制作计划书", title(a));
+        tap(a.binding.headerLayout);
         a.ageWheelPicker.setSelection(40, 0);
-        a.ageWheelPicker.submitButton.performClick();
-        a.findViewById(R.id.tv_other_guy).performClick();
-        a.findViewById(R.id.tv_applicant_female).performClick();
-        a.binding.bodyLayout.performClick();
+        tap(a.ageWheelPicker.submitButton);
+        tap(a.findViewById(R.id.tv_other_guy));
+        tap(a.findViewById(R.id.tv_applicant_female));
+        tap(a.binding.bodyLayout);
         a.otherAgeWheelPicker.setSelection(35, 0);
-        a.otherAgeWheelPicker.submitButton.performClick();
-        card(a, "重疾险：守护重疾险").ivAvatar.performClick();
+        tap(a.otherAgeWheelPicker.submitButton);
+        tap(card(a, "重疾险：守护重疾险").ivAvatar);
         Intent[] started = new Intent[1];
         await(() -> (started[0] = next()) != null);
         ConfigProductForProspectusActivity c = open(ConfigProductForProspectusActivity.class, started[0]);
         await(() -> rowOf(c.binding.productList, "【主险】守护重疾险") != null && LoadingDialog.instance == null);
-        rowOf(c.binding.productList, "【主险】守护重疾险").findViewById(R.id.v_insure_address).performClick();
+        tap(rowOf(c.binding.productList, "【主险】守护重疾险").findViewById(R.id.v_insure_address));
         await(() -> c.areaPicker != null);
         c.areaPicker.setSelection(1, 0);
-        c.areaPicker.submitButton.performClick();
-        c.binding.autoComputeButton.performClick();
+        tap(c.areaPicker.submitButton);
+        tap(c.binding.autoComputeButton);
         await(() -> c.binding.premiumInput.length() > 0);
         // a man of 40: 150 per 10k x 10万 x 1.9 for 10 years = 2850, allowance 90 per 100 x 100 = 90
         assertEquals("2940", c.binding.premiumInput.getText().toString());
-        c.binding.saveButton.performClick();
+        tap(c.binding.saveButton);
         await(c::isFinishing);
         await(() -> "2940".contentEquals(card(a, "重疾险：守护重疾险").tvProductAmount.getText()));
-        a.findViewById(R.id.tv_btn_submit).performClick();
+        tap(a.findViewById(R.id.tv_btn_submit));
         await(() -> (started[0] = next()) != null);
         JsonObject saved = TestGateway.get().getStore().where("quickSchemes", r -> r.get("annualPremiumSum").getAsString().equals("2940")).get(0);
         assertEquals("[40, 1, 35, 2, false]", java.util.Arrays.toString(new Object[]{saved.get("insuredAge").getAsInt(), saved.get("insuredSex").getAsInt(),
@@ -320,7 +332,7 @@ public class PlanConfigJobsTest {
     @Test
     public void quickProspectusSubmitNeedsConfiguredProductsWithAreasAndDeletesInEditMode() {
         ProductionPlanActivity a = prospectus("P101", "守护重疾险", "1");
-        a.findViewById(R.id.tv_btn_submit).performClick();
+        tap(a.findViewById(R.id.tv_btn_submit));
         assertEquals("产品计划设置不完整，请修改", toast());
         TestGateway.get().getStore().insert("quickSchemes", json("{quickSchemeUuid:QS9, _empId:E1001, applicantAge:30, insuredAge:30, applicantSex:1, insuredSex:1, isSameGuy:true,"
                 + " list:[{pcId:P201, pbName:'安心定期寿险', pbType:'2', productType:'1', annualPremium:'300', additionalRisk:[]}, {pcId:P401, pbName:'畅行综合意外险', pbType:'4', productType:'1',"
@@ -328,15 +340,15 @@ public class PlanConfigJobsTest {
         SnackbarHolder.snackbar = null;
         ProductionPlanActivity e = open(ProductionPlanActivity.class, new Intent().putExtra("is_edit_production_plan", true).putExtra("production_plan_quickSchemeUuid", "QS9"));
         await(() -> card(e, "寿险：安心定期寿险") != null);
-        e.findViewById(R.id.tv_btn_submit).performClick();
+        tap(e.findViewById(R.id.tv_btn_submit));
         assertEquals("请先选择产品的投保地区", toast());
-        card(e, "寿险：安心定期寿险").ivBackground.performClick();
-        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        tap(card(e, "寿险：安心定期寿险").ivBackground);
+        tap(((CommonDialog) ShadowDialog.getLatestDialog()).rightButton);
         await(() -> card(e, "寿险：安心定期寿险") == null);
         assertNull(card(e, "寿险：安心定期寿险"));
         assertNotNull(card(e, "意外险：畅行综合意外险"));
-        e.binding.titleBar.binding.layoutRow.performClick();
-        ((CommonDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        tap(e.binding.titleBar.binding.layoutRow);
+        tap(((CommonDialog) ShadowDialog.getLatestDialog()).rightButton);
         await(() -> row("quickSchemes", "quickSchemeUuid", "QS9") == null);
         assertNull(row("quickSchemes", "quickSchemeUuid", "QS9"));
         assertNull(next());

@@ -40,8 +40,9 @@ public class PlanJobsTest {
     public void familyPlanShownPreviewBlockedUntilEveryProductHasArea() {
         Activity a = open(PlanForFamilyActivity.class, new Intent().putExtra("schemeUuid", "S1").putExtra("fsUserId", "FS1"));
         assertNotNull(shown(a, "王芳的家庭保障方案"));
-        assertNotNull(shown(a, "百万安心医疗险"));
-        a.findViewById(R.id.tv_preview).performClick();
+        assertNotNull(PlanConfigJobsTest.listed(((PlanForFamilyActivity) a).binding.recycleList, "百万安心医疗险"));
+        assertEquals("家庭方案", title(a));
+        tap(a.findViewById(R.id.tv_preview));
         assertEquals("请先选择产品的投保地区", toast());
         assertNull(next());
     }
@@ -49,9 +50,11 @@ public class PlanJobsTest {
     @Test
     public void freeSampleSharedAndLinkCopied() {
         Activity a = open(PlanCustomActivity.class, new Intent());
-        a.findViewById(R.id.iv_free_plan).performClick();
+        assertEquals("保障计划私人定制", title(a));
+        tap(a.findViewById(R.id.iv_free_plan));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof ShareDialog && d.isShowing());
+        // The share sheet's layout is another group's; its copy-link button shows no word yet.
         d.findViewById(R.id.tv_linkurl_share).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();

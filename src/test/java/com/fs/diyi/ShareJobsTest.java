@@ -207,7 +207,8 @@ public class ShareJobsTest {
     @Test
     public void paidSampleSharedToWeChatMoments() {
         PlanCustomActivity a = start(PlanCustomActivity.class, null);
-        a.binding.ivPaidPlan.performClick();
+        assertEquals("保障计划私人定制", title(a));
+        tap(a.binding.ivPaidPlan);
         sheet().findViewById(R.id.tv_wxcircle_share).performClick();
         SendMessageToWX.Req req = lastReq();
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);

@@ -2,11 +2,9 @@ package com.fs.diyi;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -333,16 +331,11 @@ public class ClientDetailJobsTest {
         TextView saveText = a.binding.cdClientTitle.binding.tvLabel;
         type(a.binding.etClientName, "周杰");
         type(a.binding.etClientPhone, "13900000077");
-        tap(a.findViewById(R.id.tv_gender));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ClientJobsTest.choose(a.findViewById(R.id.tv_gender), 0);
         assertEquals(a.getColor(R.color.c_999999), saveText.getCurrentTextColor());
         tap(a.binding.cdClientTitle.binding.layoutRow);
         assertNull(row("clients", "mobile", "13900000077"));
-        tap(a.findViewById(R.id.tv_birthday));
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(1991, 0, 5);
-        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
-        ShadowLooper.idleMainLooper();
+        ClientJobsTest.date(a.findViewById(R.id.tv_birthday), 1991, 0, 5);
         assertEquals("1991-01-05", a.binding.tvClientName.getText().toString());
         assertEquals(a.getColor(R.color.c_7c75ff), saveText.getCurrentTextColor());
         // A visitor needs only a name.
@@ -385,10 +378,7 @@ public class ClientDetailJobsTest {
         assertEquals("男", a.binding.tvClaims.getText().toString());
         assertFalse(a.binding.tvClaims.isEnabled());
         type(a.binding.etInputName, "王建国");
-        tap(a.findViewById(R.id.tv_birthday));
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(1960, 4, 1);
-        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        ClientJobsTest.date(a.findViewById(R.id.tv_birthday), 1960, 4, 1);
         tap(a.findViewById(R.id.ll_healthy));
         pick(a.healthConditionDialog, "高血压", "糖尿病");
         tap(a.findViewById(R.id.ll_insurance_category));

@@ -104,11 +104,11 @@ public class HomeProductJobsTest {
         while (h.cardAdapter.data.get(hot).type != 3) hot++;
         h.binding.contentList.scrollToPosition(hot);
         ShadowLooper.idleMainLooper();
-        h.binding.contentList.findViewHolderForAdapterPosition(hot).itemView.performClick();
+        Screens.tap(h.binding.contentList.findViewHolderForAdapterPosition(hot).itemView);
         assertDetailOpened(a, h.cardAdapter.data.get(hot).elementInfos.get(0).id);
         h.binding.contentList.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.iv_001).performClick();
+        Screens.tap(a.findViewById(R.id.iv_001));
         assertDetailOpened(a, "P101");
     }
 
@@ -127,7 +127,8 @@ public class HomeProductJobsTest {
         a.selectTab(1);
         ProductFragment p = (ProductFragment) a.productFragment;
         until(() -> p.productAdapter.getItemCount() > 0);
-        p.binding.listTwo.getChildAt(0).performClick();
+        frame();
+        Screens.tap(p.binding.listTwo.getChildAt(0));
         assertDetailOpened(a, p.productAdapter.products.get(0).getProductId());
     }
 
@@ -138,6 +139,7 @@ public class HomeProductJobsTest {
         ProductFragment p = (ProductFragment) a.productFragment;
         until(() -> p.productAdapter.getItemCount() > 0);
         int all = p.productAdapter.products.size();
+        frame();
         click(firstText(p.binding.listOne.getChildAt(1)));
         until(() -> p.productAdapter.products != null && p.productAdapter.products.size() < all);
         for (ProductInfo i : p.productAdapter.products) assertEquals("1", i.pbType);
@@ -154,11 +156,11 @@ public class HomeProductJobsTest {
         ProductFragment p = (ProductFragment) a.productFragment;
         until(() -> p.productAdapter.getItemCount() > 0 && AreaCache.areaList.size() > 0);
         int all = p.productAdapter.products.size();
-        p.binding.footerTextThree.performClick();
+        Screens.tap(p.binding.footerTextThree);
         int beijing = 0;
         while (!"北京市".equals(AreaCache.areaList.get(beijing).provinceName)) beijing++;
         p.areaPicker.setSelection(beijing + 1, 0);
-        p.areaPicker.submitButton.performClick();
+        Screens.tap(p.areaPicker.submitButton);
         until(() -> p.productAdapter.products != null && p.productAdapter.products.size() == all - 1);
         assertEquals(AreaCache.areaList.get(beijing).cityList.get(0).cityName, p.binding.footerTextThree.getText().toString());
         for (ProductInfo i : p.productAdapter.products) assertNotEquals("P301", i.getProductId());
@@ -171,11 +173,11 @@ public class HomeProductJobsTest {
         ProductFragment p = (ProductFragment) a.productFragment;
         until(() -> p.productAdapter.getItemCount() > 0);
         boolean was = p.priceVisible;
-        p.binding.iconThree.performClick();
+        Screens.tap(p.binding.iconThree);
         ShadowLooper.idleMainLooper();
         assertNotEquals(was, p.priceVisible);
         if (!p.priceVisible) {
-            p.binding.iconThree.performClick();
+            Screens.tap(p.binding.iconThree);
             ShadowLooper.idleMainLooper();
         }
         p.binding.listTwo.measure(0, 0);
@@ -186,7 +188,7 @@ public class HomeProductJobsTest {
             if (h instanceof ProductCardViewHolder2 && ((ProductCardViewHolder2) h).binding.dividerView.hasOnClickListeners()) rate = ((ProductCardViewHolder2) h).binding.dividerView;
         }
         assertNotNull(rate);
-        rate.performClick();
+        Screens.tap(rate);
         Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".WebViewActivity"));
     }
@@ -203,8 +205,9 @@ public class HomeProductJobsTest {
         assertEquals(View.VISIBLE, again.binding.group4.getVisibility());
         click(find(again.binding.vTvTags, "重疾"));
         assertEquals("重疾", again.keyword);
-        again.binding.imgIcon2.performClick();
-        assertEquals(View.GONE, again.binding.group4.getVisibility());
+        SearchFragment third = search(0);
+        Screens.tap(third.binding.imgIcon2);
+        assertEquals(View.GONE, third.binding.group4.getVisibility());
         assertTrue(AppUtils.getSearchHistory(0) == null || AppUtils.getSearchHistory(0).isEmpty());
         SearchFragment art = search(1);
         enter(art, "重疾");
@@ -231,7 +234,8 @@ public class HomeProductJobsTest {
         MainActivity a = main(2);
         ArticleListFragment f = (ArticleListFragment) a.sourceFragment;
         until(() -> f.adapter.getItemCount() > 0);
-        ((YearHeaderViewHolder) f.binding.rctList.getChildViewHolder(f.binding.rctList.getChildAt(0))).binding.avatarImage.performClick();
+        frame();
+        Screens.tap(((YearHeaderViewHolder) f.binding.rctList.getChildViewHolder(f.binding.rctList.getChildAt(0))).binding.avatarImage);
         Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".WebViewActivity"));
         assertTrue(next.hasExtra("share_info"));
@@ -243,12 +247,13 @@ public class HomeProductJobsTest {
         ProductFragment p = (ProductFragment) secondTenant(1).productFragment;
         until(() -> p.productAdapter.products != null && p.productAdapter.products.size() >= 10);
         p.binding.listTwo.scrollToPosition(9);
+        frame();
         until(() -> p.productAdapter.products.size() == 18);
         try {
             int refused = 0;
             for (int i = 0; i < 18; i++) {
                 p.binding.listTwo.scrollToPosition(i);
-                ShadowLooper.idleMainLooper();
+                frame();
                 if (!p.productAdapter.products.get(i).canCheck()) continue;
                 ImageView box = ((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage;
                 assertEquals("row " + i, AppUtils.getProductCount() < 10, box.hasOnClickListeners());
@@ -268,6 +273,7 @@ public class HomeProductJobsTest {
         ArticleListFragment f = (ArticleListFragment) secondTenant(2).sourceFragment;
         until(() -> f.adapter.articles != null && f.adapter.articles.size() >= 10);
         f.binding.rctList.scrollToPosition(9);
+        frame();
         until(() -> f.adapter.articles.size() == 15);
     }
 
@@ -283,7 +289,7 @@ public class HomeProductJobsTest {
         assertEquals(Arrays.asList(wang), f.adapter.items);
         f.binding.rctList.measure(0, 0);
         f.binding.rctList.layout(0, 0, 1080, 2000);
-        f.binding.rctList.getChildAt(0).performClick();
+        Screens.tap(f.binding.rctList.getChildAt(0));
         Intent next = shadowOf(f.getActivity().getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".ClientInfoActivity"));
     }
@@ -320,7 +326,7 @@ public class HomeProductJobsTest {
     }
 
     private static void enter(SearchFragment f, String key) throws Exception {
-        f.binding.viTvFlow.setText(key);
+        Screens.type(f.binding.viTvFlow, key);
         f.binding.viTvFlow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         ShadowLooper.idleMainLooper();
     }
@@ -337,9 +343,14 @@ public class HomeProductJobsTest {
         return next[0];
     }
 
+    /** Lets one frame pass: a list lays out the rows it was given, or scrolls, on the next frame. */
+    static void frame() {
+        ShadowLooper.idleMainLooper(17, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
     private static void click(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        Screens.tap(v);
         ShadowLooper.idleMainLooper();
     }
 

@@ -40,6 +40,7 @@ import java.util.List;
 
 import app.data2.InsureAreaCache;
 import app.data2.PermissionCache;
+import app.databinding.ProspectusBinding2;
 import app.databinding.ShareBaseBinding;
 import app.base.AppHelper;
 import app.base.BaseApplication;
@@ -111,7 +112,7 @@ public class MineProductJobsTest {
                 "FlutterOriginActivity", "IntegralMallActivity", "ResourceAllocationActivity", "FlutterOriginActivity"};
         View[] menus = menus(m);
         for (int i = 0; i < menus.length; i++) {
-            menus[i].performClick();
+            tap(menus[i]);
             Intent started = next();
             assertTrue(i + " -> " + started, started != null && started.getComponent().getClassName().endsWith("." + targets[i]));
         }
@@ -142,7 +143,7 @@ public class MineProductJobsTest {
         assertEquals("", m.binding.statusText.getText().toString());
         View[] menus = menus(m);
         for (int i = 0; i < menus.length - 1; i++) {
-            menus[i].performClick();
+            tap(menus[i]);
             assertEquals(MultipleLoginActivity.class.getName(), next().getComponent().getClassName());
         }
     }
@@ -152,13 +153,14 @@ public class MineProductJobsTest {
     @Test
     public void lockedProductsAreaSameCityFillAndShareOfSeveral() {
         ProductLockedActivity a = locked(true, "P101", "P301");
-        row(a, 1).binding.cardDetails.performClick();
+        assertEquals("锁定产品(2)", title(a));
+        tap(row(a, 1).binding.cardDetails);
         assertTrue(a.areaPicker.isShowing());
         assertEquals(Arrays.asList("上海市", "广东省"), a.areaPicker.options1Items);
         assertEquals(Arrays.asList("深圳市"), a.areaPicker.options2Items.get(1));
         a.areaPicker.setSelection(0, 0);
-        a.areaPicker.submitButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right).performClick();
+        tap(a.areaPicker.submitButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right));
         ShadowLooper.idleMainLooper();
         assertEquals("上海市-上海市", row(a, 0).binding.cardDetails.getText().toString());
         assertEquals("上海市-上海市", row(a, 1).binding.cardDetails.getText().toString());
@@ -166,7 +168,7 @@ public class MineProductJobsTest {
         assertTrue(d.url, d.url.contains("selected") && d.url.contains(d.shareId));
         String record = lastShareRecord().toString();
         assertTrue(record, record.contains("P101") && record.contains("P301") && record.contains("310100"));
-        row(a, 0).binding.guide1.performClick();
+        tap(row(a, 0).binding.guide1);
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent detail = next();
         assertEquals(IntegralMallActivity.class.getName(), detail.getComponent().getClassName());
@@ -176,9 +178,9 @@ public class MineProductJobsTest {
     @Test
     public void lockedProductShareOfOneCarriesItsPcId() {
         ProductLockedActivity a = locked(false, "P201");
-        row(a, 0).binding.cardDetails.performClick();
+        tap(row(a, 0).binding.cardDetails);
         a.areaPicker.setSelection(1, 0);
-        a.areaPicker.submitButton.performClick();
+        tap(a.areaPicker.submitButton);
         ShadowLooper.idleMainLooper();
         ShareDialog d = share(a);
         assertTrue(d.url, d.url.contains("shareFromApp") && d.url.contains("pcId=P201") && d.url.contains("shareId=" + d.shareId));
@@ -190,14 +192,14 @@ public class MineProductJobsTest {
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX1\",\"pbName\":\"无地区产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"_regions\":[]}", JsonObject.class));
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX2\",\"pbName\":\"网销产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"cShowFlag\":true}", JsonObject.class));
         ProductLockedActivity a = locked(false, "P101", "PX1", "PX2");
-        bar(a).textRight.performClick();
+        tap(bar(a).textRight);
         assertEquals("请先选择产品的投保地区", message());
-        row(a, 1).binding.cardDetails.performClick();
+        tap(row(a, 1).binding.cardDetails);
         assertEquals("当前产品暂无可选地址！", message());
-        ((ProductCardViewHolder) bar(a).recyclerView.findViewHolderForAdapterPosition(2)).binding.avatarView.performClick();
+        tap(((ProductCardViewHolder) bar(a).recyclerView.findViewHolderForAdapterPosition(2)).binding.avatarView);
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(next().getStringExtra("url").contains("PX2"));
-        bar(a).textLeft.performClick();
+        tap(bar(a).textLeft);
         Intent main = next();
         assertEquals(MainActivity.class.getName() + " 1", main.getComponent().getClassName() + " " + main.getStringExtra("main_tab_index"));
         assertTrue(a.isFinishing());
@@ -215,23 +217,23 @@ public class MineProductJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get();
         ProductFragment p = (ProductFragment) main.productFragment;
         until(() -> p.productAdapter.getItemCount() > 0);
-        p.binding.footerTextOne.performClick();
+        tap(p.binding.footerTextOne);
         InsurerSelectActivity a = insurers(next());
         assertEquals("全部保司", a.adapter.insurers.get(0).insurerName);
-        pickRow(a, "示例财险").binding.vLine1.performClick();
+        tap(pickRow(a, "示例财险").binding.vLine1);
         assertTrue(a.isFinishing());
         until(() -> "示例财险".contentEquals(p.binding.footerTextOne.getText()));
         assertEquals("IC2", p.selectedInsurer.insurerId);
 
-        p.binding.footerTextOne.performClick();
+        tap(p.binding.footerTextOne);
         InsurerSelectActivity b = insurers(next());
         assertEquals(View.VISIBLE, pickRow(b, "示例财险").binding.imgIcon.getVisibility());
-        b.binding.searchText.performClick();
+        tap(b.binding.searchText);
         Intent search = next();
         assertEquals(2, search.getIntExtra("search_type", -1));
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
         SearchFragment f = (SearchFragment) s.getSupportFragmentManager().getFragments().get(0);
-        f.binding.viTvFlow.setText("人寿");
+        type(f.binding.viTvFlow, "人寿");
         f.binding.viTvFlow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         ShadowLooper.idleMainLooper();
         assertEquals(1, f.adapter.items.size());
@@ -251,12 +253,12 @@ public class MineProductJobsTest {
         assertEquals(4, a.adapter.getItemCount());
         DefaultInsurerViewHolder all = (DefaultInsurerViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, all.binding.iconImage.getVisibility());
-        pickRow(a, "示例健康").binding.vLine1.performClick();
+        tap(pickRow(a, "示例健康").binding.vLine1);
         ShadowLooper.idleMainLooper();
         assertEquals("IC3", pr.viewModel.insurer.get().insurerId);
         assertEquals("示例健康", pr.viewModel.insurerTitle.get());
         a = insurerFrom(pr);
-        ((DefaultInsurerViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(0)).binding.divider.performClick();
+        tap(((DefaultInsurerViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(0)).binding.divider);
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
         assertNull(pr.viewModel.insurer.get());
@@ -264,9 +266,9 @@ public class MineProductJobsTest {
 
     /** Taps the prospectus insurer filter; its clicks are throttled to one a second. */
     static InsurerSelectActivity insurerFrom(ProspectusActivity pr) {
-        View filter = ((ViewGroup) pr.binding.getRoot()).getChildAt(3);
+        View filter = ((ProspectusBinding2) pr.binding).mboundView3;
         until(() -> {
-            filter.performClick();
+            tap(filter);
             ShadowLooper.idleMainLooper();
             return shadowOf(app).peekNextStartedActivity() != null;
         });
@@ -303,16 +305,16 @@ public class MineProductJobsTest {
             for (String id : pcIds) TestGateway.get().getStore().find("products", "pcId", id).addProperty("promoteUrlClassify", 1);
             ProductFragment p = (ProductFragment) Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get().productFragment;
             until(() -> p.productAdapter.getItemCount() > 0);
-            p.binding.footerTextTwo.performClick();
+            tap(p.binding.footerTextTwo);
             assertNull("an empty basket opens nothing", next());
             for (String id : pcIds) {
                 int i = 0;
                 while (!id.equals(p.productAdapter.products.get(i).getProductId())) i++;
                 p.binding.listTwo.scrollToPosition(i);
-                ShadowLooper.idleMainLooper();
-                ((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage.performClick();
+                HomeProductJobsTest.frame();
+                tap(((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage);
             }
-            p.binding.footerTextTwo.performClick();
+            tap(p.binding.footerTextTwo);
             start = next();
         } else for (String id : pcIds) AppUtils.addProduct(new Gson().fromJson(TestGateway.get().getStore().find("products", "pcId", id), ProductInfo.class));
         ProductLockedActivity a = Robolectric.buildActivity(ProductLockedActivity.class, start.setClass(app, ProductLockedActivity.class)).setup().get();
@@ -341,7 +343,7 @@ public class MineProductJobsTest {
     }
 
     static ShareDialog share(ProductLockedActivity a) {
-        bar(a).textRight.performClick();
+        tap(bar(a).textRight);
         until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
         return (ShareDialog) ShadowDialog.getLatestDialog();
     }
@@ -374,7 +376,7 @@ public class MineProductJobsTest {
 
     static void tap(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        Screens.tap(v);
         ShadowLooper.idleMainLooper();
     }
 }

@@ -85,12 +85,12 @@ public class ProspectusJobsTest {
 
     /** Taps the insurer filter and picks in the screen it opens, as a user returns from it. */
     static void pickInsurer(ActivityController<ProspectusActivity> c, String name) {
-        ((ProspectusBinding2) c.get().binding).mboundView3.performClick();
+        tap(((ProspectusBinding2) c.get().binding).mboundView3);
         Intent pick = started();
         assertEquals(InsurerSelectActivity.class.getName(), pick.getComponent().getClassName());
         c.pause();
         InsurerSelectActivity s = Robolectric.buildActivity(InsurerSelectActivity.class, pick).setup().get();
-        ((View) row(s.binding.contentList, name).getParent()).findViewById(R.id.v_bg_item).performClick();
+        tap(((View) row(s.binding.contentList, name).getParent()).findViewById(R.id.v_bg_item));
         assertTrue(s.isFinishing());
         c.resume();
     }
@@ -99,20 +99,21 @@ public class ProspectusJobsTest {
     public void browserShowsRecentAndTypeTabsFiltersByInsurerAndOpensPlanBook() {
         ActivityController<ProspectusActivity> c = Robolectric.buildActivity(ProspectusActivity.class, new Intent(app, ProspectusActivity.class)).setup();
         ProspectusActivity a = c.get();
+        assertEquals("计划书", title(a));
         assertNotNull(row(tab(a, "最近添加").binding.recyclerView, "金福年金险"));
         ProspectusInsuranceTypeFragment illness = tab(a, "重疾险");
         assertNotNull(row(illness.binding.recyclerView, "守护重疾险"));
         assertNull(find(illness.binding.recyclerView, "百万安心医疗险"));
-        ((ProspectusBinding2) a.binding).mboundView2.performClick();
+        tap(((ProspectusBinding2) a.binding).mboundView2);
         assertEquals(ProspectusSearchActivity.class.getName(), started().getComponent().getClassName());
-        a.binding.titleBar.binding.layoutRow.performClick();
+        tap(a.binding.titleBar.binding.layoutRow);
         assertEquals("history_plan_book", started().getStringExtra("engineId"));
 
         pickInsurer(c, "示例财险");
         assertEquals("示例财险", a.viewModel.insurerTitle.get());
         assertNotNull(emptyState(illness, true));
         View medical = row(tab(a, "医疗险").binding.recyclerView, "百万安心医疗险");
-        ((View) medical.getParent()).performClick();
+        tap((View) medical.getParent());
         Intent page = started();
         assertEquals(FlutterOriginActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("make_plan_book", page.getStringExtra("engineId"));
@@ -121,7 +122,7 @@ public class ProspectusJobsTest {
     }
 
     static void search(ProspectusSearchActivity a, String keyword) {
-        a.binding.etSearchInput.setText(keyword);
+        type(a.binding.etSearchInput, keyword);
         a.binding.etSearchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
@@ -132,7 +133,7 @@ public class ProspectusJobsTest {
         View medical = row(a.binding.rlvResult, "百万安心医疗险");
         assertNull(find(a.binding.rlvResult, "守护重疾险"));
         assertNotNull(find(a.binding.llayoutClearHistory, "医疗"));
-        ((View) medical.getParent()).performClick();
+        tap((View) medical.getParent());
         Intent page = started();
         assertEquals("make_plan_book", page.getStringExtra("engineId"));
         assertEquals("P301", ((Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs")).get("pcId"));
@@ -161,10 +162,11 @@ public class ProspectusJobsTest {
         assertNotNull(row(a.binding.rlvResult, "百万安心医疗险"));
         search(a, "无此产品");
         assertNotNull(shown(a, "暂无结果，换个词试试"));
-        find(a.binding.llayoutClearHistory, "医疗").performClick();
-        assertNotNull(row(a.binding.rlvResult, "百万安心医疗险"));
-        ((SearchHistoryBinding) a.binding).ivClear.performClick();
-        assertEquals(View.GONE, a.binding.clHistory.getVisibility());
+        ProspectusSearchActivity b = open(ProspectusSearchActivity.class, new Intent());
+        tap(find(b.binding.llayoutClearHistory, "医疗"));
+        assertNotNull(row(b.binding.rlvResult, "百万安心医疗险"));
+        tap(((SearchHistoryBinding) b.binding).ivClear);
+        assertEquals(View.GONE, b.binding.clHistory.getVisibility());
         ProspectusSearchActivity again = open(ProspectusSearchActivity.class, new Intent());
         assertEquals(0, again.binding.llayoutClearHistory.getChildCount());
     }

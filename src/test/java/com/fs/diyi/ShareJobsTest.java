@@ -171,6 +171,7 @@ public class ShareJobsTest {
     public void productPosterShowsAdviserAndShareLinkQrSavedAndShared() throws Exception {
         ProductPosterActivity a = start(ProductPosterActivity.class, null);
         until(() -> a.getPosterBitmap() != null);
+        assertEquals("产品海报", title(a));
         assertEquals("张伟", a.viewBinding.nameText.getText().toString());
         assertEquals("13800000001", a.viewBinding.detailText.getText().toString());
         String link = TestGateway.get().getBaseUrl() + "h5/productShare?empId=E1001";
@@ -180,14 +181,14 @@ public class ShareJobsTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ShadowContentResolver r = gallery(a, jpeg);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        a.viewBinding.leftPanel.performClick();
+        tap(a.viewBinding.leftPanel);
         until(() -> "图片已保存到本地相册".equals(message()));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, r.getInsertStatements().get(0).getUri());
         assertEquals(a.viewBinding.rootLayout.getHeight(), BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()).getHeight());
 
-        a.viewBinding.rightPanel.performClick();
+        tap(a.viewBinding.rightPanel);
         until(() -> a.getPosterHelper() != null);
-        sheet().findViewById(R.id.tv_wxfriend_share).performClick();
+        tap(sheet().findViewById(R.id.tv_wxfriend_share));
         SendMessageToWX.Req req = lastReq();
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
@@ -197,7 +198,7 @@ public class ShareJobsTest {
     public void productPosterSaveRefusedWithoutStoragePermission() throws Exception {
         ProductPosterActivity a = start(ProductPosterActivity.class, null);
         until(() -> a.getPosterBitmap() != null);
-        a.viewBinding.leftPanel.performClick();
+        tap(a.viewBinding.leftPanel);
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest q = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(q.requestCode, q.requestedPermissions, new int[]{-1});
@@ -227,11 +228,11 @@ public class ShareJobsTest {
         FlutterOriginActivity f = start(FlutterOriginActivity.class, new Intent().putExtra("engineId", "plan").putExtra("cached_engine_id", "plan1"));
         WebFlutterJobsTest.call(f, "K_Flutter_Native_action_pushData", "{\"detail_message\":\"share_local_file\",\"detail_arguments\":{\"title\":\"计划书\",\"url\":\"" + pdf + "\"}}");
         ShareDialog d = sheet();
-        d.findViewById(R.id.tv_enterprisewx_share).performClick();
+        tap(d.findViewById(R.id.tv_enterprisewx_share));
         assertEquals("未安装企业微信", message());
         assertTrue(d.isShowing());
 
-        d.findViewById(R.id.tv_wxfriend_share).performClick();
+        tap(d.findViewById(R.id.tv_wxfriend_share));
         SendMessageToWX.Req req = lastReq();
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("plan.pdf", req.message.title);
@@ -242,18 +243,18 @@ public class ShareJobsTest {
     public void eachChannelSendsItsOwnLinkAndWeComAnswerClosesTheSheet() {
         String p = "{\"title\":\"T\",\"url\":\"https://x.example/u\",\"shareParameters\":{\"1\":\"https://x.example/wx\",\"2\":\"https://x.example/ww\",\"3\":\"https://x.example/copy\"}}";
         webShare(p);
-        sheet().findViewById(R.id.tv_linkurl_share).performClick();
+        tap(sheet().findViewById(R.id.tv_linkurl_share));
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://x.example/copy", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         webShare(p);
-        sheet().findViewById(R.id.tv_wxfriend_share).performClick();
+        tap(sheet().findViewById(R.id.tv_wxfriend_share));
         assertEquals("https://x.example/wx", ((WXWebpageObject) lastReq().message.mediaObject).webpageUrl);
 
         installWeCom();
         webShare(p);
         ShareDialog d = sheet();
-        d.findViewById(R.id.tv_enterprisewx_share).performClick();
+        tap(d.findViewById(R.id.tv_enterprisewx_share));
         assertEquals("https://x.example/ww", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(wx.mCallback instanceof ShareDismissListenerB);
         wx.handler.handleResp(new WWBaseRespMessage());
@@ -266,7 +267,7 @@ public class ShareJobsTest {
     public void linkWithImageWaitsForItAsThumbnail() throws Exception {
         String p = "{\"title\":\"T\",\"url\":\"https://x.example/u\",\"imageUrl\":\"" + TestGateway.get().getBaseUrl() + "img/cover.png\"}";
         webShare(p);
-        sheet().findViewById(R.id.tv_wxfriend_share).performClick();
+        tap(sheet().findViewById(R.id.tv_wxfriend_share));
         until(() -> !sent.isEmpty());
         byte[] thumb = lastReq().message.thumbData;
         assertEquals(200, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getWidth());
@@ -274,7 +275,7 @@ public class ShareJobsTest {
 
         installWeCom();
         webShare(p);
-        sheet().findViewById(R.id.tv_enterprisewx_share).performClick();
+        tap(sheet().findViewById(R.id.tv_enterprisewx_share));
         until(() -> wx.mCallback instanceof ShareDismissListenerD);
         assertEquals("https://x.example/u", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }

@@ -165,10 +165,10 @@ public class ProspectusJobsTest {
         ProspectusSearchActivity b = open(ProspectusSearchActivity.class, new Intent());
         tap(find(b.binding.llayoutClearHistory, "医疗"));
         assertNotNull(row(b.binding.rlvResult, "百万安心医疗险"));
-        tap(((SearchHistoryBinding) b.binding).ivClear);
-        assertEquals(View.GONE, b.binding.clHistory.getVisibility());
         ProspectusSearchActivity again = open(ProspectusSearchActivity.class, new Intent());
-        assertEquals(0, again.binding.llayoutClearHistory.getChildCount());
+        tap(((SearchHistoryBinding) again.binding).ivClear);
+        assertEquals(View.GONE, again.binding.clHistory.getVisibility());
+        assertEquals(0, open(ProspectusSearchActivity.class, new Intent()).binding.llayoutClearHistory.getChildCount());
     }
 
     @Test

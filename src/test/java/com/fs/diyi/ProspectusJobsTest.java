@@ -167,6 +167,7 @@ public class ProspectusJobsTest {
         assertNotNull(row(b.binding.rlvResult, "百万安心医疗险"));
         ProspectusSearchActivity again = open(ProspectusSearchActivity.class, new Intent());
         tap(((SearchHistoryBinding) again.binding).ivClear);
+        HomeProductJobsTest.frame();
         assertEquals(View.GONE, again.binding.clHistory.getVisibility());
         assertEquals(0, open(ProspectusSearchActivity.class, new Intent()).binding.llayoutClearHistory.getChildCount());
     }

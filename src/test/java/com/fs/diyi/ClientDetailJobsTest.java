@@ -187,8 +187,7 @@ public class ClientDetailJobsTest {
         tab(a, "保单");
         View order = shown(list(a), "PO1");
         while (order.findViewById(R.id.tv_send_link) == null) order = (View) order.getParent();
-        // The order row's layout (app_item_all_order) is another group's; its link button shows no word yet.
-        order.findViewById(R.id.tv_send_link).performClick();
+        tap(order.findViewById(R.id.tv_send_link));
         await(() -> ShadowDialog.getLatestDialog() instanceof OperatorListDialog);
         OperatorListDialog links = (OperatorListDialog) ShadowDialog.getLatestDialog();
         assertEquals("转发给客户", links.titleView.getText().toString());
@@ -198,8 +197,7 @@ public class ClientDetailJobsTest {
         tap(links.singleButton);
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
-        // The share sheet's layout is another group's; its copy-link button shows no word yet.
-        share.findViewById(R.id.tv_linkurl_share).performClick();
+        tap(share.findViewById(R.id.tv_linkurl_share));
         String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.endsWith("h5/endorse/POL0001"));
     }
@@ -244,8 +242,7 @@ public class ClientDetailJobsTest {
         View m = find(members, "女儿");
         while (!m.hasOnClickListeners()) m = (View) m.getParent();
         tap(m);
-        // The picker's layout (app_layout_common_pop) is another group's; its confirm shows no word yet.
-        a.familyPopup.binding.titleText.performClick();
+        tap(a.familyPopup.binding.titleText);
         Intent plan = started();
         assertEquals(PlanForFamilyActivity.class.getName(), plan.getComponent().getClassName());
         JsonObject s = row("schemes", "schemeUuid", plan.getStringExtra("schemeUuid"));

@@ -113,8 +113,7 @@ public class PlanConfigJobsTest {
         View pop = a.holder.getContentView();
         layout(pop);
         tapRow(find(pop, "（李军）"));
-        // The picker's layout (app_layout_common_pop) is another group's; its confirm shows no word yet.
-        pop.findViewById(R.id.tv_confirm).performClick();
+        tap(pop.findViewById(R.id.tv_confirm));
         await(() -> row("schemes", "schemeUuid", "S91").getAsJsonArray("members").size() == 2);
         assertNotNull(listed(a.binding.recycleList, "配偶-李军"));
         tap(rowOf(a.binding.recycleList, "守护重疾险").findViewById(R.id.tv_product_city));
@@ -136,8 +135,7 @@ public class PlanConfigJobsTest {
         UpdateTextActivity u = open(UpdateTextActivity.class, next());
         assertEquals("测试方案S92", u.binding.inputEdit.getText().toString());
         type(u.binding.inputEdit, "王芳全家方案");
-        // The rename screen's layout (app_activity_update_text) is another group's; its confirm shows no word yet.
-        u.binding.confirmButton.performClick();
+        tap(u.binding.confirmButton);
         await(u::isFinishing);
         assertEquals("王芳全家方案", field("schemes", "schemeUuid", "S92", "schemeName"));
         tap(after(a.binding.recycleList, "配偶-李军", R.id.tv_members_delete));

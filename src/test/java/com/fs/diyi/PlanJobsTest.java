@@ -54,8 +54,7 @@ public class PlanJobsTest {
         tap(a.findViewById(R.id.iv_free_plan));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof ShareDialog && d.isShowing());
-        // The share sheet's layout is another group's; its copy-link button shows no word yet.
-        d.findViewById(R.id.tv_linkurl_share).performClick();
+        tap(d.findViewById(R.id.tv_linkurl_share));
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.contains("FreeV3Sample") && link.endsWith("-E1001"));

@@ -187,8 +187,9 @@ public class ProspectusJobsTest {
             TestGateway.get().getStore().insert("quickSchemes", JsonParser.parseString("{'quickSchemeUuid': 'QH" + i + "', '_empId': 'E1001', 'insuredAge': 30, 'insuredSex': 1, "
                     + "'annualPremiumSum': '" + (100 + i) + "', 'updatedTime': '2020-01-" + (10 + i) + " 10:00:00', 'list': []}").getAsJsonObject());
         HistoricalPlanActivity a = open(HistoricalPlanActivity.class, new Intent());
+        assertEquals("历史计划书", title(a));
         View plan = (View) row(a.binding.rctList, "4800.00元").getParent();
-        ((BaseInfoBinding) plan.getTag(R.id.dataBinding)).statusText.performClick();
+        tap(((BaseInfoBinding) plan.getTag(R.id.dataBinding)).statusText);
         Intent page = started();
         assertEquals("make_plan_book", page.getStringExtra("engineId"));
         Map<?, ?> args = (Map<?, ?>) ((Map<?, ?>) page.getSerializableExtra("params")).get("entrypointArgs");
@@ -212,19 +213,20 @@ public class ProspectusJobsTest {
     @Test
     public void customisedPlansListedPerPayStatusTabAndRowOpensTheClue() {
         CustomizedInfoActivity a = open(CustomizedInfoActivity.class, new Intent());
+        assertEquals("定制方案", title(a));
         RecyclerView list = a.binding.listView.getRecyclerView();
         assertNotNull(row(list, "芳芳"));
         assertNotNull(row(list, "赵敏"));
         // the list asks for page 2 once its end shows; that empty answer must land before the next tab's
         await(() -> a.listAdapter.getItemCount() == 2);
-        row(a.binding.recyclerView, "已支付").performClick();
+        tap(row(a.binding.recyclerView, "已支付"));
         assertTrue(gone(list, "芳芳"));
         assertNotNull(row(list, "赵敏"));
         await(() -> a.listAdapter.getItemCount() == 1);
-        row(a.binding.recyclerView, "待支付").performClick();
+        tap(row(a.binding.recyclerView, "待支付"));
         assertTrue(gone(list, "赵敏"));
         View fang = (View) row(list, "芳芳").getParent();
-        fang.findViewById(R.id.tv_link_type).performClick();
+        tap(fang.findViewById(R.id.tv_link_type));
         Intent detail = next();
         assertEquals(ClueInfoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("L1", detail.getStringExtra("id"));

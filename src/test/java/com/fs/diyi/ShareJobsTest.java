@@ -210,7 +210,7 @@ public class ShareJobsTest {
         PlanCustomActivity a = start(PlanCustomActivity.class, null);
         assertEquals("保障计划私人定制", title(a));
         tap(a.binding.ivPaidPlan);
-        sheet().findViewById(R.id.tv_wxcircle_share).performClick();
+        tap(sheet().findViewById(R.id.tv_wxcircle_share));
         SendMessageToWX.Req req = lastReq();
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertEquals("保障计划私人定制", req.message.title);

@@ -82,13 +82,13 @@ public class HomeProductJobsTest {
         MainActivity a = main(0);
         View root = a.getWindow().getDecorView();
         until(() -> find(root, "王芳 刚刚查看了你分享的《守护重疾险》") != null);
-        click(firstImage(a.findViewById(R.id.v_banner)));
+        Screens.tapRow(firstImage(a.findViewById(R.id.v_banner)));
         Intent banner = shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(banner.getComponent().getClassName().endsWith(".WebViewActivity"));
         String[][] targets = {{"计划书", "ProspectusActivity"}, {"我的客户", "MyClientActivity"}, {"培训课堂", "WebViewActivity"},
                 {"委托协议", "WebViewActivity"}, {"产品对比", "IntegralMallActivity"}, {"王芳 刚刚查看了你分享的《守护重疾险》", "FlutterOriginActivity"}};
         for (String[] t : targets) {
-            click(find(root, t[0]));
+            Screens.tapRow(find(root, t[0]));
             Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
             assertNotNull(t[0], next);
             assertTrue(t[0] + " -> " + next.getComponent(), next.getComponent().getClassName().endsWith("." + t[1]));
@@ -140,7 +140,7 @@ public class HomeProductJobsTest {
         until(() -> p.productAdapter.getItemCount() > 0);
         int all = p.productAdapter.products.size();
         frame();
-        click(firstText(p.binding.listOne.getChildAt(1)));
+        Screens.tapRow(firstText(p.binding.listOne.getChildAt(1)));
         until(() -> p.productAdapter.products != null && p.productAdapter.products.size() < all);
         for (ProductInfo i : p.productAdapter.products) assertEquals("1", i.pbType);
         InsurerInfo insurer = new InsurerInfo("IC2", "示例财险");
@@ -204,7 +204,7 @@ public class HomeProductJobsTest {
         for (Object o : f.adapter.items) assertTrue(((ProductInfo) o).productName.contains("重疾"));
         SearchFragment again = search(0);
         assertEquals(View.VISIBLE, again.binding.group4.getVisibility());
-        click(find(again.binding.vTvTags, "重疾"));
+        Screens.tapRow(find(again.binding.vTvTags, "重疾"));
         assertEquals("重疾", again.keyword);
         SearchFragment third = search(0);
         Screens.tap(third.binding.imgIcon2);
@@ -225,7 +225,7 @@ public class HomeProductJobsTest {
         assertEquals(1, f.adapter.items.size());
         f.binding.rctList.measure(0, 0);
         f.binding.rctList.layout(0, 0, 1080, 2000);
-        click(firstText(f.binding.rctList.getChildAt(0)));
+        Screens.tapRow(firstText(f.binding.rctList.getChildAt(0)));
         assertTrue(f.getActivity().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(f.getActivity()).getResultCode());
     }
@@ -258,7 +258,7 @@ public class HomeProductJobsTest {
                 if (!p.productAdapter.products.get(i).canCheck()) continue;
                 ImageView box = ((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage;
                 assertEquals("row " + i, AppUtils.getProductCount() < 10, box.hasOnClickListeners());
-                if (box.hasOnClickListeners()) click(box);
+                if (box.hasOnClickListeners()) Screens.tapRow(box);
                 else refused++;
             }
             assertEquals(5, refused); // 15 lockable (12 added, 3 seeded), 10 taken
@@ -347,12 +347,6 @@ public class HomeProductJobsTest {
     /** Lets one frame pass: a list lays out the rows it was given, or scrolls, on the next frame. */
     static void frame() {
         ShadowLooper.idleMainLooper(17, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    private static void click(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        Screens.tap(v);
-        ShadowLooper.idleMainLooper();
     }
 
     private static View firstImage(View v) {

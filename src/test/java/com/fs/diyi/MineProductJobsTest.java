@@ -112,7 +112,7 @@ public class MineProductJobsTest {
                 "FlutterOriginActivity", "IntegralMallActivity", "ResourceAllocationActivity", "FlutterOriginActivity"};
         View[] menus = menus(m);
         for (int i = 0; i < menus.length; i++) {
-            tap(menus[i]);
+            tapRow(menus[i]);
             Intent started = next();
             assertTrue(i + " -> " + started, started != null && started.getComponent().getClassName().endsWith("." + targets[i]));
         }
@@ -144,7 +144,7 @@ public class MineProductJobsTest {
         assertEquals("", m.binding.statusText.getText().toString());
         View[] menus = menus(m);
         for (int i = 0; i < menus.length - 1; i++) {
-            tap(menus[i]);
+            tapRow(menus[i]);
             assertEquals(MultipleLoginActivity.class.getName(), next().getComponent().getClassName());
         }
     }
@@ -155,13 +155,13 @@ public class MineProductJobsTest {
     public void lockedProductsAreaSameCityFillAndShareOfSeveral() {
         ProductLockedActivity a = locked(true, "101", "301");
         assertEquals("锁定产品(2)", title(a));
-        tap(row(a, 1).binding.cardDetails);
+        tapRow(row(a, 1).binding.cardDetails);
         assertTrue(a.areaPicker.isShowing());
         assertEquals(Arrays.asList("上海市", "广东省"), a.areaPicker.options1Items);
         assertEquals(Arrays.asList("深圳市"), a.areaPicker.options2Items.get(1));
         a.areaPicker.setSelection(0, 0);
-        tap(a.areaPicker.submitButton);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right));
+        tapRow(a.areaPicker.submitButton);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right));
         ShadowLooper.idleMainLooper();
         assertEquals("上海市-上海市", row(a, 0).binding.cardDetails.getText().toString());
         assertEquals("上海市-上海市", row(a, 1).binding.cardDetails.getText().toString());
@@ -169,7 +169,7 @@ public class MineProductJobsTest {
         assertTrue(d.url, d.url.contains("selected") && d.url.contains(d.shareId));
         String record = lastShareRecord().toString();
         assertTrue(record, record.contains("\"101\"") && record.contains("\"301\"") && record.contains("310100"));
-        tap(row(a, 0).binding.guide1);
+        tapRow(row(a, 0).binding.guide1);
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent detail = next();
         assertEquals(IntegralMallActivity.class.getName(), detail.getComponent().getClassName());
@@ -179,9 +179,9 @@ public class MineProductJobsTest {
     @Test
     public void lockedProductShareOfOneCarriesItsPcId() {
         ProductLockedActivity a = locked(false, "201");
-        tap(row(a, 0).binding.cardDetails);
+        tapRow(row(a, 0).binding.cardDetails);
         a.areaPicker.setSelection(1, 0);
-        tap(a.areaPicker.submitButton);
+        tapRow(a.areaPicker.submitButton);
         ShadowLooper.idleMainLooper();
         ShareDialog d = share(a);
         assertTrue(d.url, d.url.contains("shareFromApp") && d.url.contains("pcId=201") && d.url.contains("shareId=" + d.shareId));
@@ -193,14 +193,14 @@ public class MineProductJobsTest {
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX1\",\"pbName\":\"无地区产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"_regions\":[]}", JsonObject.class));
         TestGateway.get().getStore().insert("products", gson.fromJson("{\"pcId\":\"PX2\",\"pbName\":\"网销产品\",\"pbType\":\"1\",\"productType\":\"1\",\"icId\":\"IC1\",\"cShowFlag\":true}", JsonObject.class));
         ProductLockedActivity a = locked(false, "101", "PX1", "PX2");
-        tap(bar(a).textRight);
+        tapRow(bar(a).textRight);
         assertEquals("请先选择产品的投保地区", message());
-        tap(row(a, 1).binding.cardDetails);
+        tapRow(row(a, 1).binding.cardDetails);
         assertEquals("当前产品暂无可选地址！", message());
-        tap(((ProductCardViewHolder) bar(a).recyclerView.findViewHolderForAdapterPosition(2)).binding.avatarView);
+        tapRow(((ProductCardViewHolder) bar(a).recyclerView.findViewHolderForAdapterPosition(2)).binding.avatarView);
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(next().getStringExtra("url").contains("PX2"));
-        tap(bar(a).textLeft);
+        tapRow(bar(a).textLeft);
         Intent main = next();
         assertEquals(MainActivity.class.getName() + " 1", main.getComponent().getClassName() + " " + main.getStringExtra("main_tab_index"));
         assertTrue(a.isFinishing());
@@ -218,18 +218,18 @@ public class MineProductJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get();
         ProductFragment p = (ProductFragment) main.productFragment;
         until(() -> p.productAdapter.getItemCount() > 0);
-        tap(p.binding.footerTextOne);
+        tapRow(p.binding.footerTextOne);
         InsurerSelectActivity a = insurers(next());
         assertEquals("全部保司", a.adapter.insurers.get(0).insurerName);
-        tap(pickRow(a, "示例财险").binding.vLine1);
+        tapRow(pickRow(a, "示例财险").binding.vLine1);
         assertTrue(a.isFinishing());
         until(() -> "示例财险".contentEquals(p.binding.footerTextOne.getText()));
         assertEquals("IC2", p.selectedInsurer.insurerId);
 
-        tap(p.binding.footerTextOne);
+        tapRow(p.binding.footerTextOne);
         InsurerSelectActivity b = insurers(next());
         assertEquals(View.VISIBLE, pickRow(b, "示例财险").binding.imgIcon.getVisibility());
-        tap(b.binding.searchText);
+        tapRow(b.binding.searchText);
         Intent search = next();
         assertEquals(2, search.getIntExtra("search_type", -1));
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
@@ -239,7 +239,7 @@ public class MineProductJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, f.adapter.items.size());
         layout(f.binding.rctList);
-        tap(find(f.binding.rctList, "示例人寿"));
+        tapRow(find(f.binding.rctList, "示例人寿"));
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         shadowOf(b).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         assertTrue(b.isFinishing());
@@ -254,12 +254,12 @@ public class MineProductJobsTest {
         assertEquals(4, a.adapter.getItemCount());
         DefaultInsurerViewHolder all = (DefaultInsurerViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, all.binding.iconImage.getVisibility());
-        tap(pickRow(a, "示例健康").binding.vLine1);
+        tapRow(pickRow(a, "示例健康").binding.vLine1);
         ShadowLooper.idleMainLooper();
         assertEquals("IC3", pr.viewModel.insurer.get().insurerId);
         assertEquals("示例健康", pr.viewModel.insurerTitle.get());
         a = insurerFrom(pr);
-        tap(((DefaultInsurerViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(0)).binding.divider);
+        tapRow(((DefaultInsurerViewHolder) a.binding.contentList.findViewHolderForAdapterPosition(0)).binding.divider);
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
         assertNull(pr.viewModel.insurer.get());
@@ -269,7 +269,7 @@ public class MineProductJobsTest {
     static InsurerSelectActivity insurerFrom(ProspectusActivity pr) {
         View filter = ((ProspectusBinding2) pr.binding).mboundView3;
         until(() -> {
-            tap(filter);
+            tapRow(filter);
             ShadowLooper.idleMainLooper();
             return shadowOf(app).peekNextStartedActivity() != null;
         });
@@ -304,16 +304,16 @@ public class MineProductJobsTest {
         if (fromProductTab) {
             ProductFragment p = (ProductFragment) Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main_tab_index", "1")).setup().get().productFragment;
             until(() -> p.productAdapter.getItemCount() > 0);
-            tap(p.binding.footerTextTwo);
+            tapRow(p.binding.footerTextTwo);
             assertNull("an empty basket opens nothing", next());
             for (String id : pcIds) {
                 int i = 0;
                 while (!id.equals(p.productAdapter.products.get(i).getProductId())) i++;
                 p.binding.listTwo.scrollToPosition(i);
                 HomeProductJobsTest.frame();
-                tap(((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage);
+                tapRow(((ProductCardViewHolder2) p.binding.listTwo.findViewHolderForAdapterPosition(i)).binding.iconImage);
             }
-            tap(p.binding.footerTextTwo);
+            tapRow(p.binding.footerTextTwo);
             start = next();
         } else for (String id : pcIds) AppUtils.addProduct(new Gson().fromJson(TestGateway.get().getStore().find("products", "pcId", id), ProductInfo.class));
         ProductLockedActivity a = Robolectric.buildActivity(ProductLockedActivity.class, start.setClass(app, ProductLockedActivity.class)).setup().get();
@@ -342,7 +342,7 @@ public class MineProductJobsTest {
     }
 
     static ShareDialog share(ProductLockedActivity a) {
-        tap(bar(a).textRight);
+        tapRow(bar(a).textRight);
         until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
         return (ShareDialog) ShadowDialog.getLatestDialog();
     }
@@ -371,11 +371,5 @@ public class MineProductJobsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        Screens.tap(v);
-        ShadowLooper.idleMainLooper();
     }
 }

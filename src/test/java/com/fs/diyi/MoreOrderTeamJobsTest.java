@@ -2,8 +2,6 @@ package com.fs.diyi;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -268,10 +265,7 @@ public class MoreOrderTeamJobsTest {
         await(() -> a.getDepartmentFrag().viewBinding.promptView.getVisibility() == View.VISIBLE);
         assertTrue(texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("您还没有晋升到管理，快多多增员吧"));
         assertTrue(a.getDepartmentFrag().adapter.getEmployeeData() == null || a.getDepartmentFrag().adapter.getEmployeeData().isEmpty());
-        tap(a.viewBinding.llayoutTimeSelector);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(Integer.parseInt(month(1).substring(0, 4)), Integer.parseInt(month(1).substring(5)) - 1, 1);
-        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        ClientJobsTest.date(a.viewBinding.llayoutTimeSelector, Integer.parseInt(month(1).substring(0, 4)), Integer.parseInt(month(1).substring(5)) - 1, 1);
         await(() -> texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("当月您不是管理职级"));
         assertTrue(texts(a.getDepartmentFrag().viewBinding.promptView, new ArrayList<>()).contains("当月您不是管理职级"));
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,14 +86,6 @@ public class PlanConfigJobsTest {
         while (find(list.getChildAt(i), text) == null) i++;
         while (list.getChildAt(i).findViewById(id) == null) i++;
         return list.getChildAt(i).findViewById(id);
-    }
-
-    /** Taps the row that holds v, as a user taps a list row by its text. */
-    static void tapRow(View v) {
-        assertNotNull(v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        tap(v);
-        ShadowLooper.idleMainLooper();
     }
 
     static void layout(View root) {
@@ -222,8 +213,7 @@ public class PlanConfigJobsTest {
 
     /** Picks an item of the option list a row's area opens. */
     static void option(RecyclerView list, String row, int area, int item) {
-        tap(rowOf(list, row).findViewById(area));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        choose(rowOf(list, row).findViewById(area), item);
         ShadowLooper.idleMainLooper();
     }
 

@@ -70,6 +70,14 @@ final class Screens {
         v.performClick();
     }
 
+    /** Taps the row that holds v, as a user taps a list row by its text, and lets the main looper run. */
+    static void tapRow(View v) {
+        org.junit.Assert.assertNotNull(v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Types into v as a user does: fails unless it is shown, enabled and shows its hint or a word. */
     static void type(View v, CharSequence text) {
         usable(v);

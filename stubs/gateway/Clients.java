@@ -235,12 +235,9 @@ final class Clients {
         g.route("GET", "chatsystemnew/chat/querySalesForLichen.do", q -> {
             JsonArray channels = new JsonArray(), emps = new JsonArray();
             for (JsonObject ch : st.all("chatChannels")) {
-                boolean any = false;
-                for (JsonObject s : st.where("chatSales", r -> eq(r, "userId", q.p("userId")) && eq(r, "channelValue", s(ch, "channelValue")))) {
+                channels.add(ch);
+                for (JsonObject s : st.where("chatSales", r -> eq(r, "userId", q.p("userId")) && eq(r, "channelValue", s(ch, "channelValue"))))
                     emps.add(o("empId", s(s, "empId"), "empName", s(st.find("employees", "empId", s(s, "empId")), "empName"), "channelValue", s(s, "channelValue"), "memberUserId", s(s, "memberUserId")));
-                    any = true;
-                }
-                if (any) channels.add(ch);
             }
             return o("chatChannelList", channels, "empList", emps);
         });

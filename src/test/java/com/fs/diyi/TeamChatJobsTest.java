@@ -187,6 +187,20 @@ public class TeamChatJobsTest {
         assertEquals(View.VISIBLE, a.binding.messageList.getVisibility());
     }
 
+    @Test
+    public void chatOpensFromTheClientPageForAClientWithoutRecords() {
+        com.fs.diyi.ui.ClientInfoActivity client = start(com.fs.diyi.ui.ClientInfoActivity.class,
+                new Intent().putExtra("userId", "U2").putExtra("fsUserId", "FS2").putExtra("type", 4));
+        assertNotNull(shown(client, "赵敏"));
+        ClientDetailJobsTest.menu(client, "聊天信息");
+        Intent chat = next();
+        ChatMsgActivity a = start(ChatMsgActivity.class, chat);
+        await(() -> a.queryParams != null && !a.pageLoader.loading);
+        assertEquals("聊天记录", title(a));
+        assertEquals("在线咨询", a.binding.tvFlow2.getText().toString());
+        assertTrue(chatTexts(a).isEmpty());
+    }
+
     /** Picks a shown row of the latest list dialog: Screens.tap clicks the row itself, which a list row does not listen to. */
     private static void choose(int item) {
         android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();

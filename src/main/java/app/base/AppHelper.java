@@ -357,7 +357,7 @@ public final class AppHelper {
         builder.append("=");
         builder.append(URLEncoder.encode(allocateOrderNo));
         builder.append("&nickname=");
-        builder.append(customerName);
+        builder.append(URLEncoder.encode(customerName));
         builder.append("&allocateTime=");
         builder.append(URLEncoder.encode(allocatedTime));
         builder.append("&");

@@ -113,6 +113,8 @@ public abstract class AvatarMsgViewHolder extends TimeMsgViewHolder {
 		}
 		String url = msg.getAvatarUrl();
 		if (TextUtils.isEmpty(url)) {
+			leftAvatar.setTag(R.id.key_image_url, null);
+			rightAvatar.setTag(R.id.key_image_url, null);
 			if (msg.isRight()) {
 				rightAvatar.setImageDrawable(AppHelper.getAvatarDrawable(String.valueOf(0)));
 			} else {

@@ -66,6 +66,7 @@ public class ChatImageHolder extends AvatarMsgViewHolder {
         if (TextUtils.isEmpty(info.getChatMsgImageUrl())) {
             // Placeholders stretch with FIT_XY, while loaded images use CENTER_CROP. The scale
             // type is reset on each path because views are reused.
+            imageView.setTag(R.id.key_image_url, null);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageResource(R.drawable.app_ic_chat_msg_error_image_holder);
         } else {

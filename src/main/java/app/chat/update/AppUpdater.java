@@ -150,6 +150,8 @@ public class AppUpdater {
                         }
                     }
                     installApk(context, temporaryFile);
+                } else {
+                    response.close();
                 }
             } catch (IOException e) {
                 Message msg = Message.obtain();

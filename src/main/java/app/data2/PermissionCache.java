@@ -59,7 +59,7 @@ public class PermissionCache {
                 // 在列表中找到按钮的“识别码”，并获取是否显示
                 List<PermissionDetailInfo> list = permissionInfo.buttonList;
                 if (CollectionUtils.isEmpty(list)) {
-                    return false;
+                    continue;
                 }
 
                 for (int j = 0; j < list.size(); j++) {

@@ -192,7 +192,7 @@ public class HistoricalProductBinding extends ItemViewModelBaseBinding  {
             // TextUtils.isEmpty treats null and "" alike, so a missing insureDuration counts as
             // empty.
             insureDurationNotEmpty = !TextUtils.isEmpty(viewModelHistoricalProductInsureDuration);
-            if ((dirtyFlags & 0x1000L) != 0) {
+            if ((dirtyFlags & 0x40L) != 0) {
                 if (insureDurationNotEmpty) {
                         dirtyFlags |= 0x20L;
                 }

@@ -132,18 +132,18 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
                 str = mField2.get();
             }
 
-            mField3 = new SpannableString(mCurrentValue2);
+            mField3 = new SpannableString(ViewUtils.nullToEmpty(mCurrentValue2));
             // A null search text becomes empty, and an empty search text skips highlighting.
             String mMatchText = ViewUtils.nullToEmpty(str);
             mCurrentValue2 = ViewUtils.nullToEmpty(mCurrentValue2);
             // highlight every match of the search text in the product name
             if (!TextUtils.isEmpty(mMatchText) && mCurrentValue2.contains(mMatchText)) {
                 // Highlighting runs only if the plain text occurs in the name; it is then compiled
-                // as a regular expression. For "ab" in "abcab", spans cover 0–2 and 3–5. If the
+                // as a literal pattern. For "ab" in "abcab", spans cover 0–2 and 3–5. If the
                 // pattern does not compile, the exception is caught and the name stays
                 // unhighlighted.
                 try {
-                    Pattern pattern = Pattern.compile(mMatchText);
+                    Pattern pattern = Pattern.compile(Pattern.quote(mMatchText));
                     Matcher matcher = pattern.matcher(mField3);
                     while (matcher.find()) {
                         int start = matcher.start();

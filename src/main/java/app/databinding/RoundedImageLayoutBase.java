@@ -24,15 +24,21 @@ public abstract class RoundedImageLayoutBase extends ViewDataBinding {
                 ,@NonNull final CommonRefreshLayout vRefresh
                 ) {
                 super(bindingComponent, view, localFieldCount);
+                this.imgPhoto = imgPhoto;
                 this.rctList = rctList;
                 this.tvLabel = tvLabel;
+                this.vContent = vContent;
                 this.vRefresh = vRefresh;
         }
 
         @NonNull
+        public final RoundedImageView imgPhoto;
+        @NonNull
         public final RecyclerView rctList;
         @NonNull
         public final TextView tvLabel;
+        @NonNull
+        public final View vContent;
         @NonNull
         public final CommonRefreshLayout vRefresh;
 }

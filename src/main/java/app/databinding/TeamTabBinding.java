@@ -31,6 +31,8 @@ public abstract class TeamTabBinding extends ViewDataBinding {
 		this.clTabDepartment = clTabDepartment;
 		this.clTabRecommend = clTabRecommend;
 		this.clTabTeamFyc = clTabTeamFyc;
+		this.clTitle = clTitle;
+		this.flContainer = flContainer;
 		this.llayoutTimeSelector = llayoutTimeSelector;
 		this.sivDepartmentIndicator = sivDepartmentIndicator;
 		this.sivRecommendIndicator = sivRecommendIndicator;
@@ -44,6 +46,8 @@ public abstract class TeamTabBinding extends ViewDataBinding {
 	public final ConstraintLayout clTabDepartment;
 	public final ConstraintLayout clTabRecommend;
 	public final ConstraintLayout clTabTeamFyc;
+	public final CommonTitleBarView clTitle;
+	public final FrameLayout flContainer;
 	public final LinearLayout llayoutTimeSelector;
 	public final ShapeableImageView sivDepartmentIndicator;
 	public final ShapeableImageView sivRecommendIndicator;

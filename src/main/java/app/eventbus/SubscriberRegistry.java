@@ -1,6 +1,7 @@
 package app.eventbus;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -38,7 +39,7 @@ public class SubscriberRegistry {
         }
 
         for (
-                Object entryObject : subscribe.entrySet()
+                Object entryObject : new ArrayList<>(subscribe.keySet())
                 ) {
 
             List<SubscriberRegistry.Subscription> subscriptions = subscribe.get(entryObject);
@@ -46,7 +47,7 @@ public class SubscriberRegistry {
             if (subscriptions != null) {
 
                 for (
-                        SubscriberRegistry.Subscription subscription : subscriptions
+                        SubscriberRegistry.Subscription subscription : new ArrayList<>(subscriptions)
                         ) {
                     // A null subscription in the list throws NullPointerException here.
                     Objects.requireNonNull(subscription);

@@ -314,6 +314,7 @@ public final class FlutterMethodHandler implements MethodChannel.MethodCallHandl
                             dialog.binding.tvSummaryCount.setVisibility(channels.contains(3) ? View.VISIBLE : View.GONE);
                             dialog.showWebpage(info);
                             dialog.kind = "file";
+                            result = true;
                             break;
                         }
                         case "isShowCommission":

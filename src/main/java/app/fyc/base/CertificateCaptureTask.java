@@ -50,9 +50,12 @@ public  class CertificateCaptureTask implements Runnable {
                             File file = File.createTempFile("certificate_save", ".jpg",
                                     owner.getActivity().getExternalCacheDir());
                             FileOutputStream stream = new FileOutputStream(file);
-                            screenshot.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                            stream.flush();
-                            stream.close();
+                            try {
+                                screenshot.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                stream.flush();
+                            } finally {
+                                stream.close();
+                            }
                             MediaStore.Images.Media.insertImage(owner.getActivity().getContentResolver(),
                                     file.getAbsolutePath(), file.getName(), null);
                             MediaScannerConnection.scanFile(owner.getActivity(), new String[]{file.getAbsolutePath()}, null,

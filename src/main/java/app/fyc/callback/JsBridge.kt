@@ -210,7 +210,7 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                                 val actionId = jsParams.actionId
 
                                 val loginInfo: MutableMap<String, Any> = HashMap()
-                                loginInfo["isLogin"] = true
+                                loginInfo["isLogin"] = !TextUtils.isEmpty(AppHelper.getToken(BaseApplication.getApplication()))
                                 loginInfo["token"] =
                                     AppHelper.getToken(BaseApplication.getApplication())
                                 loginInfo["empId"] =

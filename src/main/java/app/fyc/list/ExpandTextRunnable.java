@@ -67,7 +67,7 @@ public final class ExpandTextRunnable implements Runnable {
                 CharSequence ellipsizedLine = TextUtils.ellipsize(lastLine, textPaint, lineWidth * (float) lines - reservedWidth, TextUtils.TruncateAt.END);
                 foldContent = new StringBuilder(firstLines).append(ellipsizedLine.toString()).toString();
                 // An ellipsis is appended only when the shortened line has none.
-                foldContent = new StringBuilder(foldContent).append(foldContent.contains("…") ? "" : "…").toString();
+                foldContent = new StringBuilder(foldContent).append(ellipsizedLine.toString().contains("…") ? "" : "…").toString();
                 p_text = foldContent;
             }
 

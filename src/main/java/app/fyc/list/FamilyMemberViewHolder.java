@@ -38,6 +38,7 @@ public class FamilyMemberViewHolder extends BaseViewHolder {
         } else {
             binding.tvPlanStatus.setText("暂无方案");
             binding.tvPlanStatus.setTextColor(getContext().getResources().getColor(R.color.c_bfbfbf));
+            binding.tvPlanStatus.setOnClickListener(null);
         }
         //关系代码为"1"时锁定侧滑
         binding.swipeLayout.setLockDrag("1".equals(memberInfo.familyMemberRelation));

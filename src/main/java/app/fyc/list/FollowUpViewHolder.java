@@ -73,7 +73,12 @@ public class FollowUpViewHolder extends BaseViewHolder {
         "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "MM-dd HH:mm"));
 
     // Empty content skips the fold logic entirely.
-    if (TextUtils.isEmpty(info.content)) return;
+    if (TextUtils.isEmpty(info.content)) {
+      binding.tvNumb.setText("");
+      binding.tvBasicPrice.setVisibility(View.GONE);
+      binding.tvAppreciatedPrice.setVisibility(View.GONE);
+      return;
+    }
 
     //2行展示与2行+展示长文本
     String text = info.content;

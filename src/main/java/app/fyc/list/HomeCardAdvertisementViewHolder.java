@@ -31,9 +31,10 @@ public class HomeCardAdvertisementViewHolder extends HomeCardViewHolder {
 
     @Override
     public void bind(HomeCardInfo cardInfo, int position, PlanMarkerListener listener) {
-        // A null or empty list adds nothing and sets no root click listener.
+        // A null or empty list adds nothing and clears the root click listener.
+        binding.flipper.removeAllViews();
         if (null != cardInfo.advertisementList && cardInfo.advertisementList.size() > 0) {
-            // Adds to whatever the flipper already holds; this method removes no views.
+            // Adds to the flipper, which was emptied above.
             for (String item : cardInfo.advertisementList) {
                 TextView textView = new TextView(binding.flipper.getContext());
                 textView.setSingleLine(true);
@@ -65,6 +66,8 @@ public class HomeCardAdvertisementViewHolder extends HomeCardViewHolder {
                     }
                 }
             });
+        } else {
+            binding.rootLayout.setOnClickListener(null);
         }
     }
 }

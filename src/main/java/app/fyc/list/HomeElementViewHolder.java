@@ -82,8 +82,10 @@ public class HomeElementViewHolder extends HomeCardViewHolder {
                 }
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-                    // A failed load makes the icon visible again.
-                    binding.iconImage.setVisibility(View.VISIBLE);
+                    // A failed load makes the icon visible again if the view still belongs to this element.
+                    if (element.imageUrl.equals(binding.coverImage.getTag(R.id.key_image_url))) {
+                        binding.iconImage.setVisibility(View.VISIBLE);
+                    }
                     return false;
                 }
             });

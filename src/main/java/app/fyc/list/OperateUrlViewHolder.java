@@ -29,10 +29,11 @@ public class OperateUrlViewHolder  extends BaseViewHolder {
     @Override
     public void setData(Object item) {
         OperateUrlData urlData = (OperateUrlData)item;
-        // The title is written only when non-empty, so a reused view keeps the previous item's
-        // title if the new one is blank.
+        // The title is written when non-empty; a blank title clears the text left in a reused view.
         if (!TextUtils.isEmpty(urlData.title)) {
             binding.rightText.setText(urlData.title);
+        } else {
+            binding.rightText.setText("");
         }
         // The description line collapses when empty instead of leaving a gap.
         binding.leftText.setVisibility(TextUtils.isEmpty(urlData.description) ? View.GONE : View.VISIBLE);

@@ -125,6 +125,10 @@ public class ProductViewHolder2 extends BaseItemViewHolder {
         this.binding.viewLine3.setOnClickListener(null);
       }
       this.binding.tvLcddlJdh.setText(maxDiscountRate);
+    } else {
+      this.binding.tvFlow2.setOnClickListener(null);
+      this.binding.viewLine3.setOnClickListener(null);
+      this.binding.tvLcddlJdh.setText("");
     }
   }
 }

@@ -255,7 +255,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                             break;
                     }
                     // Runs after every branch, so bitmap1 must not be used after this point.
-                    bitmap1.recycle();
+                    if (bitmap1 != resource) {
+                        bitmap1.recycle();
+                    }
                 }
             });
         }

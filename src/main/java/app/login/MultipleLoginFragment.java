@@ -143,7 +143,7 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
                 if (viewModel.type.get() == MODE_ACCOUNT) {
                     if (!TextUtils.isEmpty(viewModel.verificationCode.get())
                             && !TextUtils.isEmpty(viewModel.inputCode.get())
-                            && !viewModel.verificationCode.get().equals(viewModel.inputCode.get().length() > 0 ? viewModel.inputCode.get().substring(0, 16) : viewModel.inputCode.get())) {
+                            && !viewModel.verificationCode.get().equals(viewModel.inputCode.get().length() > 16 ? viewModel.inputCode.get().substring(0, 16) : viewModel.inputCode.get())) {
                         pwdAutoFilled = false;
                     }
                 }

@@ -6,6 +6,7 @@ import com.fs.diyi.mvvmui.viewmodel.ProductionPlanViewModel;
 import androidx.databinding.Observable;
 
 import java.util.Collections;
+import java.util.List;
 
 import app.observer.PlanShareObserver;
 import app.ui2.ApiApplication;
@@ -26,10 +27,12 @@ public class SaveProspectusDialogCallback extends Observable.OnPropertyChangedCa
         // schemeUuid holds the formatted premium total (see ProductDeleteCallback) and is sent as
         // annualPremiumSum.
         viewModel.prospectus.get().annualPremiumSum = viewModel.schemeUuid.get();
-        // Reverses the shared list in place before upload. It stays reversed afterwards, so each
-        // call flips the order again.
-        Collections.reverse(viewModel.prospectus.get().list);
+        // Reverses the shared list in place before upload. Its order is restored once the request
+        // ends, so the displayed order is kept between saves.
+        final List<?> list = viewModel.prospectus.get().list;
+        Collections.reverse(list);
         ApiApplication.instance.apiService.saveProspectus(viewModel.prospectus.get()).compose(viewModel.getActivity().bindToLifecycle())
+                .doFinally(() -> Collections.reverse(list))
                 .subscribe(new PlanShareObserver(viewModel));
     }
 }

@@ -81,7 +81,7 @@ class DepartmentEmployeeAdapter(context: Context, mode: Int, listener: EmployeeI
             }
         } else {
             when {
-                position > 0 && position == itemCount - 1 -> {
+                hasFooter && position > 0 && position == itemCount - 1 -> {
                     -1
                 }
                 else -> {
@@ -138,9 +138,8 @@ class DepartmentEmployeeAdapter(context: Context, mode: Int, listener: EmployeeI
             // In mode 0 the header occupies position 0, so data rows are shifted by one.
             val dataIndex = if (mode == 0) position - 1 else position
             val isFirstPosition = dataIndex == 0
-            // In mode 0 itemCount - 1 is the footer, so itemCount - 2 is the last employee; with 5
-            // employees that is position 5.
-            val isLastPosition = position == itemCount - 2
+            // The last employee row, whether or not a footer follows it.
+            val isLastPosition = dataIndex == employeeData!!.size - 1
             // currEmpId is lateinit and must be assigned before any employee row binds, or this
             // read throws.
             val empId = currEmpId

@@ -165,7 +165,7 @@ class MyRecommendAdapter(context: Context, mode: Int, listener: RecommendCallbac
                 val isFirstPosition = position == 1
                 // When the other-indirect row follows, it closes the card, so no data row is
                 // marked last.
-                val isLastPosition = recommendResult!!.otherIndirectNominateCount < 1 && itemCount - 2 == position
+                val isLastPosition = recommendResult!!.otherIndirectNominateCount < 1 && recommendData!!.size == position
                 //我的推荐 - 直接/间接推荐列表 - 列表数据
                 val listData = recommendData!![position - 1]
                 holder.bind(true, listData, isFirstPosition, isLastPosition, listener)

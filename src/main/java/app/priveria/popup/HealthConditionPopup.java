@@ -75,6 +75,7 @@ public class HealthConditionPopup extends PopupWindow implements View.OnClickLis
             this.binding.tagLayout.setVisibility(View.GONE);
             return;
         }
+        this.binding.tagLayout.setVisibility(View.VISIBLE);
         this.items = items;
         if (!CollectionUtils.isEmpty(defaultSelectedItems)) {
             for (int i = 0; i < items.size(); i++) {

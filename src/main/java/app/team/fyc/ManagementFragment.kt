@@ -37,6 +37,7 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
     var viewCreated = false
     var pendingMonth: String? = null
     var hasPendingLoad = false
+    var loadGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,10 +83,13 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
     fun loadEmployees(time: String?, hasFetchData: Boolean) {
         // An empty month only clears the list and sends no request.
         if (TextUtils.isEmpty(time)) {
+            loadGeneration++
+            needsRefresh = true
             adapter.statistics = null
             adapter.employeeData?.clear()
             adapter.notifyDataSetChanged()
         } else if (time != targetYearMonth || needsRefresh || hasFetchData) {
+            loadGeneration++
             adapter.statistics = null
             adapter.employeeData?.clear()
             adapter.notifyDataSetChanged()
@@ -107,6 +111,7 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
     }
 
     fun fetchEmployeeList() {
+        val generation = loadGeneration
         InsuranceRepository.getInstance()
             .publicApi
             .listTeamSupervisors(
@@ -119,6 +124,7 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
             )
             .enqueue(object : CommonCallback<DepartmentEmployeeListData>(activity) {
                 override fun onSuccess(data: DepartmentEmployeeListData?) {
+                    if (generation != loadGeneration) return
                     val list = data
                     LoadingDialog.dismissLoading()
                     // Without an adviser id, the current user's own id is used. The result must be
@@ -140,6 +146,7 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
                 }
 
                 override fun onFailure(code: Int, msg: String?, errorKey: String?) {
+                    if (generation != loadGeneration) return
                     LoadingDialog.dismissLoading()
                     ToastUtils.showToast(errorKey, 0)
                     // Lets the next loadData for the same month retry instead of being skipped.

@@ -10,8 +10,11 @@ import app.util3.ToastUtils
 
 class ManagementLevelCallback(private val owner: ManagementFragment, context: Context?)
     : CommonCallback<ManagementStatisticsInfoBean>(context) {
+    // A reply for a month the user has since left is dropped.
+    private val generation = owner.loadGeneration
 
     override fun onSuccess(data: ManagementStatisticsInfoBean?) {
+        if (generation != owner.loadGeneration) return
         val result = data
         // Only these adviser levels count as management levels
         val isManager = result != null &&
@@ -42,6 +45,7 @@ class ManagementLevelCallback(private val owner: ManagementFragment, context: Co
     }
 
     override fun onFailure(code: Int, msg: String?, errorKey: String?) {
+        if (generation != owner.loadGeneration) return
         ToastUtils.showToast(errorKey, 0)
         LoadingDialog.dismissLoading()
         owner.needsRefresh = true

@@ -118,6 +118,8 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
             // showing it again for this case.
             if (queryDirectRecommend && hasNoAdviserId()) {
                 viewBinding.promptView.visibility = View.GONE
+                loadCallback = null
+                loadingMore = false
                 LoadingDialog.showLoading(activity, false)
                 val callback = RecommendStatsCallback(this, activity)
                 InsuranceRepository.getInstance()
@@ -125,6 +127,7 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
                     .getNominatorStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth!!)))
                     .enqueue(callback)
             } else {
+                viewBinding.promptView.visibility = View.GONE
                 fetchRecommendPage(true)
             }
         }

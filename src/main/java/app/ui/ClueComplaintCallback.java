@@ -29,7 +29,7 @@ public class ClueComplaintCallback extends CommonCallback<Object> {
         LoadingDialog.dismissLoading();
         // An empty or null time becomes "", so the appeal URL never gets null for the time. The
         // first argument is always "".
-        String appealUrl = AppHelper.buildClueAppealUrl("", activity.orderNumber, activity.detailData.getNickname(), TextUtils.isEmpty(activity.time) ? "" : activity.time);
+        String appealUrl = AppHelper.buildClueAppealUrl("", activity.orderNumber, activity.detailData == null ? "" : activity.detailData.getNickname(), TextUtils.isEmpty(activity.time) ? "" : activity.time);
         Intent intent = new Intent(activity, ComplaintActivity.class);
         intent.putExtra("url", appealUrl);
         intent.putExtra("title", "申诉");

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import com.fs.diyi.network.bean.ClueInfoDetailMemberData;
 import com.fs.diyi.ui.ClueInfoDetailActivity;
 import com.fs.lib_common.network.CommonCallback;
@@ -50,9 +52,12 @@ public class ClueInfoAddCallback extends CommonCallback {
         if (activity.detailData == null) {
             return;
         }
-        // An empty relation list, or one that already holds this relation, skips the add, so each
+        // A relation list that already holds this relation skips the add, so each
         // relation is added at most once.
-        if (CollectionUtils.isEmpty(activity.detailData.familyMemberList) || activity.detailData.familyMemberList.contains(data.familyMemberRelation)) {
+        if (activity.detailData.familyMemberList == null) {
+            activity.detailData.familyMemberList = new ArrayList<>();
+        }
+        if (activity.detailData.familyMemberList.contains(data.familyMemberRelation)) {
             return;
         }
 

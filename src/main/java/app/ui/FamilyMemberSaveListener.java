@@ -109,6 +109,7 @@ public class FamilyMemberSaveListener implements CommonTitleBarView.OnRightClick
                             // toast.
                             new Handler().postDelayed(new FinishActivityTask(FamilyMemberSaveListener.this), 1000L);
                         } else {
+                            LoadingDialog.dismissLoading();
                             ToastUtils.showToast("更新成员信息失败，请重试", 0);
                         }
                     }

@@ -16,13 +16,12 @@ public class OuterClientClueRefreshListener implements RecyclerArrayAdapter.OnEr
 
     @Override
     public void onErrorClick() {
-        // Both callbacks make the same adapter call, so either event refreshes the list in the
-        // same way.
+        // Loading stays paused while the error footer is shown; a click on it resumes loading.
         this.activity.clueAdapter.resumeMore();
     }
 
     @Override
     public void onErrorShow() {
-        this.activity.clueAdapter.resumeMore();
+        // Nothing to do: the error footer stays until it is clicked.
     }
 }

@@ -22,6 +22,7 @@ public class ResetPwdCallback extends CommonCallback {
     public void onSuccess(Object o) {
         // The response is treated as a boolean. false shows an update-failed toast instead of the
         // dialog.
+        LoadingDialog.dismissLoading();
         boolean ok = (boolean) o;
         if (ok) {
             CommonDialog dialog = new CommonDialog(activity);

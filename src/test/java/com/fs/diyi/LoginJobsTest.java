@@ -331,6 +331,7 @@ public class LoginJobsTest {
         type(a.binding.etAddress, "N3wPass!9");
         tap(a.binding.tvName);
         await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        assertNull(LoadingDialog.instance);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_single));
         assertEquals(MultiplePasswordLoginActivity.class.getName(), nextClass());
         passwordLogin("G2001", "N3wPass!9");

@@ -16,8 +16,9 @@ class SavePosterToUiTask(private val activity: ProductPosterActivity) : Runnable
         if (bitmap != null) {
             /* 保存到本地之前创建空文件用于保存内容 */
             val file = File(activity.externalCacheDir, "img_${System.currentTimeMillis()}.png")
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            }
 
             // UI work on success is posted through runOnUiThread, while the failure branch
             // dismisses directly.

@@ -365,6 +365,9 @@ public class SearchFragment extends BaseFragment implements ItemListener {
 
                 @Override
                 public void onFailure(int code, String message, String content) {
+                    if (!equals(SearchFragment.this.productRequest)) {
+                        return;
+                    }
                     ToastUtils.showToast(content, 0);
                     // Only later pages reset loading and step back the page, so the next scroll
                     // retries that page. On page 1 only the dialog is closed.
@@ -417,6 +420,9 @@ public class SearchFragment extends BaseFragment implements ItemListener {
 
             @Override
             public void onFailure(int code, String message, String content) {
+                if (!equals(SearchFragment.this.articleRequest)) {
+                    return;
+                }
                 ToastUtils.showToast(content, 0);
                 if (SearchFragment.this.page == 1) {
                     LoadingDialog.dismissLoading();

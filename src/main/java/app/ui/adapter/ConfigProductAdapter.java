@@ -161,8 +161,8 @@ public class ConfigProductAdapter extends RecyclerView.Adapter {
                         riskHolder.binding.groupFive.setVisibility(View.GONE);
                         riskHolder.binding.groupFive.setVisibility(View.GONE);
                     }
-                    riskHolder.binding.groupFive.setVisibility(View.VISIBLE);
-                    riskHolder.binding.dividerFive.setEnabled(true);
+                    riskHolder.binding.groupFive.setVisibility(info.isBasicInsuranceAmountExist ? View.VISIBLE : View.GONE);
+                    riskHolder.binding.dividerFive.setEnabled(info.isBasicInsuranceAmountExist);
                 }
             }
             // Risk rows pass false and an empty area name, where the main row passes true and

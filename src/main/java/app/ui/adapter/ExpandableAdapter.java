@@ -204,7 +204,7 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
             case 1:
                 return getFooterLayout(groupPosition);
             case 2:
-                return getChildLayout(position, groupPosition);
+                return getChildLayout(groupPosition, getPositionInSection(groupPosition, position));
         }
         return 0;
     }
@@ -296,11 +296,11 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
         if (useDataBinding) {
             final ViewDataBinding binding =
                     DataBindingUtil.inflate(LayoutInflater.from(this.context),
-                            this.getLayoutId(this.currentPosition, groupPosition), parent, false);
+                            this.getLayoutId(this.currentPosition, getGroupForPosition(this.currentPosition)), parent, false);
             return new BaseViewHolder(binding.getRoot());
         } else {
             final View view = LayoutInflater.from(this.context)
-                    .inflate(this.getLayoutId(this.currentPosition, groupPosition), parent, false);
+                    .inflate(this.getLayoutId(this.currentPosition, getGroupForPosition(this.currentPosition)), parent, false);
             return new BaseViewHolder(view);
         }
 

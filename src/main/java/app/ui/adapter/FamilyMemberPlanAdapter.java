@@ -94,6 +94,14 @@ public class FamilyMemberPlanAdapter extends ExpandableAdapter {
 
     @Override
     public void bindChild(BaseViewHolder holder, int groupPos, int childPos) {
+        if (CollectionUtils.isEmpty(plans.get(groupPos).productList)) {
+            // The single row reported for a plan without products stays blank.
+            holder.setText2(R.id.tv_product_name, "");
+            holder.setText2(R.id.tv_payment_guarantee, "");
+            holder.setText2(R.id.tv_amount_plan, "");
+            holder.setBackgroundRes(R.id.v_bg, R.drawable.app_bg_shape_make_insurance_plan_table_product_info_with_round_bottom);
+            return;
+        }
         Plan4FamilyMemberData.ProductListBean plan = plans.get(groupPos).productList.get(childPos);
         holder.setText2(R.id.tv_product_name, plan.getProductName());
         holder.setText2(R.id.tv_payment_guarantee, plan.getPaymentGuarantee());

@@ -142,7 +142,17 @@ public class PriveRiaAdapter extends ExpandableAdapter {
 
     @Override
     public void bindChild(BaseViewHolder holder, int groupPos, int childPos) {
-        Plan4FamilyData.ProductListBean plan = plans.get(groupPos).productList.get(childPos);
+        List<Plan4FamilyData.ProductListBean> products = plans.get(groupPos).productList;
+        if (CollectionUtils.isEmpty(products)) {
+            // A plan without products shows one blank row that closes the table.
+            holder.setText2(R.id.tv_product_name, "");
+            holder.setText2(R.id.tv_payment_guarantee, "");
+            holder.setText2(R.id.tv_amount_plan, "");
+            holder.setBackgroundRes(R.id.v_bg, R.drawable.app_bg_shape_make_insurance_plan_table_product_info_with_round_bottom);
+            holder.getView(R.id.tv_product_city).setVisibility(View.GONE);
+            return;
+        }
+        Plan4FamilyData.ProductListBean plan = products.get(childPos);
         holder.setText2(R.id.tv_product_name, plan.getProductName());
         holder.setText2(R.id.tv_payment_guarantee, plan.getPaymentGuarantee());
         holder.setText2(R.id.tv_amount_plan, plan.getAmountPlan());

@@ -34,7 +34,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
     }
 
     public void setProducts(ArrayList<ProductInfo> products, boolean showFilter, String filterKeyword) {
-        this.products = null;
+        this.products = products;
         this.showFilter = showFilter;
         this.filterKeyword = filterKeyword;
         notifyDataSetChanged();

@@ -119,12 +119,15 @@ public class ResourceAllocationAdapter extends ExpandableAdapter {
                         month.getDispatchDetailResultDtos().clear();
                         ResourceAllocationAdapter adapter = activity.adapter;
                         // Position and size come from the sections built before the clear, so the
-                        // change covers the old header and rows. The notify marks data changed,
+                        // notifies cover the old header and rows. The notifies mark data changed,
                         // and the next getItemCount rebuilds sections.
                         int headerPosition = adapter.getGroupPosition(groupPosition);
                         int sectionSize = adapter.getSectionSize(groupPosition);
                         if (headerPosition >= 0 && sectionSize > 0) {
-                            adapter.notifyItemRangeChanged(headerPosition, sectionSize);
+                            adapter.notifyItemChanged(headerPosition);
+                            if (sectionSize > 1) {
+                                adapter.notifyItemRangeRemoved(headerPosition + 1, sectionSize - 1);
+                            }
                         }
                     } else {
                         ResourceAllocationPresenter presenter = activity.presenter;

@@ -200,11 +200,11 @@ class TeamFycAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             return EmptyBindingViewHolder(
-                LayoutInflater.from(context).inflate(R.layout.app_item_list_footer, null)
+                LayoutInflater.from(context).inflate(R.layout.app_item_list_footer, parent, false)
             )
         }
         return TeamViewHolder(
-            LayoutInflater.from(context).inflate(R.layout.app_item_my_team_fyc, null)
+            LayoutInflater.from(context).inflate(R.layout.app_item_my_team_fyc, parent, false)
         )
     }
 }

@@ -13,6 +13,14 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.common_dialog_loading);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public static LoadingDialog instance;
 
     public static void showLoading(Context context, boolean cancelable) {

@@ -56,7 +56,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
 
         if (showOrHide) {
-            statusView.showMessage(flIconRes, imgResId, title, description, btnBottomRes, btnTopRes, null);
+            statusView.showMessage(flIconRes, imgResId, title, description, btnBottomRes, btnTopRes, listener);
         } else {
             statusView.reattach();
         }
@@ -131,7 +131,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHolder.activitiesByClass.remove(getClass().hashCode());
+        WeakReference<?> entry = ActivityHolder.activitiesByClass.get(getClass().hashCode());
+        if (entry != null && entry.get() == this) {
+            ActivityHolder.activitiesByClass.remove(getClass().hashCode());
+        }
         SubscriberRegistry.getInstance().unregister(viewModel);
         if (viewModel != null) {
             viewModel.unsubscribe();

@@ -59,7 +59,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHolder.activitiesByClass.remove(getClass().hashCode());
+        WeakReference<?> entry = ActivityHolder.activitiesByClass.get(getClass().hashCode());
+        if (entry != null && entry.get() == this) {
+            ActivityHolder.activitiesByClass.remove(getClass().hashCode());
+        }
         AppHelper.unregisterEvent(this);
     }
 

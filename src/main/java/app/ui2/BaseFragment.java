@@ -38,7 +38,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         }
 
         if (showOrHide) {
-            statusView.showMessage(flIconRes, imgResId, title, description, btnBottomRes, btnTopRes, null);
+            statusView.showMessage(flIconRes, imgResId, title, description, btnBottomRes, btnTopRes, listener);
         } else {
             statusView.reattach();
         }
@@ -76,12 +76,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getToastEvent().observe(this, new FragmentStringObserver(this));
-        viewModel.getLiveEvents().getRefreshEvent().observe(this, new FragmentVoidObserver(this));
-        viewModel.getLiveEvents().getParamsEvent().observe(this, new FragmentClassNavigator(this));
-        viewModel.getLiveEvents().getResultEvent().observe(this, new FragmentFragmentNavigator(this));
-        viewModel.getLiveEvents().getCloseEvent().observe(this, new FragmentFinishObserver(this));
-        viewModel.getLiveEvents().getDismissEvent().observe(this, new FragmentBackPressObserver(this));
+        viewModel.getLiveEvents().getToastEvent().observe(getViewLifecycleOwner(), new FragmentStringObserver(this));
+        viewModel.getLiveEvents().getRefreshEvent().observe(getViewLifecycleOwner(), new FragmentVoidObserver(this));
+        viewModel.getLiveEvents().getParamsEvent().observe(getViewLifecycleOwner(), new FragmentClassNavigator(this));
+        viewModel.getLiveEvents().getResultEvent().observe(getViewLifecycleOwner(), new FragmentFragmentNavigator(this));
+        viewModel.getLiveEvents().getCloseEvent().observe(getViewLifecycleOwner(), new FragmentFinishObserver(this));
+        viewModel.getLiveEvents().getDismissEvent().observe(getViewLifecycleOwner(), new FragmentBackPressObserver(this));
 
         // initData runs before subscribe2, and statusView already exists, so showStatus can be
         // used here.

@@ -40,7 +40,7 @@ public abstract class BaseHostFragment<V extends ViewDataBinding, VM extends Bas
         }
 
         if (showOrHide) {
-            statusView.showMessage(flIconRes, imgResId, title, description, btnBottomRes, btnTopRes, null);
+            statusView.showMessage(flIconRes, imgResId, title, description, btnBottomRes, btnTopRes, listener);
         } else {
             statusView.reattach();
         }
@@ -85,12 +85,12 @@ public abstract class BaseHostFragment<V extends ViewDataBinding, VM extends Bas
 
         viewModel.setActivity(this);
 
-        viewModel.getLiveEvents().getToastEvent().observe(this, new HostStringObserver(this));
-        viewModel.getLiveEvents().getRefreshEvent().observe(this, new HostVoidObserver(this));
-        viewModel.getLiveEvents().getParamsEvent().observe(this, new HostClassNavigator(this));
-        viewModel.getLiveEvents().getResultEvent().observe(this, new HostFragmentNavigator(this));
-        viewModel.getLiveEvents().getCloseEvent().observe(this, new HostFinishObserver(this));
-        viewModel.getLiveEvents().getDismissEvent().observe(this, new HostBackPressObserver(this));
+        viewModel.getLiveEvents().getToastEvent().observe(getViewLifecycleOwner(), new HostStringObserver(this));
+        viewModel.getLiveEvents().getRefreshEvent().observe(getViewLifecycleOwner(), new HostVoidObserver(this));
+        viewModel.getLiveEvents().getParamsEvent().observe(getViewLifecycleOwner(), new HostClassNavigator(this));
+        viewModel.getLiveEvents().getResultEvent().observe(getViewLifecycleOwner(), new HostFragmentNavigator(this));
+        viewModel.getLiveEvents().getCloseEvent().observe(getViewLifecycleOwner(), new HostFinishObserver(this));
+        viewModel.getLiveEvents().getDismissEvent().observe(getViewLifecycleOwner(), new HostBackPressObserver(this));
 
         initData();
         viewModel.subscribe2();

@@ -33,7 +33,11 @@ public class BitmapUtils {
     public static File saveBitmapToTempFile(Bitmap bitmap) throws IOException {
         File tempFile = File.createTempFile(System.currentTimeMillis() + "capture", ".jpg", BaseApplication.getInstance().getExternalCacheDir());
         FileOutputStream output = new FileOutputStream(tempFile);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+        } finally {
+            output.close();
+        }
         return tempFile;
     }
 
@@ -91,8 +95,12 @@ public class BitmapUtils {
             os.write(baos.toByteArray());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            os.close();
         }
         return tempFile;
     }

@@ -59,6 +59,7 @@ public class FileDownloader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
@@ -68,6 +69,10 @@ public class FileDownloader {
                     while ((len = input.read(buffer)) != -1) {
                         output.write(buffer, 0, len);
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 }
                 new Handler(Looper.getMainLooper()).post(() -> callback.handle(file.getAbsolutePath()));
             }

@@ -87,7 +87,7 @@ public class ToastUtils {
 		textView.setText(args);
 
 		SnackbarHolder.snackbar = Snackbar.make(activity.getWindow().findViewById(android.R.id.content), "", Snackbar.LENGTH_SHORT);
-		SnackbarHolder.snackbar.setDuration(2000);
+		SnackbarHolder.snackbar.setDuration(duration == Toast.LENGTH_LONG ? Snackbar.LENGTH_LONG : 2000);
 		new SnackbarHolder(SnackbarHolder.snackbar);
 		// 设置 Snackbar 的父布局背景
 		SnackbarHolder.snackbar.getView().setBackgroundColor(0xFF323232);

@@ -83,7 +83,7 @@ public abstract class WebViewActivity2 extends BaseActivity {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setAppCacheEnabled(false);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.addJavascriptInterface(createJsInterface(), "NativeCaller");
         //用于支持A连接的跳转
         webView.setWebViewClient(new BrowserWebViewClient(this));
@@ -94,7 +94,7 @@ public abstract class WebViewActivity2 extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setWebChromeClient(new FileChooserClient());
         Objects.requireNonNull(AppConfig.getInstance());
         int mode = Defaults.mode;
@@ -270,6 +270,8 @@ public abstract class WebViewActivity2 extends BaseActivity {
                             }
                             if (dataString != null)
                                 results = new Uri[]{Uri.parse(dataString)};
+                            if (results == null)
+                                results = new Uri[]{cameraImageUri};
                         }
                     }
                     uploadMessageAboveL.onReceiveValue(results);

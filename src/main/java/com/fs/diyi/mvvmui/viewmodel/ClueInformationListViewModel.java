@@ -126,8 +126,8 @@ public class ClueInformationListViewModel extends BaseLoadViewModel {
     }
 
     public void loadCustomerPage(boolean isRefresh){
-        // A refresh restarts at page 1; otherwise page advances before the request, whether or not
-        // the request then succeeds.
+        // A refresh restarts at page 1; otherwise page advances before the request and steps back
+        // if the request fails.
         if (!isRefresh) {
             page += 1;
         }
@@ -168,6 +168,9 @@ public class ClueInformationListViewModel extends BaseLoadViewModel {
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
                         ToastUtils.showToast(desc, 0);
+                        if (!isRefresh) {
+                            page -= 1;
+                        }
                         pageCount.set(pageCount.get() + 1);
                     }
                 });
@@ -208,6 +211,9 @@ public class ClueInformationListViewModel extends BaseLoadViewModel {
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
                         ToastUtils.showToast(desc, 0);
+                        if (!isRefresh) {
+                            page -= 1;
+                        }
                         pageCount.set(pageCount.get() + 1);
                     }
                 });

@@ -100,8 +100,8 @@ public class HistoricalPlanViewModel extends BaseLoadViewModel {
         if (!isRefresh) {
             page += 1;
         }
-        // A refresh restarts at page 1; otherwise page advances before the request, whatever the
-        // outcome.
+        // A refresh restarts at page 1; otherwise page advances before the request and steps back
+        // if the request fails.
         page = isRefresh ? 1 : page;
         ApiApplication.instance.apiService
                 .getHistoryPlanList(page, pageSize)
@@ -136,6 +136,9 @@ public class HistoricalPlanViewModel extends BaseLoadViewModel {
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
                         ToastUtils.showToast(desc, 0);
+                        if (!isRefresh) {
+                            page -= 1;
+                        }
                         // Each failure bumps pageCount so observers still see a change.
                         pageCount.set(pageCount.get() + 1);
                     }

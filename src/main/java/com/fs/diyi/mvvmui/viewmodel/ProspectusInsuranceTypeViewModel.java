@@ -94,14 +94,16 @@ public class ProspectusInsuranceTypeViewModel extends BaseLoadViewModel {
     }
 
     /**
-     * page resets to 1 on refresh and otherwise advances. A failure leaves page advanced and
+     * page resets to 1 on refresh and otherwise advances. A failure restores the previous page and
      * raises pageCount.
      */
     public void loadProductList(boolean isRefresh) {
+        final int lastPage = page;
         page = isRefresh ? 1 : page + 1;
         ApiApplication.instance.apiService.getProductList(page, pageSize, keyword.get(), insurerInfo.get() == null ? "" : insurerInfo.get().insurerId).compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
+                page = lastPage;
                 ToastUtils.showToast(displayMsg, 0);
                 pageCount.set(pageCount.get() + 1);
             }

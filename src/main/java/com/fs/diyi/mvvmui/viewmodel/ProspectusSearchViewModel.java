@@ -128,6 +128,9 @@ public class ProspectusSearchViewModel extends BaseLoadViewModel {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
                 ToastUtils.showToast(displayMsg, 0);
+                if (!isRefresh) {
+                    page--;
+                }
                 pageCount.set(pageCount.get() + 1);
             }
 

@@ -37,6 +37,9 @@ public class ClientFollowUpRecordListData implements CommonBean {
     }
 
     public void addAll(ClientFollowUpRecordListData objectBase) {
+        if (list == null || objectBase.list == null) {
+            return;
+        }
         list.addAll(objectBase.list);
     }
 }

@@ -86,7 +86,7 @@ public class InsureAreaData implements CommonBean {
      */
     public String getFormatText() {
         // Retries the lookup first. If the province name is still empty, all four fields are reset
-        // to the defaults and the given codes are discarded.
+        // to the defaults and the given codes are discarded; a city that is still empty is left out.
         if (TextUtils.isEmpty(insureProvinceName) || TextUtils.isEmpty(insureCityName)) {
             handleData();
         }
@@ -107,7 +107,9 @@ public class InsureAreaData implements CommonBean {
             sb.append(insureProvinceName);
         }
 
-        sb.append("-" ).append(insureCityName );
+        if (!TextUtils.isEmpty(insureCityName)) {
+            sb.append("-" ).append(insureCityName );
+        }
         return sb.toString();
     }
 
@@ -125,7 +127,7 @@ public class InsureAreaData implements CommonBean {
             insureCityName = DEFAULT_CITY;
         }
 
-        return insureProvinceName.concat("-").concat(insureCityName);
+        return TextUtils.isEmpty(insureCityName) ? insureProvinceName : insureProvinceName.concat("-").concat(insureCityName);
     }
 
     /**

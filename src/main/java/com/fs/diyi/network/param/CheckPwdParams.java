@@ -35,5 +35,6 @@ public class CheckPwdParams extends CommonParams {
         this.phone = phone;
         this.orgId = orgId;
         this.userCode = userCode;
+        this.companyId = companyId;
     }
 }

@@ -137,12 +137,15 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
         }
         if (2 == orderMode) {
             InsuranceRepository repository = InsuranceRepository.getInstance();
-            // The page number is fixed when the request is built, while the callback reads
-            // pageIndex when the response arrives.
+            // The page number is fixed when the request is built; a reply for a page the list has
+            // since left is dropped.
             int page = pageIndex;
             CommonCallback<CustomerCPSOrderListData> callback = new CommonCallback<CustomerCPSOrderListData>(this) {
                 @Override
                 public void onSuccess(CustomerCPSOrderListData data) {
+                    if (page != pageIndex) {
+                        return;
+                    }
                     LoadingDialog.dismissLoading();
                     // Page-1 handling runs before rows are added: the refresh spinner stops, and
                     // an empty first page also triggers the list's empty-state call.
@@ -164,7 +167,11 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
 
                 @Override
                 public void onFailure(int i, String s, String errMsg) {
+                    if (page != pageIndex) {
+                        return;
+                    }
                     LoadingDialog.dismissLoading();
+                    binding.refreshLayout.setRefreshing(false);
                     ToastUtils.showToast(errMsg, 0);
                 }
             };
@@ -187,6 +194,9 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
             CommonCallback<CustomerAPIOrderListData> callback = new CommonCallback<CustomerAPIOrderListData>(this) {
                 @Override
                 public void onSuccess(CustomerAPIOrderListData data) {
+                    if (page != pageIndex) {
+                        return;
+                    }
                     LoadingDialog.dismissLoading();
                     if (pageIndex == 1) {
                         binding.refreshLayout.setRefreshing(false);
@@ -204,7 +214,11 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
 
                 @Override
                 public void onFailure(int i, String s, String errMsg) {
+                    if (page != pageIndex) {
+                        return;
+                    }
                     LoadingDialog.dismissLoading();
+                    binding.refreshLayout.setRefreshing(false);
                     ToastUtils.showToast(errMsg, 0);
                 }
             };

@@ -322,7 +322,9 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         this.binding.recyclerView.setAdapter(this.tabAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(1);
-        this.binding.listView.getRecyclerView().addItemDecoration(new SpaceDecoration((int) getResources().getDimension(R.dimen.dp_8)));
+        if (this.binding.listView.getRecyclerView().getItemDecorationCount() == 0) {
+            this.binding.listView.getRecyclerView().addItemDecoration(new SpaceDecoration((int) getResources().getDimension(R.dimen.dp_8)));
+        }
         this.binding.listView.setLayoutManager(layoutManager);
         this.binding.listView.setVerticalScrollBarEnabled(false);
         this.emptyView = View.inflate(this, R.layout.app_layout_empty_common, null);
@@ -929,6 +931,9 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
                     case "聊天信息": {
                         trackCustomerEvent(ClientInfoActivity.this, "BYTAPP386035");
                         ClientDetailInfo info = ClientInfoActivity.this.clientInfo;
+                        if (info == null) {
+                            break;
+                        }
                         String chatUserId = info.userId;
                         String displayName = info.getDisplayName();
                         String headImg = ClientInfoActivity.this.clientInfo.headImg;

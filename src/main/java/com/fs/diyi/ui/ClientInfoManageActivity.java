@@ -67,7 +67,7 @@ public class ClientInfoManageActivity extends BaseActivity {
 
         // For type 6, the mobile is rewritten through getMobile(true), replacing the value shown
         // by showClientInfo. If permissions are not cached yet, they are loaded first.
-        if (6 == clientType && (null == client || !TextUtils.isEmpty(client.mobile))) {
+        if (6 == clientType && null != client && !TextUtils.isEmpty(client.mobile)) {
             if (PermissionCache.isPermissionEmpty()) {
                 PermissionCache.loadPermissions(new ClientInfoChangeListener(this));
             } else {

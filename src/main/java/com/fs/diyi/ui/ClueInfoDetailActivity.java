@@ -333,19 +333,19 @@ public class ClueInfoDetailActivity extends BaseActivity {
                 bindJoinedNames(membersBinding.typeText, list);
                 break;
             case 1059:
-                membersBinding.followText.setText(list.get(0).stringValue());
+                membersBinding.followText.setText(list.isEmpty() ? "" : list.get(0).stringValue());
                 break;
             case 1060:
                 bindJoinedNames(membersBinding.remarkText, list);
                 break;
             case 1081:
-                familyBinding.labelFour.setText(list.get(0).stringValue());
+                familyBinding.labelFour.setText(list.isEmpty() ? "" : list.get(0).stringValue());
                 break;
             case 1082:
-                familyBinding.labelSix.setText(list.get(0).stringValue());
+                familyBinding.labelSix.setText(list.isEmpty() ? "" : list.get(0).stringValue());
                 break;
             case 1083:
-                familyBinding.labelFive.setText(list.get(0).stringValue());
+                familyBinding.labelFive.setText(list.isEmpty() ? "" : list.get(0).stringValue());
                 break;
         }
     }

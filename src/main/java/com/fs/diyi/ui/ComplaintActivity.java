@@ -36,6 +36,7 @@ public class ComplaintActivity extends WebViewActivity2 {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showToast("地址不能为空", Toast.LENGTH_SHORT);
             finish();
+            return;
         }
         // Auth parameters are appended to the url before it is loaded.
         String requestUrl = AppHelper.appendAuthParams(url);

@@ -1040,9 +1040,8 @@ public class ConfigProductForInsurancePlanActivity extends BaseActivity implemen
             this.onInsuranceItemConfigChanged((InsuranceItemConfig)taggedValue.value);
         } else if (taggedValue.value != null) {
             this.productId = ((ProductInfo)taggedValue.value).getProductId();
-            // A picked product builds defaults in new-plan mode. When a saved product was passed
-            // in, its saved values are applied.
-            this.loadProductConfig(this.productInfo == null);
+            // A picked product always builds its defaults in new-plan mode.
+            this.loadProductConfig(true);
         } else if (this.productConfig == null) {
             this.finish();
         }

@@ -1085,9 +1085,10 @@ public class ConfigProductForProspectusActivity extends BaseActivity
                 //主产品重新选取
                 ProductInfo product = (ProductInfo) event.value;
                 productPcId = product.getProductId();
-                // The mode is decided by originalProduct: null creates a new plan, and otherwise
-                // the loaded config is merged into the saved one.
-                loadProductConfig(originalProduct == null);
+                // A new plan is created unless the picked product is the saved one, whose loaded
+                // config is then merged into the saved plan.
+                loadProductConfig(originalProduct == null || (originalProduct.pcDetailDto != null
+                        && !productPcId.equals(originalProduct.pcDetailDto.pcId)));
             } else {
                 if (productConfig == null) {
                     //如果没有选择产品，直接关闭整个界面

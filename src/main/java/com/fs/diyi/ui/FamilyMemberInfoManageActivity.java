@@ -230,8 +230,10 @@ public class FamilyMemberInfoManageActivity extends BaseActivity implements Text
                 break;
             case 1059:
                 // 工作性质
-                binding.tvPolicy.setText(selectList.get(0).stringValue());
-                binding.tvPolicy.setTag(selectList.get(0).key);
+                if (!selectList.isEmpty()) {
+                    binding.tvPolicy.setText(selectList.get(0).stringValue());
+                    binding.tvPolicy.setTag(selectList.get(0).key);
+                }
                 break;
         }
     }

@@ -48,7 +48,7 @@ import com.fs.lib_common.network.bean.ShareInfo
 
          override fun share(shareInfo: JSParams.ReqParams) {
             val info = ShareInfo(shareInfo.title, shareInfo.describe, shareInfo.imageUrl, shareInfo.url, shareInfo.contentType, shareInfo.shareId)
-            ShareDialog(this@IntegralMallActivity, this@IntegralMallActivity.className).showWebpage(info)
+            runOnUiThread { ShareDialog(this@IntegralMallActivity, this@IntegralMallActivity.className).showWebpage(info) }
          }
       }
    }

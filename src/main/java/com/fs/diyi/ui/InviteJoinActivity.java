@@ -58,10 +58,11 @@ public class InviteJoinActivity extends BaseActivity implements View.OnClickList
                     // MediaStore, then announced to the media scanner. Any IOException shows the
                     // failure toast. The loading dialog is closed in every case.
                     File createTempFile = File.createTempFile("download", ".jpg", getExternalCacheDir());
-                    FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-                    shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(createTempFile)) {
+                        shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    }
                     MediaStore.Images.Media.insertImage(getContentResolver(), createTempFile.getAbsolutePath(), createTempFile.getName(), (String) null);
                     Uri fromFile = Uri.fromFile(createTempFile);
                     sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));

@@ -56,20 +56,32 @@ public class OuterClientClueActivity extends BaseActivity implements RecyclerArr
         if (pageNo == 1) {
             LoadingDialog.showLoading(this, false);
         }
-        InsuranceRepository.getInstance().getCustomerInfoList2(1, pageNo, new CommonCallback<CustomizedInfoListData>(this) {
+        final int requestPage = pageNo;
+        InsuranceRepository.getInstance().getCustomerInfoList2(1, requestPage, new CommonCallback<CustomizedInfoListData>(this) {
             @Override
             public void onFailure(int code, String code2, String msg) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 LoadingDialog.dismissLoading();
                 ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                 binding.refreshLayout.setRefreshing(false);
-                clueAdapter.stopMore();
+                if (requestPage > 1) {
+                    pageNo--;
+                    clueAdapter.pauseMore();
+                } else {
+                    clueAdapter.stopMore();
+                }
             }
 
             @Override
             public void onSuccess(CustomizedInfoListData listData) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 LoadingDialog.dismissLoading();
                 // 第一页替换原有数据
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     binding.refreshLayout.setRefreshing(false);
                     clueAdapter.clear();
                     if (CollectionUtils.isEmpty(listData.getData())) {

@@ -316,7 +316,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Boolean response) {
                 LoadingDialog.dismissLoading();
-                if (response) {
+                if (Boolean.TRUE.equals(response)) {
                     new ShareDialog(PlanForFamilyActivity.this, PlanForFamilyActivity.this.getClassName()).showWebpage(buildShareInfo());
                 } else {
                     ToastUtils.showToast("分享失败，请重试", 0);

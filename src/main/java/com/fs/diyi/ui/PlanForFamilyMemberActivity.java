@@ -73,6 +73,9 @@ public class PlanForFamilyMemberActivity extends BaseActivity {
         super.onResume();
         AppHelper.trackPageShowExtended(this, "BYTAPP072724", getClassName(), "", null);
         //加载该家人的方案
+        if (member == null) {
+            return;
+        }
         LoadingDialog.showLoading(this, false);
         InsuranceRepository.getInstance().getPublicApi().getMemberScheme(member.familyMemberCode)
                 .enqueue(new FamilyMemberListCallback(PlanForFamilyMemberActivity.this, PlanForFamilyMemberActivity.this));

@@ -34,6 +34,9 @@ public class SearchActivity extends BaseActivity {
         setContentView(R.layout.app_activity_search);
         // A missing extra defaults to 0, the only type tracked in onResume.
         searchType = getIntent().getIntExtra("search_type", 0);
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment mainFragment = new SearchFragment();

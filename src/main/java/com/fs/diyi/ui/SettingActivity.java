@@ -148,10 +148,12 @@ public class SettingActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Re-read on each resume so changes made elsewhere show up. If parsing gives null, the
-        // phone text keeps its old value.
+        // phone text is cleared.
         personalInfo = GsonHelper.getInstance().fromJson(AppHelper.getPersonalData(), PersonalDataInfo.class);
         if (personalInfo != null) {
             binding.logoutText.setText(CollectionUtils.maskPhone(personalInfo.mobile));
+        } else {
+            binding.logoutText.setText("");
         }
     }
 }

@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         if (viewId == R.id.ll_avatar_edit) {
             startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_CODE_UPDATE_AVATAR);
         }
-        if (viewId == R.id.ll_phone_edit){
+        if (viewId == R.id.ll_phone_edit && userInfo != null){
             PhoneDisplayActivity.start(this, userInfo.mobile);
         }
         if (viewId == R.id.ll_practicing_elec_archives) {
@@ -169,7 +169,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             // of two down, so 3 acts as 2.
                             options.inSampleSize = Math.max(outWidth, options.outHeight) / 1000;
                         }
-                        Bitmap bitmap = BitmapFactory.decodeStream(BitmapUtils.openUriStream(uri), null, options);
+                        InputStream decodeStream = BitmapUtils.openUriStream(uri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+                        if (decodeStream != null) {
+                            try {
+                                decodeStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         if (bitmap == null) {
                             LogUtils.logError(BitmapUtils.TAG, "第一次压缩图片失败");
                         } else {
@@ -184,6 +191,11 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                 } catch (IOException e) {
                     LogUtils.logError(BitmapUtils.TAG, "Input available failed -> " + uri.getPath());
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }

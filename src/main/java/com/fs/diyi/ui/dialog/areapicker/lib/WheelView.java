@@ -12,6 +12,7 @@ import android.view.View;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.wheel.adapter.ListItemAdapter;
@@ -41,7 +42,7 @@ public class WheelView extends View {
     public static final int VISIBLE_COUNT = 7;
 
     public final Handler handler = new WheelHandler(this);
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public final ScheduledExecutorService executor = newExecutor();
     public ScheduledFuture<?> scheduledFuture;
     public final GestureDetector gestureDetector;
     public OnItemSelectedListener onItemSelectedListener;
@@ -68,6 +69,14 @@ public class WheelView extends View {
         paintCenter.setColor(0xFF2A2A2A);
         paintOuter.setColor(0xFFA8A8A8);
         setTextSize(18);
+    }
+
+    /** Single worker whose thread ends once no scroll is pending, so a dropped view leaves none behind. */
+    private static ScheduledExecutorService newExecutor() {
+        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(1);
+        pool.setKeepAliveTime(1, TimeUnit.SECONDS);
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
     }
 
     /** Size in sp, as the picker builder gives it. */

@@ -48,7 +48,7 @@ public class FlutterOriginActivity extends FlutterActivity implements FlutterHos
         if (requestCode == 0 && resultCode == RESULT_OK){
 
             Log.e("wyh", "获取刷新");
-            if (flutterEngineHelper.channel != null){
+            if (flutterEngineHelper != null && flutterEngineHelper.channel != null){
                 flutterEngineHelper.channel.invokeMethod("updateView", null, null);
             }
         }
@@ -109,7 +109,7 @@ public class FlutterOriginActivity extends FlutterActivity implements FlutterHos
     @Override
     public void onResume() {
         super.onResume();
-        if (flutterEngineHelper.channel != null){
+        if (flutterEngineHelper != null && flutterEngineHelper.channel != null){
             // Sent on every resume, including the first one right after onCreate.
             flutterEngineHelper.channel.invokeMethod("viewWillAppear", null, null);
         }
@@ -128,7 +128,7 @@ public class FlutterOriginActivity extends FlutterActivity implements FlutterHos
             String msg = (String) tv.value;
             ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         } else if (code == R.id.event_flutter_notify_refresh){
-            if (flutterEngineHelper.channel != null){
+            if (flutterEngineHelper != null && flutterEngineHelper.channel != null){
                 flutterEngineHelper.channel.invokeMethod("updateView", null, null);
             }
         }

@@ -141,6 +141,9 @@ public class LetterQuickIndexView extends View {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                touching = false;
+                break;
         }
         // Redraws after every event so the highlight follows the finger and clears on release.
         // Returning true keeps MOVE and UP events coming to this view.

@@ -124,7 +124,7 @@ public class WXShareManager {
      * to WeChat.
      */
     public boolean shareImageToWx(Bitmap bitmap, String title, String description, ShareType type, ShareCallback callback) {
-        this.mCallback = null;
+        this.mCallback = callback;
 
         WXMediaMessage message = null;
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
@@ -142,7 +142,7 @@ public class WXShareManager {
      * @return 分享结果
      */
     public boolean shareImageToWork(Bitmap bitmap, String title, String description, ShareCallback callback) {
-        this.mCallback = null;
+        this.mCallback = callback;
 
         WWMediaImage imageObject = new WWMediaImage(bitmap);
         WWMediaMessage message = this.fillWwMediaMessage(imageObject, title, description);

@@ -57,11 +57,9 @@ public class InsuranceRepository {
     }
 
     public final ApiService2 getUserApi() {
-        if (userApi == null) {
-            // The user service is built once from the user id current at that moment. The null
-            // check means a later change of user id does not rebuild it.
-            userApi = CommonApiRequest.getUserInstance(PermissionCache.getLichenUserId()).getUserRetrofit().create(ApiService2.class);
-        }
+        // The user service follows the user id current at each call, as CommonApiRequest's user
+        // instance does.
+        userApi = CommonApiRequest.getUserInstance(PermissionCache.getLichenUserId()).getUserRetrofit().create(ApiService2.class);
         return userApi;
     }
 

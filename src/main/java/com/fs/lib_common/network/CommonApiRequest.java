@@ -17,6 +17,7 @@ public class CommonApiRequest {
     private Retrofit userRetrofit;
     private static CommonApiRequest sInstance;
     private static CommonApiRequest sUserInstance;
+    private static String sUserId;
 
     private CommonApiRequest() {
         Retrofit.Builder builder = new Retrofit.Builder();
@@ -34,12 +35,12 @@ public class CommonApiRequest {
     }
 
     /**
-     * The first userId wins. Later calls with another userId get the instance built for the first
-     * one.
+     * Later calls with another userId get a new instance built for that userId.
      */
     public static CommonApiRequest getUserInstance(String userId) {
-        if(sUserInstance == null) {
+        if(sUserInstance == null || (userId == null ? sUserId != null : !userId.equals(sUserId))) {
             sUserInstance = new CommonApiRequest(userId);
+            sUserId = userId;
         }
         return sUserInstance;
     }

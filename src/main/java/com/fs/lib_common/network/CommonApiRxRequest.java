@@ -18,6 +18,7 @@ public class CommonApiRxRequest {
     private Retrofit userRetrofit;
     private static CommonApiRxRequest sInstance;
     private static CommonApiRxRequest sUserInstance;
+    private static String sUserId;
 
     /**
      * The base URL is read once here, so later environment changes do not affect an existing
@@ -40,12 +41,13 @@ public class CommonApiRxRequest {
     }
 
     /**
-     * The first userId wins. Later calls with another userId get the instance built for the first
-     * one.
+     * The instance is cached per userId. A call with another userId rebuilds the instance for that
+     * user.
      */
     public static CommonApiRxRequest getUserInstance(String userId) {
-        if(sUserInstance == null) {
+        if(sUserInstance == null || (userId == null ? sUserId != null : !userId.equals(sUserId))) {
             sUserInstance = new CommonApiRxRequest(userId);
+            sUserId = userId;
         }
         return sUserInstance;
     }

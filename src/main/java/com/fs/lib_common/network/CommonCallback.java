@@ -9,6 +9,7 @@ import app.base.BaseApplication;
 import app.common.base.helper.net.NetworkUtils;
 import app.util3.LogUtils;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
 
@@ -81,7 +82,13 @@ public abstract class CommonCallback<T> implements Callback<CommonResponse<T>> {
         }
         if(response.errorBody() != null) {
             // The error code here is the raw HTTP status, e.g. "500".
-            onFailure(ErrorType.ERROR_TYPE_HTTP, String.valueOf(response.raw().code()), response.errorBody().toString());
+            String errorMsg;
+            try {
+                errorMsg = response.errorBody().string();
+            } catch (IOException e) {
+                errorMsg = "未知异常";
+            }
+            onFailure(ErrorType.ERROR_TYPE_HTTP, String.valueOf(response.raw().code()), errorMsg);
         } else {
             onFailure(ErrorType.ERROR_TYPE_HTTP, RESPONSE_CODE_FAILED, "未知异常");
         }

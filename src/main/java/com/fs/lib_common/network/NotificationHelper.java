@@ -33,7 +33,8 @@ public class NotificationHelper {
      */
     public static void notifyData(Intent intent) {
         //点击事件
-        PendingIntent piIntent = PendingIntent.getActivity(BaseApplication.getInstance(), 0, intent, 0);
+        PendingIntent piIntent = PendingIntent.getActivity(BaseApplication.getInstance(), 0, intent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
         //-------------第一步--------------
         BaseApplication context = BaseApplication.getInstance();

@@ -7,8 +7,8 @@ import java.util.Map;
 public class RRetrofit {
 
     /**
-     * Shared by every instance and all three getters, keyed only by the service's simple class
-     * name.
+     * Shared by every instance and all three getters, keyed by the service's simple class name
+     * (user services also by their token).
      */
     private static Map<String, Object> _caches = Collections.synchronizedMap(new HashMap<>());
 
@@ -34,15 +34,14 @@ public class RRetrofit {
     }
 
     /**
-     * userToken takes effect only when nothing is cached under this simple name yet. Otherwise the
-     * cached proxy is returned whatever token was passed.
+     * Proxies are cached per simple name and userToken, apart from the other getters' entries.
      */
     public <T> T getApiUserService(Class<T> service,String userToken) {
         if (service == null) {
             return null;
         }
 
-        final String name = service.getSimpleName();
+        final String name = "user:" + service.getSimpleName() + ":" + userToken;
         T obj = (T) _caches.get(name);
         if (obj == null) {
             NetProxy proxy = new NetProxy(CommonApiRxRequest.getUserInstance(userToken).getUserRetrofit());
@@ -55,8 +54,8 @@ public class RRetrofit {
     }
 
     /**
-     * Uses the download request's Retrofit, but shares the cache and its keys with the other
-     * getters.
+     * Uses the download request's Retrofit, but shares the cache and its keys with
+     * getApiService.
      */
     public <T> T getDownLoadService(Class<T> download) {
         if (download == null) {

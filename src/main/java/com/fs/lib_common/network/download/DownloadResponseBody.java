@@ -54,7 +54,7 @@ public class DownloadResponseBody extends ResponseBody {
                 long byteRead = super.read(sink, byteCount);
                 // The end-of-stream value of -1 is skipped so the total never shrinks.
                 totalBytesRead += byteRead != -1 ? byteRead : 0;
-                if (downloadListener != null && byteRead != -1) {
+                if (downloadListener != null && byteRead != -1 && responseBody.contentLength() > 0) {
                     // Multiply before dividing to keep integer precision; for example, 512 of 2048
                     // bytes reports 25.
                     downloadListener.onProgress((int) (totalBytesRead * 100 / responseBody.contentLength()));

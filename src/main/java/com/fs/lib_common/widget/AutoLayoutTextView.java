@@ -45,15 +45,16 @@ public class AutoLayoutTextView extends AppCompatTextView {
             stringIndex[0] = content;
         } else {
             // 将内容全部截取下来看能切成几行，发现第n个字的宽度>控件的宽度时，放一行
-            stringIndex = new String[(int) Math.ceil(textWidth / viewWidth)];
+            stringIndex = new String[length + 1];
             int index = 1;
             int j = 0;
             while (i < length) {
-                // The range [i, index) grows one character at a time. A line is cut at the first
-                // index where its measured width passes viewWidth.
+                // The range [i, index) grows one character at a time. A line is cut just before the
+                // character that makes its measured width pass viewWidth.
                 if (textPaint.measureText(content, i, index) > viewWidth) {
-                    stringIndex[j] = (String) content.subSequence(i, index);
-                    i = index;
+                    int end = index - 1 > i ? index - 1 : index;
+                    stringIndex[j] = (String) content.subSequence(i, end);
+                    i = end;
                     j++;
                 }
                 // Whatever is left after the last cut becomes the final line.
@@ -63,6 +64,7 @@ public class AutoLayoutTextView extends AppCompatTextView {
                 }
                 index += 1;
             }
+            stringIndex = Arrays.copyOf(stringIndex, j + 1);
         }
 
         System.out.printf("line indexs: %s\n", Arrays.toString(stringIndex));

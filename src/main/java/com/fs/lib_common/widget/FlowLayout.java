@@ -52,9 +52,13 @@ public class FlowLayout extends ViewGroup {
                 // 存储需要显示的子View
                 final ArrayList<View> flowChilds = new ArrayList<>();
 
-                // Keeps the first viewCount children in their order and drops the rest.
-                for (int i = 0; i < viewCount; i++) {
-                    flowChilds.add(getChildAt(i));
+                // Keeps children in their order up to the viewCount-th visible one and drops the rest.
+                for (int i = 0, shown = 0; i < getChildCount() && shown < viewCount; i++) {
+                    View child = getChildAt(i);
+                    flowChilds.add(child);
+                    if (child.getVisibility() != View.GONE) {
+                        shown++;
+                    }
                 }
 
                 // 移除所有的子View
@@ -145,12 +149,12 @@ public class FlowLayout extends ViewGroup {
 
             // Both margins count toward the width. Example: parentWidth 300, padding 10 + 10,
             // children 100 wide: 120, then 220, then 320 > 300, so the third child wraps. If the
-            // first child alone is too wide, a row of 0 views is recorded before it.
+            // first child alone is too wide, it stays on the first row.
             int childViewWidth = leftMargin + measuredWidth + rightMargin;
             int childViewHeight = topMargin + measuredHeight + bottomMargin;
 
             // 判断是否需要换行
-            if (lineWidth + childViewWidth > parentWidth) {
+            if (lineWidth + childViewWidth > parentWidth && lineViewCount > 0) {
                 // 记录上一行的View个数
                 lineCounts.add(lineViewCount);
                 // 需要换行
@@ -257,7 +261,7 @@ public class FlowLayout extends ViewGroup {
             childViewHeight += childSpaceHeight;
 
             // 重新定义换行问题
-            if (lineWidth + childViewWidth > sizeWidth) {
+            if (lineWidth + childViewWidth > sizeWidth && lineWidth > parentLeft + parentRight) {
                 // 更新累计高度
                 parentTop += lineHeight + lineSpacing;
                 // 重置新的一行布局信息

@@ -36,8 +36,10 @@ public class ProductCardImageListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        // On failure the arrow image is made visible.
-        holder.binding.arrowImage.setVisibility(View.VISIBLE);
+        // On failure the arrow image is made visible if the view still belongs to this product.
+        if (holder.binding.avatarImage.getTag(R.id.key_image_url).equals(product.productPic)) {
+            holder.binding.arrowImage.setVisibility(View.VISIBLE);
+        }
         return false;
     }
 }

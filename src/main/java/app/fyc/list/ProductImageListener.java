@@ -38,7 +38,9 @@ public class ProductImageListener implements RequestListener {
    */
   @Override public boolean onLoadFailed(GlideException e, Object model, Target target,
       boolean isFirstResource) {
-    holder.binding.itemIcon.setVisibility(View.VISIBLE);
+    if (holder.binding.imgPhoto.getTag(R.id.key_image_url).equals(product.productPic)) {
+      holder.binding.itemIcon.setVisibility(View.VISIBLE);
+    }
     return false;
   }
 }

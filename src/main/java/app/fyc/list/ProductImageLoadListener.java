@@ -36,8 +36,10 @@ public class ProductImageLoadListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        // On failure the icon is made visible.
-        holder.binding.icon.setVisibility(View.VISIBLE);
+        // On failure the icon is made visible if the view still belongs to this product.
+        if (holder.binding.imageView2.getTag(R.id.key_image_url).equals(product.productPic)) {
+            holder.binding.icon.setVisibility(View.VISIBLE);
+        }
         return false;
     }
 }

@@ -42,7 +42,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.*;
 
-/** Jobs 14-19 of issue 12: profile, mobile change, plan rename, practising archive, invite poster, about us. */
+/** Profile, mobile change, plan rename, practising archive, invite poster, about us. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private Application app;

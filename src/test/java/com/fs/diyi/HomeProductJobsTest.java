@@ -48,7 +48,7 @@ import static org.junit.Assert.*;
 import static com.fs.diyi.Screens.until;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13 jobs 1-6: home dashboard and its cards, product detail, product tab, search, article feed. */
+/** Home dashboard and its cards, product detail, product tab, search, article feed. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeProductJobsTest {
     @BeforeClass

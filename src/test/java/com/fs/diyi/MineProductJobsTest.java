@@ -61,7 +61,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.*;
 
-/** Issue 13 jobs 7-9: the Mine tab, the locked-product basket, the insurer picker. */
+/** The Mine tab, the locked-product basket, the insurer picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProductJobsTest {
     static Application app;

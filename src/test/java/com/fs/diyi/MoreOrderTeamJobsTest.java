@@ -53,7 +53,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.*;
 
-/** The paging, empty, preview, playback and team-drill-down paths of issue 14 that the other job classes leave out. */
+/** The paging, empty, preview, playback and team-drill-down paths that the other job classes leave out. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreOrderTeamJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

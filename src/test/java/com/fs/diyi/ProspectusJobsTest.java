@@ -38,7 +38,7 @@ import static com.fs.diyi.ClientJobsTest.*;
 import static org.junit.Assert.*;
 import static com.fs.diyi.Screens.*;
 
-/** Issue 13 jobs 19-21 and 23: prospectus browser and search, historical prospectuses, customised plans. */
+/** Prospectus browser and search, historical prospectuses, customised plans. */
 @RunWith(RobolectricTestRunner.class)
 public class ProspectusJobsTest {
     @BeforeClass

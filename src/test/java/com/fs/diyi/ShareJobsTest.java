@@ -71,7 +71,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.*;
 
-/** Share jobs: product poster, sample plan share, the share sheet's channels (issue 13, 24-26); invite poster save (issue 12, 18). */
+/** Share jobs: product poster, sample plan share, the share sheet's channels; invite poster save. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
     static final List<BaseReq> sent = new ArrayList<>();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.*;
 
-/** Jobs of the main shells and the account settings (issue 12, items 7-13), against the gateway stand-in. */
+/** Jobs of the main shells and the account settings, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private static final String NOT_IN_TEAM = "您已不在该团队，请重新选择";

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.fs.diyi.Screens.*;
 
-/** Jobs of chat, resource allocation, team and FYC (issue 14, items 7-10), against the gateway stand-in. */
+/** Jobs of chat, resource allocation, team and FYC, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamChatJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -72,7 +72,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fs.diyi.Screens.*;
 
-/** Jobs 20-24 of issue 12: in-app web pages, Flutter pages, dby:// routes, push, tracking. */
+/** In-app web pages, Flutter pages, dby:// routes, push, tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class WebFlutterJobsTest {
     private Application app;

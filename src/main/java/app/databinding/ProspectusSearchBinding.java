@@ -31,7 +31,7 @@ public abstract class ProspectusSearchBinding extends ViewDataBinding {
 		// field names.
 		this.tvCancel = flCancel;
 		this.etSearchInput = flSearchInput;
-		this.llayoutClearHistory = flowlayoutHistory;
+		this.flowlayoutHistory = flowlayoutHistory;
 		this.refreshLayout = refreshLayout;
 	}
 	public final ImageView imgSearchIcon;
@@ -39,7 +39,7 @@ public abstract class ProspectusSearchBinding extends ViewDataBinding {
 	public final LinearLayout clHistory;
 	public final TextView tvCancel;
 	public final EditText etSearchInput;
-	public final FlowLayout llayoutClearHistory;
+	public final FlowLayout flowlayoutHistory;
 	public final CommonRefreshLayout refreshLayout;
 	/**
 	 * These plain fields have no setters here, so assigning them schedules no rebind.

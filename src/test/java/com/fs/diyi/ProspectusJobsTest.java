@@ -132,7 +132,7 @@ public class ProspectusJobsTest {
         search(a, "医疗");
         View medical = row(a.binding.rlvResult, "百万安心医疗险");
         assertNull(find(a.binding.rlvResult, "守护重疾险"));
-        assertNotNull(find(a.binding.llayoutClearHistory, "医疗"));
+        assertNotNull(find(a.binding.flowlayoutHistory, "医疗"));
         tap((View) medical.getParent());
         Intent page = started();
         assertEquals("make_plan_book", page.getStringExtra("engineId"));
@@ -157,19 +157,19 @@ public class ProspectusJobsTest {
     public void searchIgnoresAnEmptyKeywordShowsNoResultAndSearchesAgainFromHistoryUntilCleared() {
         ProspectusSearchActivity a = open(ProspectusSearchActivity.class, new Intent());
         search(a, "");
-        assertEquals(0, a.binding.llayoutClearHistory.getChildCount());
+        assertEquals(0, a.binding.flowlayoutHistory.getChildCount());
         search(a, "医疗");
         assertNotNull(row(a.binding.rlvResult, "百万安心医疗险"));
         search(a, "无此产品");
         assertNotNull(shown(a, "暂无结果，换个词试试"));
         ProspectusSearchActivity b = open(ProspectusSearchActivity.class, new Intent());
-        tap(find(b.binding.llayoutClearHistory, "医疗"));
+        tap(find(b.binding.flowlayoutHistory, "医疗"));
         assertNotNull(row(b.binding.rlvResult, "百万安心医疗险"));
         ProspectusSearchActivity again = open(ProspectusSearchActivity.class, new Intent());
         tap(((SearchHistoryBinding) again.binding).ivClear);
         HomeProductJobsTest.frame();
         assertEquals(View.GONE, again.binding.clHistory.getVisibility());
-        assertEquals(0, open(ProspectusSearchActivity.class, new Intent()).binding.llayoutClearHistory.getChildCount());
+        assertEquals(0, open(ProspectusSearchActivity.class, new Intent()).binding.flowlayoutHistory.getChildCount());
     }
 
     @Test

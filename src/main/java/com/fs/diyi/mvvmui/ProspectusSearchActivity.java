@@ -129,7 +129,7 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
     public final void refreshSearchHistory() {
         List<String> historyList = app.util.AppUtils.getSearchHistory(viewModel.pageIndex2.get());
         // Cleared first so each refresh rebuilds the chips instead of appending to them.
-        binding.llayoutClearHistory.removeAllViews();
+        binding.flowlayoutHistory.removeAllViews();
 
         // A null or empty history hides the clear control and adds no chips.
         if (historyList == null || historyList.isEmpty()) {
@@ -141,14 +141,14 @@ public class ProspectusSearchActivity extends BaseActivity<ProspectusSearchBindi
 
             for (String key : historyList) {
                 // Inflated without a parent, so the XML root's layout params are dropped and
-                // historyFlow applies its defaults on addView.
+                // flowlayoutHistory applies its defaults on addView.
                 ConstraintLayout view = (ConstraintLayout)LayoutInflater.from(this).inflate(R.layout.app_layout_search_history_key, null);
                 TextView textView = view.findViewById(R.id.tv_search_key);
                 textView.setText(key);
                 textView.setTag(key);
                 // The listener receives the chip's own keyword, captured per iteration.
                 textView.setOnClickListener(new HistoryItemClickListener(this, key));
-                binding.llayoutClearHistory.addView(view);
+                binding.flowlayoutHistory.addView(view);
             }
         }
     }

@@ -111,17 +111,17 @@ public class MultipleLoginFragment extends BaseFragment<MultipleLoginDetailBindi
             binding.passwordToggleIcon.setLayoutParams(layoutParams);
 
             // 值为 TENANT0005 或 TENANT0006 时清空验证码
-            Observable.OnPropertyChangedCallback password = new Observable.OnPropertyChangedCallback() {
+            Observable.OnPropertyChangedCallback errorCodeCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
-                    if (viewModel.password.get().equals("TENANT0005")
-                    || viewModel.password.get().equals("TENANT0006")) {
+                    if (viewModel.errorCode.get().equals("TENANT0005")
+                    || viewModel.errorCode.get().equals("TENANT0006")) {
                         viewModel.verificationCode.set("");
                         viewModel.verificationCode.notifyChange();
                     }
                 }
             };
-            viewModel.password.addOnPropertyChangedCallback(password);
+            viewModel.errorCode.addOnPropertyChangedCallback(errorCodeCallback);
         }
         viewModel.isChecked.set(AppHelper.isLoginAgreed(getActivity()));
         viewModel.isChecked.notifyChange();

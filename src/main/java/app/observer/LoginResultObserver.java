@@ -33,8 +33,8 @@ public class LoginResultObserver extends BaseObserver {
         LoadingDialog.dismissLoading();
         viewModel.errorMessage.set(errorMessage);
         viewModel.errorMessage.notifyChange();
-        viewModel.password.set(errorCode);
-        viewModel.password.notifyChange();
+        viewModel.errorCode.set(errorCode);
+        viewModel.errorCode.notifyChange();
         // isChecked is set to true on both failure and success.
         viewModel.isChecked.set(true);
         viewModel.isChecked.notifyChange();

@@ -20,7 +20,7 @@ import app.observer.LoginMessageObserver;
  */
 public class MultipleLoginDetailViewModel extends BaseRxViewModel {
     public ObservableField<String> inputCode;
-    public ObservableField<String> password;
+    public ObservableField<String> errorCode;
     public ObservableField<String> phone;
     public ObservableField<String> verificationCode;
     public ObservableField<Integer> type = new ObservableField<>(0);
@@ -37,14 +37,14 @@ public class MultipleLoginDetailViewModel extends BaseRxViewModel {
     public MultipleLoginDetailViewModel(Application application) {
         super(application);
         placeholder = new ObservableField<>();
-        // inputCode, password and errorMessage start empty, while phone and verificationCode start
+        // inputCode, errorCode and errorMessage start empty, while phone and verificationCode start
         // null. TextUtils.isEmpty treats null and empty the same for phone.
         inputCode = new ObservableField<>("");
         phone = new ObservableField<>();
         verificationCode = new ObservableField<>();
         countdown = new ObservableField<>(0);
         errorMessage = new ObservableField<>("");
-        password = new ObservableField<>("");
+        errorCode = new ObservableField<>("");
 
         this.clearPhoneCommand = new Callbacks<>(new Action() {
             @Override

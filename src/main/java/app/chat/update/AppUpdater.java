@@ -129,7 +129,7 @@ public class AppUpdater {
                     //获取到文件流
                     byte[] bs = new byte[1024];
                     int len = 0;
-                    int tatol = 0;
+                    int total = 0;
                     //循环读取文件流中的值
                     while ((len = input.read(bs)) != -1) {
                         try {
@@ -137,9 +137,9 @@ public class AppUpdater {
                             //将读取到的值写入到文件中
                             output.write(bs, 0, len);
                             output.flush();
-                            tatol = tatol + len;
+                            total = total + len;
                             //更新下载进度
-                            progressDialog.updateProgress(tatol);
+                            progressDialog.updateProgress(total);
                         } catch (InterruptedException e) {
                             Message msg = Message.obtain();
                             msg.what = 1;

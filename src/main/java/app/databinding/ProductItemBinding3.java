@@ -77,78 +77,78 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
     public final void onItemClick(int pos, View v) {
         // Reads the item and handler at click time. If either, or the productInfo field, is null,
         // the click is ignored. The field's value is passed on even when it is null.
-        ProspectusSearchItem psi = mViewModel;
+        ProspectusSearchItem item = mViewModel;
         ValueConsumer<ProductInfoBean> handler = mClickHandler;
-        if ((handler != null ? 1 : 0) != 0 && (psi != null ? 1 : 0) != 0) {
-            ObservableField<ProductInfoBean> mField = psi.productInfo;
-            if ((mField != null ? 1 : 0) != 0) {
-                handler.accept(mField.get());
+        if (handler != null && item != null) {
+            ObservableField<ProductInfoBean> productField = item.productInfo;
+            if (productField != null) {
+                handler.accept(productField.get());
             }
         }
     }
 
     @Override
     public void executeBindings() {
-        long v6;
+        long flags;
         synchronized (this) {
-            v6 = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ProspectusSearchItem mVal = mViewModel;
-        ProductInfoBean mValue = null;
+        ProspectusSearchItem item = mViewModel;
+        ProductInfoBean product = null;
         String avatarUrl = null;
-        ProspectusSearchViewModel mVal2 = null;
-        String str = null;
-        SpannableString mField3 = null;
+        ProspectusSearchViewModel searchModel = null;
+        String searchText = null;
+        SpannableString styledName = null;
         // 0x2f is every bit except 0x10. A clickHandler change alone needs no rebind, because the
         // click reads it directly.
-        if ((v6 & 0x2f) != 0) {
-            ObservableField<ProductInfoBean> mVal3 = null;
-            ObservableField<ProspectusSearchViewModel> mVal4 = null;
-            if (mVal != null) {
-                mVal3 = mVal.productInfo;
-                mVal4 = mVal.searchModel;
+        if ((flags & 0x2f) != 0) {
+            ObservableField<ProductInfoBean> productField = null;
+            ObservableField<ProspectusSearchViewModel> searchModelField = null;
+            if (item != null) {
+                productField = item.productInfo;
+                searchModelField = item.searchModel;
             }
             // Registering on each pass moves the observers to the current fields. A null field
             // drops that registration.
-            updateRegistration(0, mVal3);
-            updateRegistration(1, mVal4);
-            if (mVal3 != null) {
-                mValue = mVal3.get();
+            updateRegistration(0, productField);
+            updateRegistration(1, searchModelField);
+            if (productField != null) {
+                product = productField.get();
             }
-            if (mVal4 != null) {
-                mVal2 = mVal4.get();
+            if (searchModelField != null) {
+                searchModel = searchModelField.get();
             }
-            String mCurrentValue2 = null;
-            if (mValue != null) {
-                mCurrentValue2 = mValue.productName;
+            String productName = null;
+            if (product != null) {
+                productName = product.productName;
             }
-            ObservableField<String> mField2 = null;
-            if (mVal2 != null) {
-                mField2 = mVal2.searchText;
+            ObservableField<String> searchTextField = null;
+            if (searchModel != null) {
+                searchTextField = searchModel.searchText;
             }
-            updateRegistration(2, mField2);
-            if (mField2 != null) {
-                str = mField2.get();
+            updateRegistration(2, searchTextField);
+            if (searchTextField != null) {
+                searchText = searchTextField.get();
             }
 
-            mField3 = new SpannableString(ViewUtils.nullToEmpty(mCurrentValue2));
+            styledName = new SpannableString(ViewUtils.nullToEmpty(productName));
             // A null search text becomes empty, and an empty search text skips highlighting.
-            String mMatchText = ViewUtils.nullToEmpty(str);
-            mCurrentValue2 = ViewUtils.nullToEmpty(mCurrentValue2);
+            String matchText = ViewUtils.nullToEmpty(searchText);
+            productName = ViewUtils.nullToEmpty(productName);
             // highlight every match of the search text in the product name
-            if (!TextUtils.isEmpty(mMatchText) && mCurrentValue2.contains(mMatchText)) {
+            if (!TextUtils.isEmpty(matchText) && productName.contains(matchText)) {
                 // Highlighting runs only if the plain text occurs in the name; it is then compiled
                 // as a literal pattern. For "ab" in "abcab", spans cover 0–2 and 3–5. If the
                 // pattern does not compile, the exception is caught and the name stays
                 // unhighlighted.
                 try {
-                    Pattern pattern = Pattern.compile(Pattern.quote(mMatchText));
-                    Matcher matcher = pattern.matcher(mField3);
+                    Pattern pattern = Pattern.compile(Pattern.quote(matchText));
+                    Matcher matcher = pattern.matcher(styledName);
                     while (matcher.find()) {
                         int start = matcher.start();
                         int end = matcher.end();
-                        mField3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(),
+                        styledName.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(),
                                         R.color.c_search_keywords_highlight))
                                 , start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
@@ -159,33 +159,27 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
             }
             // 0x29 is productInfo, viewModel or a full invalidate. Search text changes do not
             // reload the picture.
-            if ((v6 & 0x29) != 0 && mValue != null) {
-                avatarUrl = mValue.getProductPic();
+            if ((flags & 0x29) != 0 && product != null) {
+                avatarUrl = product.getProductPic();
             }
         }
-        if ((v6 & 0x29) != 0) {
+        if ((flags & 0x29) != 0) {
             // With no product, a null URL is passed.
             AppHelper.loadAvatar(avatarImage, avatarUrl, R.drawable.app_placeholder_logo);
         }
-        if ((v6 & 0x20) != 0) {
+        if ((flags & 0x20) != 0) {
             // The listener is attached only on a full invalidate, which includes the first pass.
             root.setOnClickListener(clickListener);
         }
-        if ((v6 & 0x2f) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, mField3);
+        if ((flags & 0x2f) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, styledName);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean nResult;
-            if (dirtyFlags != 0) {
-                nResult = true;
-            } else {
-                nResult = false;
-            }
-            return nResult;
+            return dirtyFlags != 0;
         }
     }
 

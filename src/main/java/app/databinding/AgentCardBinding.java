@@ -86,8 +86,7 @@ public class AgentCardBinding extends RoundRectCardBinding {
 
     @Override
     public boolean onFieldChange(int index, Object obj, int bit) {
-        boolean nResult = false;
-        return nResult;
+        return false;
     }
 
     @Override

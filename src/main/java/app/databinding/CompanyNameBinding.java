@@ -69,8 +69,7 @@ public class CompanyNameBinding extends SingleTextBinding3 {
 
     @Override
     public boolean onFieldChange(int index, Object obj, int bit) {
-        boolean nResult = false;
-        return nResult;
+        return false;
     }
 
     @Override

@@ -89,8 +89,7 @@ public class InterviewTableBinding extends DetailInfoBinding2 {
 
     @Override
     public boolean onFieldChange(int index, Object obj, int bit) {
-        boolean nResult = false;
-        return nResult;
+        return false;
     }
 
     @Override

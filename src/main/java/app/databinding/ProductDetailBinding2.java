@@ -77,13 +77,7 @@ public class ProductDetailBinding2 extends FlowGroupBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean nResult;
-            if (dirtyFlags != 0) {
-                nResult = true;
-            } else {
-                nResult = false;
-            }
-            return nResult;
+            return dirtyFlags != 0;
         }
     }
 
@@ -97,8 +91,7 @@ public class ProductDetailBinding2 extends FlowGroupBinding {
 
     @Override
     public boolean onFieldChange(int index, Object obj, int bit) {
-        boolean nResult = false;
-        return nResult;
+        return false;
     }
 
     @Override

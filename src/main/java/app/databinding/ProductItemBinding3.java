@@ -193,7 +193,7 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
 
     @Override
     public boolean onFieldChange(int index, Object obj, int bit) {
-        boolean nResult = false;
+        boolean changed = false;
         // Maps observer slot to dirty bit: slot 0 to 0x1, slot 1 to 0x2, slot 2 to 0x4. Only bit
         // 0, a whole-value change, marks the binding dirty.
         switch (index) {
@@ -201,33 +201,33 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
                 if (bit == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1;
-                        nResult = true;
+                        changed = true;
                     }
                 }
-                return nResult;
+                return changed;
             case 0x1:
                 if (bit == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2;
-                        nResult = true;
+                        changed = true;
                     }
                 }
-                return nResult;
+                return changed;
             case 0x2:
                 if (bit == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4;
-                        nResult = true;
+                        changed = true;
                     }
                 }
-                return nResult;
+                return changed;
         }
         return false;
     }
 
     @Override
     public boolean setVariable(int index, Object v) {
-        boolean nResult = true;
+        boolean variableSet = true;
         // Variable 4 is the item and 5 is the click handler; any other index returns false. A
         // value of the wrong type throws ClassCastException, and the handler's generic type is not
         // checked.
@@ -246,8 +246,8 @@ public class ProductItemBinding3 extends ProductCardBinding2 implements Position
             notifyPropertyChanged(0x5);
             requestRebind();
         } else {
-            nResult = false;
+            variableSet = false;
         }
-        return nResult;
+        return variableSet;
     }
 }

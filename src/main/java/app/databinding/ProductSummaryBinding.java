@@ -56,13 +56,7 @@ public class ProductSummaryBinding extends QuadTextBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean nResult;
-            if (dirtyFlags != 0) {
-                nResult = true;
-            } else {
-                nResult = false;
-            }
-            return nResult;
+            return dirtyFlags != 0;
         }
     }
 
@@ -76,8 +70,7 @@ public class ProductSummaryBinding extends QuadTextBinding {
 
     @Override
     public boolean onFieldChange(int index, Object obj, int bit) {
-        boolean nResult = false;
-        return nResult;
+        return false;
     }
 
     @Override

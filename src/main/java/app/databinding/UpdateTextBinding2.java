@@ -124,7 +124,6 @@ public class UpdateTextBinding2 extends UpdateTextBinding implements PositionCli
 
     @Override
     public boolean onFieldChange(int index, Object obj, int bit) {
-        boolean nResult = false;
-        return nResult;
+        return false;
     }
 }

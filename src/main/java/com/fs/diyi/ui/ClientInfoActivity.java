@@ -297,7 +297,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         items.get(0).modified = true;
         this.currentTab = items.get(0).key;
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(0);
+        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.binding.recyclerView.setLayoutManager(layoutManager2);
         this.tabAdapter = new PayStatusTabAdapter(this, new PayStatusTabAdapter.TabSelectListener() {
             @Override
@@ -321,7 +321,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         this.tabAdapter.addAll(items);
         this.binding.recyclerView.setAdapter(this.tabAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         if (this.binding.listView.getRecyclerView().getItemDecorationCount() == 0) {
             this.binding.listView.getRecyclerView().addItemDecoration(new SpaceDecoration((int) getResources().getDimension(R.dimen.dp_8)));
         }

@@ -1,5 +1,6 @@
 package app.data2;
 
+import android.widget.Toast;
 import android.media.MediaPlayer;
 import android.util.Log;
 
@@ -25,7 +26,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
             Log.w(tag, message, null);
         }
         // The same toast is shown for every error code.
-        ToastUtils.showToast("语音文件已损坏或不存在", 0);
+        ToastUtils.showToast("语音文件已损坏或不存在", Toast.LENGTH_SHORT);
         // Stop first, then notify with false so the animation ends as not completed.
         controller.stopPlayback();
         controller.releaseAndNotify(false);

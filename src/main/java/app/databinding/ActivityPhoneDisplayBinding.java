@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.Toast;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -148,7 +149,7 @@ public class ActivityPhoneDisplayBinding extends PhoneDisplayBinding implements 
                 UpdateUserInfoActivity.launch(botAc, 1000);
             } else {
                 // On a mismatch a toast is shown and the screen stays open.
-                ToastUtils.showToast("手机号输入错误，请检查重试", 0);
+                ToastUtils.showToast("手机号输入错误，请检查重试", Toast.LENGTH_SHORT);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.R;
@@ -27,7 +28,7 @@ public class LogoutCallback extends CommonCallback
     {
         LoadingDialog.dismissLoading();
         // The toast shows fullResponse. statusInfo is not used.
-        ToastUtils.showToast(fullResponse, 0);
+        ToastUtils.showToast(fullResponse, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -43,7 +44,7 @@ public class LogoutCallback extends CommonCallback
             activity.logoutDialog = null;
             activity.finish();
         } else {
-            ToastUtils.showToast(activity.getString(R.string.app_prompt_loginout_failed), 0);
+            ToastUtils.showToast(activity.getString(R.string.app_prompt_loginout_failed), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.widget.Toast;
 import androidx.databinding.ObservableField;
 
 import com.fs.diyi.mvvmui.ProductionPlanActivity;
@@ -23,6 +24,6 @@ public class RegionSelectCallback implements PlanInsureAreaCache.PlanInsureAreaL
 
     @Override
     public void onFailure(int business, String error_code, String error_msg) {
-        ToastUtils.showToast("获取地区失败，请点击重试！", 0);
+        ToastUtils.showToast("获取地区失败，请点击重试！", Toast.LENGTH_SHORT);
     }
 }

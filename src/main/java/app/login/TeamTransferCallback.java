@@ -1,5 +1,6 @@
 package app.login;
 
+import android.widget.Toast;
 import com.fs.diyi.DiyiApplication;
 import com.fs.diyi.mvvmui.viewmodel.ExternalPartnerBrokerMainViewModel;
 import com.fs.diyi.ui.MainActivity;
@@ -68,7 +69,7 @@ public class TeamTransferCallback implements ResultCallback {
                     .subscribe(new PartnerLoginObserver(model, tenant, callback));
         } else {
             // Shown when the check returns false. No transfer is attempted.
-            ToastUtils.showToast("\u60a8\u5df2\u4e0d\u5728\u8be5\u56e2\u961f\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", 0);
+            ToastUtils.showToast("\u60a8\u5df2\u4e0d\u5728\u8be5\u56e2\u961f\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", Toast.LENGTH_SHORT);
         }
     }
 }

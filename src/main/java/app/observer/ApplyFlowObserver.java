@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.widget.Toast;
 import com.fs.diyi.mvvmui.viewmodel.MultipleLoginDetailViewModel;
 import com.fs.lib_common.network.BaseObserver;
 import com.fs.lib_common.network.CommonResponse;
@@ -21,7 +22,7 @@ public class ApplyFlowObserver extends BaseObserver {
     @Override
     public void onFailure(int code, String errorCode, String errorMessage) {
         // On failure only a toast is shown, and neither the callback nor clearLoadEvent is run.
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 
 import com.fs.diyi.mvvmui.viewmodel.ExternalPartnerBrokerMainViewModel;
@@ -30,7 +31,7 @@ public class PartnerLoginObserver extends BaseObserver {
     @Override
     public void onFailure(int code, String errorCode, String errorMessage) {
         // On failure no preference is written and the callback is not called.
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override

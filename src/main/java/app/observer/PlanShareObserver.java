@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -30,7 +31,7 @@ public class PlanShareObserver extends BaseObserver {
     @Override
     public void onFailure(int code, String errorCode, String errorMessage) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.widget.Toast;
 import com.fs.diyi.mvvmui.viewmodel.ProductionPlanViewModel;
 import com.fs.lib_common.network.BaseObserver;
 import com.fs.lib_common.network.CommonResponse;
@@ -26,7 +27,7 @@ public class ProspectusObserver extends BaseObserver {
     @Override
     public void onFailure(int code, String errorCode, String errorMessage) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override

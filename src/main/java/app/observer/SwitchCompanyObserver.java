@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.widget.Toast;
 import android.text.TextUtils;
 
 import com.fs.diyi.R;
@@ -26,7 +27,7 @@ public class SwitchCompanyObserver extends BaseObserver {
 
     @Override
     public void onFailure(int code, String errorCode, String errorMessage) {
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.FirstDateOfResBuy;
@@ -21,7 +22,7 @@ public class FirstDateOfResBuyCallback extends CommonCallback<FirstDateOfResBuy>
 
     @Override
     public void onFailure(int code, String errorCode, String errorMessage) {
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
         ((ResourceAllocationActivity) presenter.host).showMonthlyAllocations(false, null);
     }
 

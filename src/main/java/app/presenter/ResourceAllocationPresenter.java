@@ -1,5 +1,6 @@
 package app.presenter;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ResAllocationListDataByMonth;
@@ -39,7 +40,7 @@ public class ResourceAllocationPresenter {
                     @Override
                     public void onFailure(int code, String errorCode, String errorMessage) {
                         LoadingDialog.dismissLoading();
-                        ToastUtils.showToast(errorMessage, 0);
+                        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
                     }
 
                     @Override

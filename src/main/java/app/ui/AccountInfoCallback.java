@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.view.View;
 
@@ -43,6 +44,6 @@ public class AccountInfoCallback extends CommonCallback {
     public void onFailure(int errorCode, String errorMsg, String errorMessage) {
         // Failure keeps the current step and only reports the error.
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 }

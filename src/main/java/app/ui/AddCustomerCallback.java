@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.AddCustomerData;
@@ -27,7 +28,7 @@ public class AddCustomerCallback extends CommonCallback<AddCustomerData> {
         // When the person was already a customer, only a toast is shown and their info screen
         // still opens.
         if (!data.addResult) {
-            ToastUtils.showToast("ta已经是你的客户", 0);
+            ToastUtils.showToast("ta已经是你的客户", Toast.LENGTH_SHORT);
         }
         // This screen closes after opening the client info screen.
         ClientInfoActivity.start(activity, data.userId, data.fsUserId, 4);
@@ -37,6 +38,6 @@ public class AddCustomerCallback extends CommonCallback<AddCustomerData> {
     @Override
     public void onFailure(int i, String s, String s1) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(s1, 0);
+        ToastUtils.showToast(s1, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -178,7 +179,7 @@ public class ArticleListFragment extends BaseFragment
                 if (!equals(callback)) {
                     return;
                 }
-                ToastUtils.showToast(errorMessage, 0);
+                ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
                 if (page == 1) {
                     loading = false;
                     LoadingDialog.dismissLoading();

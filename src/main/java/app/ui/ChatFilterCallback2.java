@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ChatConsultFilterEmp;
@@ -41,7 +42,7 @@ public class ChatFilterCallback2 extends CommonCallback {
      */
     @Override
     public void onFailure(int errorCode, String errorMessage, String msg) {
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.ui.ClientInfoManageActivity;
@@ -22,7 +23,7 @@ public class ClientInfoSaveCallback2 extends CommonCallback {
     @Override
     public void onFailure(int code, String bizErrorCode, String errorMsg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -31,9 +32,9 @@ public class ClientInfoSaveCallback2 extends CommonCallback {
         LoadingDialog.dismissLoading();
         // On false the screen stays open so the user can retry. Only true closes it.
         if (!result) {
-            ToastUtils.showToast("保存失败，请重试", 0);
+            ToastUtils.showToast("保存失败，请重试", Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.showToast("保存成功", 0);
+            ToastUtils.showToast("保存成功", Toast.LENGTH_SHORT);
             activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -42,11 +43,11 @@ public class ClueComplaintCallback extends CommonCallback<Object> {
         // SC0083 and SC0084 get fixed Chinese messages. Any other failure shows the server's
         // message as it is.
         if ("SC0083".equals(errorCode)) {
-            ToastUtils.showToast("该线索已申诉过无效，请等待处理结果", 0);
+            ToastUtils.showToast("该线索已申诉过无效，请等待处理结果", Toast.LENGTH_SHORT);
         } else if ("SC0084".equals(errorCode)) {
-            ToastUtils.showToast("该线索已是无效线索，不能再次申诉", 0);
+            ToastUtils.showToast("该线索已是无效线索，不能再次申诉", Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.showToast(message, 0);
+            ToastUtils.showToast(message, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class ClueInfoAddCallback extends CommonCallback {
 
     @Override
     public void onFailure(int errorCode, String errorMessage, String msg) {
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         // Failure leaves the add dialog open and only dismisses loading.
         LoadingDialog.dismissLoading();
     }
@@ -47,7 +48,7 @@ public class ClueInfoAddCallback extends CommonCallback {
             activity.addMemberDialog.dismiss();
         }
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast("新增成功", 0);
+        ToastUtils.showToast("新增成功", Toast.LENGTH_SHORT);
         // With no loaded detail the success toast still shows, but no relation is added.
         if (activity.detailData == null) {
             return;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.R;
@@ -32,7 +33,7 @@ public class ClueInfoDetailCallback extends CommonCallback {
     @Override
     public void onFailure(int errorCode, String errorMessage, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override

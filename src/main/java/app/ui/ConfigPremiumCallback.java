@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.AutoComputerPremiumResult;
@@ -34,6 +35,6 @@ public class ConfigPremiumCallback extends CommonCallback {
         LoadingDialog.dismissLoading();
         // Any failure clears the premium text so no old value stays visible.
         activity.binding.premiumInput.setText("");
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

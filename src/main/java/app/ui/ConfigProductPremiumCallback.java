@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.config.InsuranceItemConfig;
@@ -37,7 +38,7 @@ public class ConfigProductPremiumCallback extends CommonCallback {
         // Only error code "PD1003" gets a toast and field reset. Other failures just close the
         // loading dialog without a message. A null errCode is tolerated.
         if ("PD1003".equals(errCode)) {
-            ToastUtils.showToast(message, 0);
+            ToastUtils.showToast(message, Toast.LENGTH_SHORT);
             InsuranceItemConfig config = activity.pendingItemConfig;
             // With no pending item config, only the toast is shown.
             if (config != null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -26,7 +27,7 @@ public class ExportAddressCallback extends CommonCallback {
     @Override
     public void onFailure(int code, String source, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class ExportAddressCallback extends CommonCallback {
         String address = (String) data;
         LoadingDialog.dismissLoading();
         if (TextUtils.isEmpty(address)) {
-            ToastUtils.showToast("地址为空，无法导出", 0);
+            ToastUtils.showToast("地址为空，无法导出", Toast.LENGTH_SHORT);
         } else {
             // The dialog is created lazily and reused for later exports
             if (activity.copyClueDialog == null) {

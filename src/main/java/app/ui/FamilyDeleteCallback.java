@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.os.Handler;
 
@@ -30,13 +31,13 @@ public class FamilyDeleteCallback extends CommonCallback {
         } else {
             LoadingDialog.dismissLoading();
             // A false result is a failure: loading is closed and a retry prompt is shown.
-            ToastUtils.showToast("删除失败，请重试", 0);
+            ToastUtils.showToast("删除失败，请重试", Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailure(int code, String errCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.ui.FamilyMemberInfoManageActivity;
@@ -23,7 +24,7 @@ public class FamilyMemberDeleteCallback extends CommonCallback {
     @Override
     public void onFailure(int code, String source, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -32,10 +33,10 @@ public class FamilyMemberDeleteCallback extends CommonCallback {
         LoadingDialog.dismissLoading();
         // Only a true result closes the screen; false shows a retry toast and leaves it open.
         if (successful) {
-            ToastUtils.showToast("删除成功", 0);
+            ToastUtils.showToast("删除成功", Toast.LENGTH_SHORT);
             activity.finish();
         } else {
-            ToastUtils.showToast("删除失败，请重试！", 0);
+            ToastUtils.showToast("删除失败，请重试！", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -64,6 +65,6 @@ public class FamilyMemberDetailCallback extends CommonCallback {
     @Override
     public void onFailure(int code, String errCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.os.Handler;
 
 import com.fs.diyi.network.bean.FamilyMembersDetailData;
@@ -91,7 +92,7 @@ public class FamilyMemberSaveListener implements CommonTitleBarView.OnRightClick
 
                             @Override
                             public void onFailure(int code, String errorCode, String errorMessage) {
-                                ToastUtils.showToast(errorMessage, 0);
+                                ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
                                 LoadingDialog.dismissLoading();
                             }
                         });
@@ -110,14 +111,14 @@ public class FamilyMemberSaveListener implements CommonTitleBarView.OnRightClick
                             new Handler().postDelayed(new FinishActivityTask(FamilyMemberSaveListener.this), 1000L);
                         } else {
                             LoadingDialog.dismissLoading();
-                            ToastUtils.showToast("更新成员信息失败，请重试", 0);
+                            ToastUtils.showToast("更新成员信息失败，请重试", Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String errorCode, String errorMessage) {
                         LoadingDialog.dismissLoading();
-                        ToastUtils.showToast(errorMessage, 0);
+                        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
                     }
                 };
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.FaimlyMembersListData;
@@ -49,6 +50,6 @@ public class FamilyMembersCallback extends CommonCallback {
     public void onFailure(int errorCode, String errorMsg, String errorMessage) {
         // Only failure dismisses loading here; success leaves it up for the premium request.
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 }

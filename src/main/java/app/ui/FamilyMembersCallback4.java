@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.view.Gravity;
 
@@ -29,7 +30,7 @@ public class FamilyMembersCallback4 extends CommonCallback<FaimlyMembersListData
     @Override
     public void onFailure(int code, String msg, String bizData) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(bizData, 0);
+        ToastUtils.showToast(bizData, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -37,7 +38,7 @@ public class FamilyMembersCallback4 extends CommonCallback<FaimlyMembersListData
         LoadingDialog.dismissLoading();
         // An empty member list stops here with a prompt. The popup is neither created nor shown.
         if (CollectionUtils.isEmpty(data)) {
-            ToastUtils.showToast("暂无家庭成员，请添加后再次制作方案", 0);
+            ToastUtils.showToast("暂无家庭成员，请添加后再次制作方案", Toast.LENGTH_SHORT);
             return;
         }
         // The popup is created once and reused across loads. Only its select listener is replaced

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.widget.Toast
 import android.content.Context
 import app.ui.dialog.LoadingDialog
 import app.util3.ToastUtils
@@ -20,7 +21,7 @@ class FollowUpSaveCallback(
 
     override fun onFailure(code: Int, errorCode: String, message: String) {
         LoadingDialog.dismissLoading()
-        ToastUtils.showToast(message, 0)
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT)
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.widget.Toast
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util3.ToastUtils
@@ -29,7 +30,7 @@ class FycDatePickListener(private val activity: MyFYCActivity) : DatePickerDialo
         if (dateChange.toInt() >= dateLow.toInt() && dateChange.toInt() <= dateHigh.toInt()) {
             activity.loadData(result, false)
         } else {
-            ToastUtils.showToast("\u60a8\u9009\u62e9\u7684\u6708\u4efd\u8fd8\u6ca1\u6709\u4fdd\u5355\u5462", 0)
+            ToastUtils.showToast("\u60a8\u9009\u62e9\u7684\u6708\u4efd\u8fd8\u6ca1\u6709\u4fdd\u5355\u5462", Toast.LENGTH_SHORT)
         }
     }
 

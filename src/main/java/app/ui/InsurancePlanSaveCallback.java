@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.ui.ConfigProductForInsurancePlanActivity;
@@ -32,6 +33,6 @@ public class InsurancePlanSaveCallback extends CommonCallback<String> {
         // On failure the screen stays open so the user can retry. The server's error message is
         // shown.
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.InsurerListData;
@@ -33,7 +34,7 @@ public class InsurerSelectCallback extends CommonCallback {
     @Override
     public void onFailure(int errorCode, String errorMessage, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         // A failed load closes the selection page once the toast is shown, so the page is never
         // left open without a list.
         activity.finish();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.InsurerListData;
@@ -33,7 +34,7 @@ public class InsurerSelectCallbackB extends CommonCallback {
     @Override
     public void onFailure(int errorCode, String errorMessage, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         // On failure the page finishes after the toast, so it is not left open without insurers.
         activity.finish();
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -64,7 +65,7 @@ public class LoginCallback extends CommonCallback {
         LoadingDialog.dismissLoading();
         activity.binding.tvLogin.setEnabled(true);
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.showToast(message, 0);
+            ToastUtils.showToast(message, Toast.LENGTH_SHORT);
         }
         // SC1006 and SC1007 also open password reset, after any message toast.
         if ("SC1006".equals(errorCode) || "SC1007".equals(errorCode)) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.R;
@@ -25,7 +26,7 @@ public class LogoutCallback extends CommonCallback {
     @Override
     public void onFailure(int code, String source, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -39,7 +40,7 @@ public class LogoutCallback extends CommonCallback {
             activity.promptDialog = null;
             activity.finish();
         } else {
-            ToastUtils.showToast(activity.getString(R.string.app_prompt_loginout_failed), 0);
+            ToastUtils.showToast(activity.getString(R.string.app_prompt_loginout_failed), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.ui.MakeInsurancePlanActivity;
@@ -25,13 +26,13 @@ public class MakePlanCallback extends CommonCallback {
         if ((Boolean) data) {
             activity.loadPlanData();
         } else {
-            ToastUtils.showToast("删除失败，请重试", 0);
+            ToastUtils.showToast("删除失败，请重试", Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailure(int code, String errorCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

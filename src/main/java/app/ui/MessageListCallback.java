@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.R;
@@ -38,7 +39,7 @@ public class MessageListCallback extends CommonCallback<MessageListData> {
         // Code 2 carries a server message in bizData. Any other code gets a generic error string.
         switch (code) {
             case 2:
-                ToastUtils.showToast(bizData, 0);
+                ToastUtils.showToast(bizData, Toast.LENGTH_SHORT);
                 break;
             default:
                 ToastUtils.showToastRes(R.string.common_prompt_data_error);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public class MessageReadCallback extends CommonCallback<Boolean> {
     @Override
     public void onFailure(int code, String msg, String bizData) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(bizData, 0);
+        ToastUtils.showToast(bizData, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -248,7 +249,7 @@ public class MineFragment extends BaseFragment {
                     public void onFailure(int code, String bizErrorCode, String errorMsg) {
                         // On failure the badge is hidden and the error is also shown as a toast.
                         updateUnreadBadge(MineFragment.this, 0);
-                        ToastUtils.showToast(errorMsg, 0);
+                        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
                     }
                 }
         );

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ResAllocationListDataByMonth;
@@ -27,6 +28,6 @@ public class MonthAllocationCallback extends CommonCallback<ResAllocationListDat
     public void onFailure(int code, String errorCode, String errorMessage) {
         // On failure the counts are updated with null before the error toast is shown.
         MineFragment.updateAllocationCounts(owner, null);
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 }

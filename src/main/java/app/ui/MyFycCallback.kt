@@ -1,5 +1,6 @@
 package app.ui
 
+import android.widget.Toast
 import android.content.Context
 import app.util3.ToastUtils
 import com.fs.diyi.network.bean.MyFYCData
@@ -44,7 +45,7 @@ class MyFycCallback(
             return
         }
 
-        ToastUtils.showToast(message, 0)
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT)
         activity.resetPaging()
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.OuterClueCountInfo;
@@ -36,6 +37,6 @@ public class OuterClueCountCallback extends CommonCallback {
     @Override
     public void onFailure(int errorCode, String errorMsg, String errorMessage) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 }

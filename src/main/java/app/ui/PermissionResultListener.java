@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.view.Gravity;
 
 import com.fs.diyi.ui.VersionUpdateActivity;
@@ -27,7 +28,7 @@ public final class PermissionResultListener implements RequestCallback {
             activity.downloader.show();
             new Thread(activity.downloadTask).start();
         } else {
-            ToastUtils.showToast("请先授予存储权限", 0);
+            ToastUtils.showToast("请先授予存储权限", Toast.LENGTH_SHORT);
         }
     }
 }

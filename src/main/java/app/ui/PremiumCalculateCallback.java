@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.AutoComputerPremiumResult;
@@ -36,6 +37,6 @@ public class PremiumCalculateCallback extends CommonCallback<AutoComputerPremium
         // Clears the premium text so a value from an earlier successful calculation is not left on
         // screen.
         this.activity.binding.premiumInput.setText("");
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
     }
 }

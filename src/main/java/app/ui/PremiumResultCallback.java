@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.AdditionalInsuranceDetailInfo;
@@ -40,7 +41,7 @@ public class PremiumResultCallback extends CommonCallback {
         // Every error dismisses loading, but only PD1003 gets a toast and a reset.
         LoadingDialog.dismissLoading();
         if ("PD1003".equals(errorMsg)) {
-            ToastUtils.showToast(errorMessage, 0);
+            ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
 
             // Without a current item config nothing is cleared, though the toast still shows.
             if (this.activity.insuranceItemConfig != null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ProductListData;
@@ -35,7 +36,7 @@ public class ProductLockedCallback extends CommonCallback {
     @Override
     public void onFailure(int errorCode, String errorMessage, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.view.View;
 
 import com.fs.diyi.network.bean.ProductInfo;
@@ -30,7 +31,7 @@ public final class ProductLockedClickListener2 implements View.OnClickListener {
             return;
         }
         if (!InsureAreaCache.isAllAreaFilled(activity.productList, true)) {
-            ToastUtils.showToast("请先选择产品的投保地区", 0);
+            ToastUtils.showToast("请先选择产品的投保地区", Toast.LENGTH_SHORT);
             return;
         }
         ArrayList<SaveInsureAreaParams.InsureAreaParams> list = new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -24,7 +25,7 @@ public class ProspectusUrlCallback extends CommonCallback {
 
     @Override
     public void onFailure(int code, String source, String msg) {
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override

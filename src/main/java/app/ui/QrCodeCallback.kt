@@ -1,5 +1,6 @@
 package app.ui
 
+import android.widget.Toast
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -75,7 +76,7 @@ class QrCodeCallback(
 
     override fun onFailure(code: Int, errorCode: String, message: String) {
         LoadingDialog.dismissLoading()
-        ToastUtils.showToast(message, 0)
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT)
     }
 
 }

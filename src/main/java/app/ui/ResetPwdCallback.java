@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.R;
@@ -35,7 +36,7 @@ public class ResetPwdCallback extends CommonCallback {
             dialog.singleListener = new LoginRedirectListener(activity);
             dialog.show();
         } else {
-            ToastUtils.showToast("更新失败", 0);
+            ToastUtils.showToast("更新失败", Toast.LENGTH_SHORT);
         }
     }
 
@@ -45,6 +46,6 @@ public class ResetPwdCallback extends CommonCallback {
     @Override
     public void onFailure(int code, String errorCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.CheckVerificationCodeResult;
@@ -41,12 +42,12 @@ public class ResetPwdVerifyCallback extends CommonCallback {
         }
         // A false result ends the flow here and shows the server's message.
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(result.message, 0);
+        ToastUtils.showToast(result.message, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onFailure(int errorCode, String errorMsg, String errorMessage) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 }

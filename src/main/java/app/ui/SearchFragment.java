@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -368,7 +369,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
                     if (!equals(SearchFragment.this.productRequest)) {
                         return;
                     }
-                    ToastUtils.showToast(content, 0);
+                    ToastUtils.showToast(content, Toast.LENGTH_SHORT);
                     // Only later pages reset loading and step back the page, so the next scroll
                     // retries that page. On page 1 only the dialog is closed.
                     if (SearchFragment.this.page == 1) {
@@ -423,7 +424,7 @@ public class SearchFragment extends BaseFragment implements ItemListener {
                 if (!equals(SearchFragment.this.articleRequest)) {
                     return;
                 }
-                ToastUtils.showToast(content, 0);
+                ToastUtils.showToast(content, Toast.LENGTH_SHORT);
                 if (SearchFragment.this.page == 1) {
                     LoadingDialog.dismissLoading();
                 } else {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.R;
@@ -34,13 +35,13 @@ public class SettingLogoutCallback extends CommonCallback {
         } else {
             // A false result shows the logout-failed string. A request failure shows the server
             // message instead.
-            ToastUtils.showToast(activity.getString(R.string.app_prompt_loginout_failed), 0);
+            ToastUtils.showToast(activity.getString(R.string.app_prompt_loginout_failed), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailure(int code, String errCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,6 +63,6 @@ public class ShareOrderCallback extends CommonCallback {
      */
     @Override
     public void onFailure(int code, String errorCode, String message) {
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ProductInfo;
@@ -29,7 +30,7 @@ public class ShareRecordCallback extends CommonCallback {
     @Override
     public void onFailure(int errorCode, String errorInfo, String prompt) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(prompt, 0);
+        ToastUtils.showToast(prompt, Toast.LENGTH_SHORT);
     }
 
     @Override

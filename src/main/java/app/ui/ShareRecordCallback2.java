@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ProductInfo;
@@ -37,6 +38,6 @@ public class ShareRecordCallback2 extends CommonCallback {
     public void onFailure(int code, String errCode, String message) {
         // Failures close the loading dialog and show the server message.
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

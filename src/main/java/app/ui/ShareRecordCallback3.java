@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -75,6 +76,6 @@ public class ShareRecordCallback3 extends CommonCallback<SaveShareRecordResult> 
     @Override
     public void onFailure(int i, String error, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 }

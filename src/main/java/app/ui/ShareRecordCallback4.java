@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ProductInfo;
@@ -31,7 +32,7 @@ public class ShareRecordCallback4 extends CommonCallback {
     public void onFailure(int code, String bizErrorCode, String errorMsg) {
         // Loading is dismissed on both paths so the dialog never outlives the request.
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override

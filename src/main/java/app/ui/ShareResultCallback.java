@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.ui.WebViewActivity;
@@ -26,7 +27,7 @@ public class ShareResultCallback extends CommonCallback {
     @Override
     public void onFailure(int errorCode, String errorMessage, String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(msg, 0);
+        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -40,7 +41,7 @@ public class ShareResultCallback extends CommonCallback {
         if (result) {
             new ShareDialog(activity, activity.getClassName()).showWebpage(activity.shareInfo);
         } else {
-            ToastUtils.showToast("分享失败，请重试", 0);
+            ToastUtils.showToast("分享失败，请重试", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -31,6 +32,6 @@ public class TrialUrlCallback extends CommonCallback {
 
     @Override
     public void onFailure(int code, String errorCode, String message) {
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 
@@ -21,7 +22,7 @@ public class UpdateSchemeNameCallback extends CommonCallback<Boolean> {
     public void onFailure(int code, String msg, String bizData) {
         LoadingDialog.dismissLoading();
         // The server's business message is shown as the toast.
-        ToastUtils.showToast(bizData, 0);
+        ToastUtils.showToast(bizData, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -33,7 +34,7 @@ public class UpdateSchemeNameCallback extends CommonCallback<Boolean> {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
-            ToastUtils.showToast("更改失败，请重试！", 0);
+            ToastUtils.showToast("更改失败，请重试！", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.PersonalDataInfo;
@@ -45,13 +46,13 @@ public class UpdateUserInfoCallback extends CommonCallback<Boolean> {
             activity.setResult(-1);
             activity.finish();
         } else {
-            ToastUtils.showToast("更改失败，请重试！", 0);
+            ToastUtils.showToast("更改失败，请重试！", Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailure(int i, String s, String s1) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(s1, 0);
+        ToastUtils.showToast(s1, Toast.LENGTH_SHORT);
     }
 }

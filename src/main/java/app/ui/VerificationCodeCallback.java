@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.GetVerificationCodeResult;
@@ -32,12 +33,12 @@ public class VerificationCodeCallback extends CommonCallback {
             return;
         }
         // A false result keeps the current step and shows the server message.
-        ToastUtils.showToast(result.message, 0);
+        ToastUtils.showToast(result.message, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onFailure(int errorCode, String errorMsg, String errorMessage) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMessage, 0);
+        ToastUtils.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 }

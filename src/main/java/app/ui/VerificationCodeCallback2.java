@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.GetVerificationCodeResult;
@@ -27,7 +28,7 @@ public class VerificationCodeCallback2 extends CommonCallback {
     public void onFailure(int code, String bizErrorCode, String errorMsg) {
         LoadingDialog.dismissLoading();
         activity.binding.sendCodeText.setEnabled(true);
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class VerificationCodeCallback2 extends CommonCallback {
                 activity.timer.schedule(activity.timerTask, 1000, 1000);
             }
         } else {
-            ToastUtils.showToast(result.message, 0);
+            ToastUtils.showToast(result.message, Toast.LENGTH_SHORT);
             activity.binding.sendCodeText.setEnabled(true);
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,13 +32,13 @@ public class VersionCheckCallback extends CommonCallback<VersionUpdateInfo> {
             intent.putExtra("versionInfo", info);
             activity.startActivity(intent);
         } else {
-            ToastUtils.showToast("当前已是最新版本", 0);
+            ToastUtils.showToast("当前已是最新版本", Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailure(int code, String errorCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

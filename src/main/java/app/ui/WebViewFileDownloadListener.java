@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import com.fs.diyi.ui.WebViewActivity;
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -29,7 +30,7 @@ public final class WebViewFileDownloadListener implements RequestCallback {
             // the file name is the last path segment of the url
             FileDownloader.download(activity, url.substring(url.lastIndexOf('/') + 1), url, FileUploadListener.INSTANCE);
         } else {
-            ToastUtils.showToast("请先授予存储权限", 0);
+            ToastUtils.showToast("请先授予存储权限", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fyc.base;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -45,7 +46,7 @@ public class ArchiveDataCallback extends CommonCallback {
             // The loading dialog is dismissed first on both failure and success.
             LoadingDialog.dismissLoading();
             // The third callback argument, not msg, is what the toast shows.
-            ToastUtils.showToast(volleyError, 0);
+            ToastUtils.showToast(volleyError, Toast.LENGTH_SHORT);
             PracticingElectronicArchivesActivity.updateEmptyState(activity);
         }
 

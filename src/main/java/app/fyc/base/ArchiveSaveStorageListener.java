@@ -1,5 +1,6 @@
 package app.fyc.base;
 
+import android.widget.Toast;
 import com.fs.diyi.ui.userinfo.PracticingElectronicArchivesActivity;
 
 import app.util3.ToastUtils;
@@ -27,7 +28,7 @@ public final class ArchiveSaveStorageListener implements com.permissionx.guolind
                 activity.getCurrentFragment().refresh();
             } else {
                 // When denied, only a toast is shown and the save is not retried.
-                ToastUtils.showToast("请先授予存储权限", 0);
+                ToastUtils.showToast("请先授予存储权限", Toast.LENGTH_SHORT);
             }
         }
     }

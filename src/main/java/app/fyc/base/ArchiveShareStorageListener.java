@@ -1,5 +1,6 @@
 package app.fyc.base;
 
+import android.widget.Toast;
 import com.fs.diyi.ui.userinfo.PracticingElectronicArchivesActivity;
 
 import app.util3.ToastUtils;
@@ -28,7 +29,7 @@ public final class ArchiveShareStorageListener implements com.permissionx.guolin
                 activity.getCurrentFragment().release();
             } else {
                 // When denied, only a toast is shown and the share is not retried.
-                ToastUtils.showToast("请先授予存储权限", 0);
+                ToastUtils.showToast("请先授予存储权限", Toast.LENGTH_SHORT);
             }
         }
     }

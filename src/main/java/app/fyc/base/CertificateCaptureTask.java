@@ -1,5 +1,6 @@
 package app.fyc.base;
 
+import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.provider.MediaStore;
@@ -63,7 +64,7 @@ public  class CertificateCaptureTask implements Runnable {
                             AppHelper.postEvent(R.id.event_refresh_map_storage, null);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.showToast("保存失败", 0);
+                            ToastUtils.showToast("保存失败", Toast.LENGTH_SHORT);
                         } finally {
                             // Runs on every outcome, so the loading dialog is always dismissed.
                             LoadingDialog.dismissLoading();

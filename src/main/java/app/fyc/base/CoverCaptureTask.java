@@ -1,5 +1,6 @@
 package app.fyc.base;
 
+import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.provider.MediaStore;
@@ -61,7 +62,7 @@ public class CoverCaptureTask implements Runnable {
                             AppHelper.postEvent(R.id.event_refresh_map_storage, null);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            ToastUtils.showToast("保存失败", 0);
+                            ToastUtils.showToast("保存失败", Toast.LENGTH_SHORT);
                         } finally {
                             // Runs on both success and failure, so the loading dialog never stays
                             // up after a save attempt.

@@ -1,5 +1,6 @@
 package app.insurance.dialog;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.OrderRateGuaranteeYearListData;
@@ -25,7 +26,7 @@ public class OrderRateCallback extends CommonCallback {
     @Override
     public void onFailure(int errCode, String errMessage, String prompt) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(prompt, 0);
+        ToastUtils.showToast(prompt, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.priveria.popup;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -27,7 +28,7 @@ public class FamilySchemeCallback extends CommonCallback<String> {
 
         // An empty result shows an error toast and leaves the popup open.
         if (TextUtils.isEmpty(data)) {
-            ToastUtils.showToast("出错，请重试", 0);
+            ToastUtils.showToast("出错，请重试", Toast.LENGTH_SHORT);
         } else {
 
 
@@ -57,6 +58,6 @@ public class FamilySchemeCallback extends CommonCallback<String> {
     @Override
     public void onFailure(int code, String msg, String desc) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(desc, 0);
+        ToastUtils.showToast(desc, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.team.fyc
 
+import android.widget.Toast
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -148,7 +149,7 @@ class ManagementFragment : BaseListFragment(), EmployeeInfoCallback {
                 override fun onFailure(code: Int, msg: String?, errorKey: String?) {
                     if (generation != loadGeneration) return
                     LoadingDialog.dismissLoading()
-                    ToastUtils.showToast(errorKey, 0)
+                    ToastUtils.showToast(errorKey, Toast.LENGTH_SHORT)
                     // Lets the next loadData for the same month retry instead of being skipped.
                     needsRefresh = true
                 }

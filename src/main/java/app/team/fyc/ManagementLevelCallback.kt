@@ -1,5 +1,6 @@
 package app.team.fyc
 
+import android.widget.Toast
 import android.content.Context
 import android.view.View
 import com.fs.diyi.R
@@ -46,7 +47,7 @@ class ManagementLevelCallback(private val owner: ManagementFragment, context: Co
 
     override fun onFailure(code: Int, msg: String?, errorKey: String?) {
         if (generation != owner.loadGeneration) return
-        ToastUtils.showToast(errorKey, 0)
+        ToastUtils.showToast(errorKey, Toast.LENGTH_SHORT)
         LoadingDialog.dismissLoading()
         owner.needsRefresh = true
     }

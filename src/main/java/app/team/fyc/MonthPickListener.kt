@@ -1,5 +1,6 @@
 package app.team.fyc
 
+import android.widget.Toast
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import com.fs.diyi.ui.team.MyTeamActivity
@@ -38,11 +39,11 @@ class MonthPickListener(val myTeamActivity: MyTeamActivity) :
                 "-"
             )[1]
         if (pickerYM < startYM) {
-            ToastUtils.showToast("您不能选择更早的月份", 0)
+            ToastUtils.showToast("您不能选择更早的月份", Toast.LENGTH_SHORT)
             return
         }
         if (pickerYM > endYM.toInt()) {
-            ToastUtils.showToast("您不能选择未来的时间", 0)
+            ToastUtils.showToast("您不能选择未来的时间", Toast.LENGTH_SHORT)
             return
         }
         // Only yyyy-MM is passed on and the day is dropped, e.g. 2024-03-15 becomes 2024-03.

@@ -1,5 +1,6 @@
 package app.team.fyc
 
+import android.widget.Toast
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -173,7 +174,7 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
 
             override fun onFailure(code: Int, msg: String?, errorKey: String?) {
                 if (loadCallback != this) return
-                ToastUtils.showToast(errorKey, 0)
+                ToastUtils.showToast(errorKey, Toast.LENGTH_SHORT)
                 if (showLoading) {
                     needsRefresh = true
                     LoadingDialog.dismissLoading()

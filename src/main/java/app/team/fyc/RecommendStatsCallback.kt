@@ -1,5 +1,6 @@
 package app.team.fyc
 
+import android.widget.Toast
 import android.content.Context
 import com.fs.diyi.network.bean.myteam.MyRecommendResultBean
 import com.fs.lib_common.network.CommonCallback
@@ -28,7 +29,7 @@ class RecommendStatsCallback(private val owner: RecommendFragment, context: Cont
     }
 
     override fun onFailure(code: Int, msg: String?, errorKey: String?) {
-        ToastUtils.showToast(errorKey, 0)
+        ToastUtils.showToast(errorKey, Toast.LENGTH_SHORT)
         LoadingDialog.dismissLoading()
         owner.needsRefresh = true
     }

@@ -1,5 +1,6 @@
 package app.team.fyc
 
+import android.widget.Toast
 import android.content.Context
 import android.view.View
 import com.fs.diyi.R
@@ -90,7 +91,7 @@ internal class TeamFycCallback(
 
     override fun onFailure(errorCode: Int, VersionName: String?, errorMsg: String?) {
         LoadingDialog.dismissLoading()
-        ToastUtils.showToast(errorMsg, 0)
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT)
         teamFycFragment.needsRefresh = true
     }
 

@@ -1,5 +1,6 @@
 package app.core.main.presenter;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.Callnfo;
@@ -25,13 +26,13 @@ public class CallPhoneCallback extends CommonCallback {
         Callnfo info = (Callnfo) data;
         // A call the server refused comes back with its reason in message.
         if (info != null && Boolean.FALSE.equals(info.getResult())) {
-            ToastUtils.showToast(info.getMessage(), 0);
+            ToastUtils.showToast(info.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailure(int errorType, String errorCode, String errorMsg) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.core.main.presenter;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ClientCustomizedInfoListData;
@@ -23,7 +24,7 @@ public class ClueCallback extends CommonCallback {
 
     @Override
     public void onFailure(int errorType, String errorCode, String errorMsg) {
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
         presenter.view.onCustomizedInfoLoaded(false, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.core.main.presenter;
 
+import android.widget.Toast;
 import android.content.Context;
 import com.fs.lib_common.network.CommonCallback;
 
@@ -21,7 +22,7 @@ public class FsUserIdCallback extends CommonCallback {
 
     @Override
     public void onFailure(int errorType, String errorCode, String errorMsg) {
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
         presenter.view.onFsUserIdResolved(false, null);
     }
 }

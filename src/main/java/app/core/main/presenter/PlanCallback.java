@@ -1,5 +1,6 @@
 package app.core.main.presenter;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ClientPlanListData;
@@ -23,7 +24,7 @@ public class PlanCallback extends CommonCallback {
 
     @Override
     public void onFailure(int errorType, String errorCode, String errorMsg) {
-        ToastUtils.showToast(errorMsg, 0);
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
         presenter.view.onPlanListLoaded(false, null);
     }
 }

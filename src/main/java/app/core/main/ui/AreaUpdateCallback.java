@@ -1,5 +1,6 @@
 package app.core.main.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.ui.PlanForFamilyActivity;
@@ -25,13 +26,13 @@ public class AreaUpdateCallback extends CommonCallback {
             activity.loadPlan();
         } else {
             LoadingDialog.dismissLoading();
-            ToastUtils.showToast("保存失败，请重试", 0);
+            ToastUtils.showToast("保存失败，请重试", Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailure(int code, String errorCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

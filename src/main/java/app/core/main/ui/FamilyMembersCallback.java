@@ -1,5 +1,6 @@
 package app.core.main.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.FaimlyMembersListData;
@@ -32,6 +33,6 @@ public class FamilyMembersCallback extends CommonCallback {
     @Override
     public void onFailure(int code, String errorCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

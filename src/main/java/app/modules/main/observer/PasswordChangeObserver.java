@@ -1,5 +1,6 @@
 package app.modules.main.observer;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.fs.diyi.network.bean.ModifyPwdResult;
@@ -23,13 +24,13 @@ public class PasswordChangeObserver extends CommonCallback<ModifyPwdResult> {
     @Override
     public void onSuccess(ModifyPwdResult result) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast("密码修改成功", 0);
+        ToastUtils.showToast("密码修改成功", Toast.LENGTH_SHORT);
         activity.finish();
     }
 
     @Override
     public void onFailure(int code, String errorCode, String message) {
         LoadingDialog.dismissLoading();
-        ToastUtils.showToast(message, 0);
+        ToastUtils.showToast(message, Toast.LENGTH_SHORT);
     }
 }

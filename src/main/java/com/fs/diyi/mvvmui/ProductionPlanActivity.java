@@ -1,5 +1,6 @@
 package com.fs.diyi.mvvmui;
 
+import android.widget.Toast;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -656,7 +657,7 @@ public class ProductionPlanActivity extends BaseActivity<ProductionPlanBinding, 
             PlanInsureAreaCache.loadInsureAreas(activity.viewModel.prospectus.get().list, new RegionSelectCallback(activity, field));
         } else {
             if (cachedAreas.size() == 0) {
-                ToastUtils.showToast("当前产品暂无可选地址！", 0);
+                ToastUtils.showToast("当前产品暂无可选地址！", Toast.LENGTH_SHORT);
                 return;
             }
             // The first wheel lists provinces; the second lists each province's cities at the same

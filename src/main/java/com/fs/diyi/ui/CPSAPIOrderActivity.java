@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +173,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     }
                     LoadingDialog.dismissLoading();
                     binding.refreshLayout.setRefreshing(false);
-                    ToastUtils.showToast(errMsg, 0);
+                    ToastUtils.showToast(errMsg, Toast.LENGTH_SHORT);
                 }
             };
             String userId = AppHelper.getEmpId(BaseApplication.getInstance());
@@ -219,7 +220,7 @@ public class CPSAPIOrderActivity extends BaseActivity implements RecyclerArrayAd
                     }
                     LoadingDialog.dismissLoading();
                     binding.refreshLayout.setRefreshing(false);
-                    ToastUtils.showToast(errMsg, 0);
+                    ToastUtils.showToast(errMsg, Toast.LENGTH_SHORT);
                 }
             };
             String userId = AppHelper.getEmpId(BaseApplication.getInstance());

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -172,7 +173,7 @@ public class ChatMsgActivity extends BaseActivity implements ChatMsgAdapter.Chat
             public void onFailure(String traceId, String code, String message) {
                 //关闭“加载中”提示框
                 LoadingDialog.dismissLoading();
-                ToastUtils.showToast(message, 0);
+                ToastUtils.showToast(message, Toast.LENGTH_SHORT);
                 // A failed first load clears stale data. A failed scroll load keeps what is
                 // already shown.
                 if (lastMsg == null) { //首次加载

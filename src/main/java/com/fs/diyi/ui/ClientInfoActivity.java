@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -383,7 +384,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         LoadingDialog.dismissLoading();
         if (isSuccess) {
             if (data == null) {
-                ToastUtils.showToast("客户信息出错", 0);
+                ToastUtils.showToast("客户信息出错", Toast.LENGTH_SHORT);
                 finish();
                 return;
             }
@@ -565,7 +566,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         LoadingDialog.dismissLoading();
         if (isSuccess) {
             if (CollectionUtils.isEmpty(data)) {
-                ToastUtils.showToast("暂无家庭成员，请添加后再次制作方案", 0);
+                ToastUtils.showToast("暂无家庭成员，请添加后再次制作方案", Toast.LENGTH_SHORT);
                 return;
             }
             if (this.familyPopup == null) {
@@ -1009,7 +1010,7 @@ public class ClientInfoActivity extends BaseActivity implements RecyclerArrayAda
         // directly.
         if (customerType == 6) {
             if (TextUtils.isEmpty(userId)) {
-                ToastUtils.showToast("获取信息出错", 0);
+                ToastUtils.showToast("获取信息出错", Toast.LENGTH_SHORT);
                 finish();
             } else {
                 ClientInfoPresenter presenter = this.presenter;

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -210,7 +211,7 @@ public class ConfigProductForInsurancePlanActivity extends BaseActivity implemen
             public void onFailure(final int errcode, final String errmsg, final String msg) {
                 final ConfigProductForInsurancePlanActivity activity = ConfigProductForInsurancePlanActivity.this;
                 LoadingDialog.dismissLoading();
-                ToastUtils.showToast(msg, 0);
+                ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                 // Only a new product selection is undone on failure. It clears the config and
                 // plan, empties the list and hides the premium section. A failed reload while
                 // editing leaves the current state.
@@ -290,7 +291,7 @@ public class ConfigProductForInsurancePlanActivity extends BaseActivity implemen
             public void onFailure(final int errcode, final String errmsg, final String msg) {
                 final ConfigProductForInsurancePlanActivity activity = ConfigProductForInsurancePlanActivity.this;
                 LoadingDialog.dismissLoading();
-                ToastUtils.showToast(msg, 0);
+                ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                 // With the map cleared, risks are built from the product config alone.
                 // Re-resolving uses false so current selections are not reset.
                 activity.additionalInsuranceMap.clear();
@@ -316,7 +317,7 @@ public class ConfigProductForInsurancePlanActivity extends BaseActivity implemen
             InsureAreaCache.loadInsureAreas(list, new InsureAreaCache.InsureAreaLoadListener() {
                 @Override
                 public void onFailure(final int errcode, final String errmsg, final String msg) {
-                    ToastUtils.showToast("获取地区失败，请点击重试！", 0);
+                    ToastUtils.showToast("获取地区失败，请点击重试！", Toast.LENGTH_SHORT);
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -605,7 +606,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
                     @Override
                     public void onFailure(int code, String url, String msg) {
                         LoadingDialog.dismissLoading();
-                        ToastUtils.showToast(msg, 0);
+                        ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                         // On failure the map is emptied, so every rider falls back to config
                         // values. A refresh passes false, so current choices are kept rather than
                         // reset.
@@ -663,7 +664,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
             @Override
             public void onFailure(int code, String url, String msg) {
                 LoadingDialog.dismissLoading();
-                ToastUtils.showToast(msg, 0);
+                ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                 // Only a new prospectus is cleared on failure. When editing, the previous plan and
                 // premium stay on screen.
                 if (isCreateMainPlan) {
@@ -870,7 +871,7 @@ public class ConfigProductForProspectusActivity extends BaseActivity
             InsureAreaCache.loadInsureAreas(products, new InsureAreaCache.InsureAreaLoadListener() {
                 @Override
                 public void onFailure(int code, String url, String msg) {
-                    ToastUtils.showToast("获取地区失败，请点击重试！", 0);
+                    ToastUtils.showToast("获取地区失败，请点击重试！", Toast.LENGTH_SHORT);
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -66,10 +67,10 @@ public class InviteJoinActivity extends BaseActivity implements View.OnClickList
                     MediaStore.Images.Media.insertImage(getContentResolver(), createTempFile.getAbsolutePath(), createTempFile.getName(), (String) null);
                     Uri fromFile = Uri.fromFile(createTempFile);
                     sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
-                    ToastUtils.showToast("保存成功", 0);
+                    ToastUtils.showToast("保存成功", Toast.LENGTH_SHORT);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    ToastUtils.showToast("保存失败", 0);
+                    ToastUtils.showToast("保存失败", Toast.LENGTH_SHORT);
                 } finally {
                     LoadingDialog.dismissLoading();
                 }

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui
 
+import android.widget.Toast
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -82,7 +83,7 @@ class MyFYCActivity : BaseActivity() {
 
                 override fun onFailure(code: Int, errorCode: String?, message: String?) {
                     LoadingDialog.dismissLoading()
-                    ToastUtils.showToast(message, 0)
+                    ToastUtils.showToast(message, Toast.LENGTH_SHORT)
                 }
             })
     }

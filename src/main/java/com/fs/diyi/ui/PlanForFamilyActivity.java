@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -140,7 +141,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(int i, String s, String s1) {
                 LoadingDialog.dismissLoading();
-                ToastUtils.showToast(s1, 0);
+                ToastUtils.showToast(s1, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -149,7 +150,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                 // A null body leaves nothing to show, so the page closes instead of rendering
                 // blanks.
                 if (response == null) {
-                    ToastUtils.showToast("获取数据出错", 0);
+                    ToastUtils.showToast("获取数据出错", Toast.LENGTH_SHORT);
                     PlanForFamilyActivity.this.finish();
                     return;
                 }
@@ -310,7 +311,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(int i, String s, String s1) {
                 LoadingDialog.dismissLoading();
-                ToastUtils.showToast(s1, 0);
+                ToastUtils.showToast(s1, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -319,7 +320,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                 if (Boolean.TRUE.equals(response)) {
                     new ShareDialog(PlanForFamilyActivity.this, PlanForFamilyActivity.this.getClassName()).showWebpage(buildShareInfo());
                 } else {
-                    ToastUtils.showToast("分享失败，请重试", 0);
+                    ToastUtils.showToast("分享失败，请重试", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -348,7 +349,7 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
             InsureAreaStore.InsureAreaStoreListener areaListener = new InsureAreaStore.InsureAreaStoreListener() {
                 @Override
                 public void onFailure(int errorCode, String errorMsg, String data) {
-                    ToastUtils.showToast("获取地区失败，请点击重试！", 0);
+                    ToastUtils.showToast("获取地区失败，请点击重试！", Toast.LENGTH_SHORT);
                 }
 
                 @Override
@@ -597,14 +598,14 @@ public class PlanForFamilyActivity extends BaseActivity implements View.OnClickL
                 // Even while the buttons are enabled, preview and share stay blocked until every
                 // product has an area.
                 if (!InsureAreaStore.isAreaComplete(adapter.plans)) {
-                    ToastUtils.showToast("请先选择产品的投保地区", 0);
+                    ToastUtils.showToast("请先选择产品的投保地区", Toast.LENGTH_SHORT);
                 } else {
                     shareOrPreview(1);
                 }
                 break;
             case R.id.tv_share:
                 if (!InsureAreaStore.isAreaComplete(adapter.plans)) {
-                    ToastUtils.showToast("请先选择产品的投保地区", 0);
+                    ToastUtils.showToast("请先选择产品的投保地区", Toast.LENGTH_SHORT);
                 } else {
                     //埋点
                     eventId = "BYTAPP387529";

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -82,7 +83,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
                 public void onFailure(int code, String msg, String data) {
                     // On failure only a toast appears; no picker is built, so areaPicker keeps its
                     // previous value.
-                    ToastUtils.showToast("\u83b7\u53d6\u5730\u533a\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u91cd\u8bd5\uff01", 0);
+                    ToastUtils.showToast("\u83b7\u53d6\u5730\u533a\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u91cd\u8bd5\uff01", Toast.LENGTH_SHORT);
                 }
             });
         } else {
@@ -170,7 +171,7 @@ public class ProductLockedActivity extends BaseActivity implements ProductCountL
         List<InsureAreaInfo> list = InsureAreaCache.insureAreaMap.get(item.getProductId());
         if (list != null) {
             if (InsureAreaCache.insureAreaMap.get(item.getProductId()).size() == 0) {
-                ToastUtils.showToast("\u5f53\u524d\u4ea7\u54c1\u6682\u65e0\u53ef\u9009\u5730\u5740\uff01", 0);
+                ToastUtils.showToast("\u5f53\u524d\u4ea7\u54c1\u6682\u65e0\u53ef\u9009\u5730\u5740\uff01", Toast.LENGTH_SHORT);
                 return;
             }
             showAreaPicker(item, position);

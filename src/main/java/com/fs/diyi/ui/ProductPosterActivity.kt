@@ -1,5 +1,6 @@
 package com.fs.diyi.ui
 
+import android.widget.Toast
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
@@ -56,7 +57,7 @@ class ProductPosterActivity : BaseActivity() {
                                         .start()
                                 }
                             } else {
-                                ToastUtils.showToast("请先授予存储权限", 0)
+                                ToastUtils.showToast("请先授予存储权限", Toast.LENGTH_SHORT)
                             }
                         }
                     })
@@ -90,7 +91,7 @@ class ProductPosterActivity : BaseActivity() {
         if (message!!.code == R.id.event_save_product_poster_result && message.value != null && message.value is Boolean) {
             LoadingDialog.dismissLoading()
             if (message.value as Boolean) {
-                ToastUtils.showToast("图片已保存到本地相册", 0)
+                ToastUtils.showToast("图片已保存到本地相册", Toast.LENGTH_SHORT)
             }
         }
     }

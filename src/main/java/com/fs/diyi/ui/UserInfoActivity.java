@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -211,7 +212,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(int errorCode, String errorMsg, String reason) {
                 LoadingDialog.dismissLoading();
-                ToastUtils.showToast(reason, 0);
+                ToastUtils.showToast(reason, Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -69,7 +70,7 @@ public class VersionUpdateActivity extends BaseActivity {
             downloader = new ProgressDialog(this);
             downloadTask = new AppUpdater.DownloadTask(this, downloader, versionInfo.downloadUrl);
         } else {
-            ToastUtils.showToast("下载信息出错", 0);
+            ToastUtils.showToast("下载信息出错", Toast.LENGTH_SHORT);
         }
 
         // Lets a long description scroll inside its text view.
@@ -92,7 +93,7 @@ public class VersionUpdateActivity extends BaseActivity {
                             .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                             .request(new PermissionResultListener(VersionUpdateActivity.this));
                 } else {
-                    ToastUtils.showToast("下载失败", 0);
+                    ToastUtils.showToast("下载失败", Toast.LENGTH_SHORT);
                     // finish() is a no-op for forced updates, so in that case the screen stays
                     // open.
                     finish();

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -145,7 +146,7 @@ public class WebViewActivity extends WebViewActivity2 {
     public void loadPage() {
         // An empty URL closes the page with a toast, and nothing is loaded.
         if (TextUtils.isEmpty(url)) {
-            ToastUtils.showToast("地址不能为空", 0);
+            ToastUtils.showToast("地址不能为空", Toast.LENGTH_SHORT);
             finish();
             return;
         }

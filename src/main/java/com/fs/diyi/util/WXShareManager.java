@@ -1,5 +1,6 @@
 package com.fs.diyi.util;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -84,7 +85,7 @@ public class WXShareManager {
         }
 
         if (!wwApi.isWWAppInstalled()) {
-            ToastUtils.showToast("\u672a\u5b89\u88c5\u4f01\u4e1a\u5fae\u4fe1", 0);
+            ToastUtils.showToast("\u672a\u5b89\u88c5\u4f01\u4e1a\u5fae\u4fe1", Toast.LENGTH_SHORT);
             return false;
         }
 

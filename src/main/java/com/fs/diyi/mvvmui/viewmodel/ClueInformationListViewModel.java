@@ -1,5 +1,6 @@
 package com.fs.diyi.mvvmui.viewmodel;
 
+import android.widget.Toast;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -167,7 +168,7 @@ public class ClueInformationListViewModel extends BaseLoadViewModel {
 
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
-                        ToastUtils.showToast(desc, 0);
+                        ToastUtils.showToast(desc, Toast.LENGTH_SHORT);
                         if (!isRefresh) {
                             page -= 1;
                         }
@@ -210,7 +211,7 @@ public class ClueInformationListViewModel extends BaseLoadViewModel {
 
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
-                        ToastUtils.showToast(desc, 0);
+                        ToastUtils.showToast(desc, Toast.LENGTH_SHORT);
                         if (!isRefresh) {
                             page -= 1;
                         }

@@ -1,5 +1,6 @@
 package com.fs.diyi.mvvmui.viewmodel;
 
+import android.widget.Toast;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -107,7 +108,7 @@ public class ExternalPartnerBrokerMainViewModel extends BaseRxViewModel {
 
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
-                       ToastUtils.showToast(desc, 0);
+                       ToastUtils.showToast(desc, Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -134,7 +135,7 @@ public class ExternalPartnerBrokerMainViewModel extends BaseRxViewModel {
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
                         LoadingDialog.dismissLoading();
-                       ToastUtils.showToast(desc, 0);
+                       ToastUtils.showToast(desc, Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -156,7 +157,7 @@ public class ExternalPartnerBrokerMainViewModel extends BaseRxViewModel {
 
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
-                        ToastUtils.showToast(desc, 0);
+                        ToastUtils.showToast(desc, Toast.LENGTH_SHORT);
                     }
                 });
     }

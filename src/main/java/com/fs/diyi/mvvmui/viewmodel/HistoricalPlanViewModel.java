@@ -1,5 +1,6 @@
 package com.fs.diyi.mvvmui.viewmodel;
 
+import android.widget.Toast;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -48,7 +49,7 @@ public class HistoricalPlanViewModel extends BaseLoadViewModel {
                 HistoryProductPlanBean bean = (HistoryProductPlanBean) object;
                 // Without a scheme id there is nothing to open, so the click stops after a toast.
                 if (TextUtils.isEmpty(bean.quickSchemeUuid)) {
-                    ToastUtils.showToast("计划书获取失败", 0);
+                    ToastUtils.showToast("计划书获取失败", Toast.LENGTH_SHORT);
                     return;
                 }
                 // The click is tracked only when an activity is on top.
@@ -135,7 +136,7 @@ public class HistoricalPlanViewModel extends BaseLoadViewModel {
 
                     @Override
                     public void onFailure(int code, String traceId, String desc) {
-                        ToastUtils.showToast(desc, 0);
+                        ToastUtils.showToast(desc, Toast.LENGTH_SHORT);
                         if (!isRefresh) {
                             page -= 1;
                         }

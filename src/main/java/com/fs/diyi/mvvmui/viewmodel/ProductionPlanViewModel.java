@@ -1,5 +1,6 @@
 package com.fs.diyi.mvvmui.viewmodel;
 
+import android.widget.Toast;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -113,12 +114,12 @@ public class ProductionPlanViewModel extends BaseLoadViewModel {
                 // A product still marked isCreateProspectus is reported before a missing region,
                 // so that message takes priority.
                 if (planBean.isCreateProspectus) {
-                    ToastUtils.showToast("产品计划设置不完整，请修改", 0);
+                    ToastUtils.showToast("产品计划设置不完整，请修改", Toast.LENGTH_SHORT);
                     canSubmit = false;
                     break;
                 } else {
                     if (TextUtils.isEmpty(planBean.insureCityName) || TextUtils.isEmpty(planBean.insureProvinceName)) {
-                        ToastUtils.showToast("请先选择产品的投保地区", 0);
+                        ToastUtils.showToast("请先选择产品的投保地区", Toast.LENGTH_SHORT);
                         canSubmit = false;
                         break;
                     }
@@ -238,7 +239,7 @@ public class ProductionPlanViewModel extends BaseLoadViewModel {
         ApiApplication.instance.apiService.calculateBirthday(age).compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
-                ToastUtils.showToast(displayMsg, 0);
+                ToastUtils.showToast(displayMsg, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -259,7 +260,7 @@ public class ProductionPlanViewModel extends BaseLoadViewModel {
         ApiApplication.instance.apiService.deleteScheme(prospectus.get().quickSchemeUuid).compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
-                ToastUtils.showToast(displayMsg, 0);
+                ToastUtils.showToast(displayMsg, Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.fs.diyi.mvvmui.viewmodel;
 
+import android.widget.Toast;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -104,7 +105,7 @@ public class ProspectusInsuranceTypeViewModel extends BaseLoadViewModel {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
                 page = lastPage;
-                ToastUtils.showToast(displayMsg, 0);
+                ToastUtils.showToast(displayMsg, Toast.LENGTH_SHORT);
                 pageCount.set(pageCount.get() + 1);
             }
 
@@ -139,7 +140,7 @@ public class ProspectusInsuranceTypeViewModel extends BaseLoadViewModel {
         ApiApplication.instance.apiService.getRecentAddV2().compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
-                ToastUtils.showToast(displayMsg, 0);
+                ToastUtils.showToast(displayMsg, Toast.LENGTH_SHORT);
                 pageCount.set(pageCount.get() + 1);
             }
 

@@ -1,5 +1,6 @@
 package com.fs.diyi.mvvmui.viewmodel;
 
+import android.widget.Toast;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -127,7 +128,7 @@ public class ProspectusSearchViewModel extends BaseLoadViewModel {
         ApiApplication.instance.apiService.searchProductList(page, pageSize, searchText.get() == null ? "" : searchText.get()).compose(getActivity().bindToLifecycle()).subscribe(new BaseObserver() {
             @Override
             public void onFailure(int code, String msg, String displayMsg) {
-                ToastUtils.showToast(displayMsg, 0);
+                ToastUtils.showToast(displayMsg, Toast.LENGTH_SHORT);
                 if (!isRefresh) {
                     page--;
                 }

@@ -1,5 +1,6 @@
 package com.fs.diyi.ui.team
 
+import android.widget.Toast
 import android.app.DatePickerDialog
 import android.graphics.Color
 import android.os.Bundle
@@ -134,7 +135,7 @@ class MyTeamActivity : BaseActivity() {
                 // On failure nothing is applied and no fragment reloads.
                 override fun onFailure(what: Int, errCode: String?, errMsg: String?) {
                     loading = false
-                    ToastUtils.showToast(errMsg, 0)
+                    ToastUtils.showToast(errMsg, Toast.LENGTH_SHORT)
                     LoadingDialog.dismissLoading()
                 }
             }

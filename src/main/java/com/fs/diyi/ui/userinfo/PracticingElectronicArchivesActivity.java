@@ -1,5 +1,6 @@
 package com.fs.diyi.ui.userinfo;
 
+import android.widget.Toast;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -182,7 +183,7 @@ public class PracticingElectronicArchivesActivity extends BaseActivity implement
         super.onReceiveEventFromEventBus(event);
         if (R.id.event_refresh_map_storage == event.code) {
             LoadingDialog.dismissLoading();
-            ToastUtils.showToast("图片已保存到本地相册", 0);
+            ToastUtils.showToast("图片已保存到本地相册", Toast.LENGTH_SHORT);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import com.fs.diyi.mvvmui.ClueInformationActivity;
 import com.fs.diyi.ui.CPSAPIOrderActivity;
 import com.fs.diyi.ui.ClueInfoDetailActivity;
+import com.fs.diyi.ui.FamilyMembersActivity;
 import com.fs.diyi.ui.MessageListActivity;
 import com.fs.diyi.ui.OuterClientClueActivity;
 import com.fs.diyi.ui.OuterInvalidComplaintRecordActivity;
@@ -147,6 +148,25 @@ public class OrderClueJobsTest {
         tap(a.activityBinding.tvTitle);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(ClientInfoActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void clueDetailFirstFamilyMemberAddedOnlyOnce() {
+        TestGateway.get().getStore().insert("clients", PlanConfigJobsTest.json("{fsUserId:FS10, userId:U10, name:'郑先生', _empId:E1001}"));
+        TestGateway.get().getStore().insert("clues", PlanConfigJobsTest.json("{id:L9, saleEmpId:E1001, fsUserId:FS10, userId:U10, nickname:'郑先生', orderNumber:XS0009, status:1, isValid:true,"
+                + " _detail:{name:'郑先生', clueInfoList:[{name:'郑先生', gender:'1', birthday:'1980-01-01', familyMemberRelation:'1'}]}}"));
+        ClueInfoDetailActivity a = (ClueInfoDetailActivity) open("A1001", ClueInfoDetailActivity.class,
+                new Intent().putExtra("id", "L9").putExtra("fsUserId", "FS10").putExtra("type", 2));
+        await(() -> a.detailData != null);
+        tap(a.activityBinding.tabLayout.getTabAt(1).view);
+        assertEquals("立即新增", a.membersBinding.ownerText.getText().toString());
+        tap(a.membersBinding.bottomLayout);
+        tap(dialogText("确定新增"));
+        await(() -> LoadingDialog.instance == null);
+        assertEquals(1, TestGateway.get().getStore().where("members", "fsUserId", "FS10").size());
+        tap(a.membersBinding.bottomLayout); // the member is now listed, so the family screen opens instead of a second add
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(FamilyMembersActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

@@ -279,6 +279,23 @@ public class PlanConfigJobsTest {
         return open(ProductionPlanActivity.class, started());
     }
 
+    @Test
+    public void quickProspectusSavedTwiceKeepsItsProductOrder() throws InterruptedException {
+        TestGateway.get().getStore().insert("quickSchemes", json("{quickSchemeUuid:QS8, _empId:E1001, applicantAge:30, insuredAge:30, applicantSex:1, insuredSex:1, isSameGuy:true,"
+                + " list:[{pcId:'201', pbName:'安心定期寿险', pbType:'2', productType:'1', annualPremium:'300', insureProvince:'310000', insureCity:'310100', insureProvinceName:'上海市', insureCityName:'上海市', additionalRisk:[]},"
+                + " {pcId:'401', pbName:'畅行综合意外险', pbType:'4', productType:'1', annualPremium:'200', insureProvince:'310000', insureCity:'310100', insureProvinceName:'上海市', insureCityName:'上海市', additionalRisk:[]}]}"));
+        ProductionPlanActivity e = open(ProductionPlanActivity.class, new Intent().putExtra("is_edit_production_plan", true).putExtra("production_plan_quickSchemeUuid", "QS8"));
+        await(() -> card(e, "寿险：安心定期寿险") != null);
+        String[] firstProduct = new String[2];
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(1100); // the submit button takes one click a second
+            tap(e.findViewById(R.id.tv_btn_submit));
+            await(() -> next() != null);
+            firstProduct[i] = row("quickSchemes", "quickSchemeUuid", "QS8").getAsJsonArray("list").get(0).getAsJsonObject().get("pcId").getAsString();
+        }
+        assertEquals(firstProduct[0], firstProduct[1]);
+    }
+
     static PlanProductBinding card(ProductionPlanActivity a, String title) {
         View row = rowOf(a.binding.recyclerView, title);
         return row == null ? null : DataBindingUtil.getBinding(row);

@@ -24,11 +24,11 @@ public class LogoutCallback extends CommonCallback
     }
 
     @Override
-    public void onFailure(int status, String statusInfo, String fullResponse)
+    public void onFailure(int errorType, String errorCode, String errorMsg)
     {
         LoadingDialog.dismissLoading();
-        // The toast shows fullResponse. statusInfo is not used.
-        ToastUtils.showToast(fullResponse, Toast.LENGTH_SHORT);
+        // The toast shows errorMsg. errorCode is not used.
+        ToastUtils.showToast(errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override

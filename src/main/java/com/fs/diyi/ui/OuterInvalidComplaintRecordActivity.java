@@ -52,11 +52,15 @@ public class OuterInvalidComplaintRecordActivity extends BaseActivity implements
         if (pageNo == 1) {
             LoadingDialog.showLoading(this, false);
         }
+        final int requestPage = pageNo;
         InsuranceRepository.getInstance().getPublicApi()
-                .listEmpDisputeClue(RequestBodyUtils.createRequestBody(new OuterInvalidComplationParams(pageNo, 10)))
+                .listEmpDisputeClue(RequestBodyUtils.createRequestBody(new OuterInvalidComplationParams(requestPage, 10)))
                 .enqueue(new CommonCallback<InvalidComplationRrcordListData>(this) {
                     @Override
                     public void onFailure(int code, String code2, String msg) {
+                        if (requestPage != pageNo) {
+                            return;
+                        }
                         LoadingDialog.dismissLoading();
                         ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                         binding.vRefresh.setRefreshing(false);
@@ -65,6 +69,9 @@ public class OuterInvalidComplaintRecordActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(InvalidComplationRrcordListData listData) {
+                        if (requestPage != pageNo) {
+                            return;
+                        }
                         LoadingDialog.dismissLoading();
                         // 第一页替换原有数据
                         if (pageNo == 1) {

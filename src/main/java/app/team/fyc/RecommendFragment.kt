@@ -41,6 +41,8 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
     var loadingMore = false
     var noMoreData = false
     var loadCallback: CommonCallback<RecommendEmployeeListData>? = null
+    // The latest statistics request; an older one's reply is dropped.
+    var statsCallback: RecommendStatsCallback? = null
 
     var viewCreated = false
     var pendingMonth: String? = null
@@ -123,6 +125,7 @@ class RecommendFragment : BaseListFragment(), RecommendCallback {
                 loadingMore = false
                 LoadingDialog.showLoading(activity, false)
                 val callback = RecommendStatsCallback(this, activity)
+                statsCallback = callback
                 InsuranceRepository.getInstance()
                     .publicApi
                     .getNominatorStatistics(RequestBodyUtils.createRequestBody(YearMonthParams(targetYearMonth!!)))

@@ -10,6 +10,7 @@ import app.util3.ToastUtils
 class RecommendStatsCallback(private val owner: RecommendFragment, context: Context?) : CommonCallback<MyRecommendResultBean>(context) {
 
     override fun onSuccess(data: MyRecommendResultBean?) {
+        if (owner.statsCallback != this) return
         val result = data
         // Stored before the check, so a null or all-zero result also replaces the previous one.
         owner.recommendAdapter.recommendResult = result
@@ -29,6 +30,7 @@ class RecommendStatsCallback(private val owner: RecommendFragment, context: Cont
     }
 
     override fun onFailure(code: Int, msg: String?, errorKey: String?) {
+        if (owner.statsCallback != this) return
         ToastUtils.showToast(errorKey, Toast.LENGTH_SHORT)
         LoadingDialog.dismissLoading()
         owner.needsRefresh = true

@@ -48,7 +48,7 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                                     token,
                                     AppHelper.getEmpId(activity)
                                 )
-                                callJs(GsonHelper.getInstance().gson.toJson(jsParams))
+                                activity.runOnUiThread(LoginInfoCallTask(this, GsonHelper.getInstance().gson.toJson(jsParams)))
                             } else {
                                 activity.runOnUiThread(LoginTask)
                             }
@@ -268,6 +268,12 @@ open class JsBridge(val activity: BaseActivity, val webView: WebView) : app.base
                 }
             }
         }
+    }
+
+    // 登录信息只交给与本页面打开的网址同一站点的页面；须在主线程调用
+    fun isOpenedSite(): Boolean {
+        val host = Uri.parse(webView.url ?: "").host
+        return host != null && host == Uri.parse(activity.intent.getStringExtra("url") ?: "").host
     }
 
     open fun goBack() {}

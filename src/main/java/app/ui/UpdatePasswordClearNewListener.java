@@ -5,7 +5,7 @@ import android.view.View;
 import com.fs.diyi.ui.UpdatePasswordActivity;
 
 /**
- * Clears the new-password input on the update-password screen.
+ * Clears the repeated new-password input on the update-password screen.
  */
 public final class UpdatePasswordClearNewListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class UpdatePasswordClearNewListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        this.activity.binding.passwordInput.setText("");
+        this.activity.binding.confirmInput.setText("");
     }
 }

@@ -261,5 +261,9 @@ public class ShellJobsTest {
         assertEquals("两次输入的密码不一致", message());
         assertFalse(page.isFinishing());
         assertEquals("Passw0rd!", store().find("employees", "empCode", "A1002").get("_password").getAsString());
+        page.binding.confirmInput.requestFocus();
+        tap(page.findViewById(R.id.iv_btn_clear_again_pwd));
+        assertEquals("", page.binding.confirmInput.getText().toString());
+        assertEquals("N3wPass!", page.binding.passwordInput.getText().toString());
     }
 }

@@ -36,8 +36,8 @@ public class MultipleLoginCallback implements CommonButtonDialog.ButtonListener 
 
     @Override
     public void onRightClick() {
-        // Authorization is saved before logout.
+        // Authorization is saved before third-party initialization.
         AppHelper.setUserAuthorized(activity, true);
-        BaseApplication.getInstance().onLogout();
+        BaseApplication.getInstance().initThirdParty();
     }
 }

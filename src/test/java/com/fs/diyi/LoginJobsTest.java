@@ -156,9 +156,11 @@ public class LoginJobsTest {
     @Test
     public void firstStartAgreeThenSmsLoginPicksTenantAndRoutesByRole() throws InterruptedException {
         prefs.edit().putBoolean("is_user_authorization", false).putBoolean("is_login_agreed", false).commit();
+        JPushInterface.initialized = false;
         MultipleLoginActivity login = Robolectric.buildActivity(MultipleLoginActivity.class).setup().get();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right));
         assertTrue(prefs.getBoolean("is_user_authorization", false));
+        assertTrue(JPushInterface.initialized);
         MultipleLoginFragment f = form(login, "手机验证码登录");
         tap(login.binding.closeIcon);
         smsForm(f, "13800000006");

@@ -31,13 +31,16 @@ public class ProspectusInsuranceTypeFragment extends BaseHostFragment<AbstractPr
     public String keyword;
 
     /**
-     * keyword stays null here, and a null keyword loads secondary data.
+     * Used when the fragment is restored; initData reads keyword back from the arguments.
      */
     public ProspectusInsuranceTypeFragment() {
     }
 
     public ProspectusInsuranceTypeFragment(String keyword) {
         this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +70,7 @@ public class ProspectusInsuranceTypeFragment extends BaseHostFragment<AbstractPr
         binding.recyclerView.setAdapter(new InsuranceTypeTagBinder());
         // The keyword has to reach the view model before any load, because loadData branches on
         // viewModel.keyword.
+        keyword = getArguments().getString("keyword");
         viewModel.keyword.set(keyword);
 
         binding.refreshLayout.setOnRefreshListener(this);

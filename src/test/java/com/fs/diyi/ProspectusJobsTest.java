@@ -121,6 +121,18 @@ public class ProspectusJobsTest {
         assertEquals("301", args.get("pcId"));
     }
 
+    @Test
+    public void typeTabKeepsItsTypeWhenTheScreenIsRecreated() {
+        ActivityController<ProspectusActivity> c = Robolectric.buildActivity(ProspectusActivity.class, new Intent(app, ProspectusActivity.class)).setup();
+        c.recreate();
+        ProspectusActivity a = c.get();
+        int i = a.binding.viewPager.getAdapter().getCount() - 1;
+        a.binding.tabLayout.getTabAt(i).select();
+        ProspectusInsuranceTypeFragment shown = (ProspectusInsuranceTypeFragment) a.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + a.binding.viewPager.getId() + ":" + i);
+        assertEquals(a.viewModel.filterTags.get(i), shown.viewModel.keyword.get());
+    }
+
     static void search(ProspectusSearchActivity a, String keyword) {
         type(a.binding.etSearchInput, keyword);
         a.binding.etSearchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

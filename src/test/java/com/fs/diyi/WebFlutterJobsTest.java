@@ -49,6 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -149,6 +150,9 @@ public class WebFlutterJobsTest {
         bridge(a.webView).execNative("{\"actionName\":\"GET_LOGIN_INFO\"}");
         String reply = loaded(a.webView);
         assertTrue(reply, reply.startsWith("javascript:") && reply.contains(token) && reply.contains("E1001"));
+        a.webView.loadUrl("https://other.example/p");
+        bridge(a.webView).execNative("{\"actionType\":\"user_status\",\"actionName\":\"login_info\",\"actionId\":\"1\"}");
+        assertEquals("https://other.example/p", loaded(a.webView));
 
         bridge(a.webView).execNative("{\"actionName\":\"share\",\"reqParams\":{\"title\":\"标题\",\"url\":\"" + page("s") + "\"}}");
         ShadowLooper.idleMainLooper();
@@ -176,7 +180,8 @@ public class WebFlutterJobsTest {
         assertEquals("message", i.getStringExtra("engineId"));
         assertEquals(args, i.getSerializableExtra("params"));
 
-        FlutterOriginActivity f = Robolectric.buildActivity(FlutterOriginActivity.class, i).setup().get();
+        ActivityController<FlutterOriginActivity> c = Robolectric.buildActivity(FlutterOriginActivity.class, i).setup();
+        FlutterOriginActivity f = c.get();
         AppHelper.saveFycVisible(f, true);
         JsonObject login = call(f, "K_Flutter_Native_action_queryData", "{\"detail_action\":\"getLoginInfo\"}").getAsJsonObject("d");
         assertEquals(token, login.get("token").getAsString());
@@ -190,6 +195,8 @@ public class WebFlutterJobsTest {
         assertFalse(call(f, "K_Flutter_Native_action_newPage", "{\"page_name\":\"dby://nowhere\"}").get("result").getAsBoolean());
         assertTrue(call(f, "K_Flutter_Native_action_newPage", "{\"page_name\":\"dby://personal-info\"}").get("result").getAsBoolean());
         assertEquals(UserInfoActivity.class.getName(), shadowOf(f).getNextStartedActivity().getComponent().getClassName());
+        c.destroy();
+        assertFalse(f.flutterEngineHelper.messenger.flutterJNI.isAttached());
     }
 
     static JsonObject call(FlutterOriginActivity f, String method, String json) {

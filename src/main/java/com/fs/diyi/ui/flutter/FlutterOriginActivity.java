@@ -86,11 +86,12 @@ public class FlutterOriginActivity extends FlutterActivity implements FlutterHos
         super.onDestroy();
         //当FlutterActivity关闭时需要处理的逻辑
         if (flutterEngineHelper != null) {
-            //不需要缓存时，从引擎缓存中移除对应的引擎
+            //不需要缓存时，从引擎缓存中移除对应的引擎并销毁它
             if (!needCache) {
                 // Removing the engine means a later lookup by this id no longer finds it in the
-                // cache.
+                // cache. The host keeps cached engines alive, so it is destroyed here.
                 FlutterEngineCache.getInstance().remove(flutterEngineHelper.pageName);
+                flutterEngineHelper.messenger.destroy();
             }
             // Detaches the handler so the channel stops calling into the FlutterPage once the
             // activity is gone.

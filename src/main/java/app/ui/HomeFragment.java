@@ -119,6 +119,13 @@ public class HomeFragment extends BaseFragment implements PlanMarkerListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The kept layout manager leaves the old list, so the recreated view can take it.
+        binding.contentList.setLayoutManager(null);
+    }
+
+    @Override
     public void onVisible() {
         AppHelper.trackPageShowExtended(getActivity(), "BYTAPP503203", getClassName(), "", null);
         // Cards load only while the adapter is empty, so becoming visible again does not refetch

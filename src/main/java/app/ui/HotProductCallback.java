@@ -82,10 +82,11 @@ public class HotProductCallback extends CommonCallback {
                     tempInfo.elementInfos.add(elementInfo);
                     presenter.cardData.add(tempInfo);
                 }
-                HomeCardAdapter adapter = presenter.cardAdapter;
-                adapter.data = presenter.cardData;
-                adapter.notifyDataSetChanged();
             }
+            // Notified also when no product came back, since the earlier hot cards were removed.
+            HomeCardAdapter adapter = presenter.cardAdapter;
+            adapter.data = presenter.cardData;
+            adapter.notifyDataSetChanged();
         }
     }
 }
